@@ -1,0 +1,87 @@
+package account;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import api.model.ApiCodes;
+import api.model.HttpResponse;
+import api.request.CaptchaRequest;
+import app.generated.AppResources;
+import viewmodel.BaseViewModel;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import callback.ResultCallback;
+import user.data.CaptchaResponse;
+
+public class PictureCodeViewModel extends BaseViewModel<CaptchaRequest> {
+
+    private CaptchaResponse captchaInfo;
+    public ObservableField<String> phone = new ObservableField<>();
+    public MutableLiveData<String> captchaImage = new MutableLiveData<>();
+    public ObservableField<String> captchaCode = new ObservableField<>();
+
+    public PictureCodeViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public CaptchaRequest createState() {
+        return createCaptchaRepository();
+    }
+
+    public CaptchaRequest createCaptchaRepository() {
+        return new CaptchaRequest();
+    }
+
+    public void fetchCaptcha() {
+        state.getCaptchaInfo(result -> {
+            buildRequest(result);
+        });
+    }
+
+    private void buildRequest(CaptchaResponse result) throws Exception {
+        captchaInfo = result;
+        captchaImage.setValue(result.getCaptchaUrl());
+    }
+
+    public void sendSmsCode(@NonNull ResultCallback<Boolean> callback, String type) {
+        if (captchaInfo == null) {
+            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            return;
+        }
+        String uuid = captchaInfo.getCaptchaUuid();
+        final String phoneNumber = phone.get();
+        String captcha = captchaCode.get();
+        if (TextUtils.isEmpty(uuid)) {
+            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            return;
+        }
+        if (TextUtils.isEmpty(phoneNumber)) {
+            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_hint);
+            return;
+        }
+        if (TextUtils.isEmpty(captcha)) {
+            ToastUtil.show(AppResources.Phones.account_input_picture_code_hint);
+            return;
+        }
+        loadingState.setValue(true);
+        state.sendSmsCode(uuid, phoneNumber, captcha, type, response -> {
+            onSmsCodeSent(callback, response);
+        });
+    }
+
+    private void onSmsCodeSent(@NonNull ResultCallback callback, HttpResponse<Object> response) throws Exception {
+        if (!TextUtils.isEmpty(response.msg)) {
+            ToastUtil.show(response.msg);
+        } else if (response.code == ApiCodes.STATUS_CODE_102) {
+            ToastUtil.show(AppResources.Phones.account_sms_code_verification_get_success);
+        }
+        if (response.code == ApiCodes.STATUS_CODE_102) {
+            callback.accept(true);
+        }
+        loadingState.setValue(false);
+    }
+}

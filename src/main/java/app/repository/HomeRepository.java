@@ -1,0 +1,71 @@
+package app.repository;
+
+import app.api2.ApiServiceProvider;
+import app.api2.HomeService;
+
+import cc.jallarel.zxwk.cpt.homepage.bean.HomeBean;
+import cc.jallarel.zxwk.cpt.homepage.bean.SignBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lo.ab_2;
+
+import lv.g_2;
+
+import api.model.HttpResponse;
+
+import app.task.NetViewModel;
+
+/**
+ * Each method gives runDbQuery a request that supplies params and makes the call. The result goes
+ * to the caller's callback.
+ */
+public class HomeRepository extends NetViewModel {
+
+    /**
+     * 首页产品列表
+     */
+    public void loadHome(g_2<HttpResponse<HomeBean>> callback) {
+        // 请求数据
+        runDbQuery(new NetRequest<HttpResponse<HomeBean>>() {
+            // The home endpoint sends no fields. The map starts empty, with initial capacity 10.
+            @Override
+            public Map<String, String> getParams() {
+                // 请求参数
+                return new HashMap<>(10);
+            }
+
+            // Looks up the shared provider on every call rather than keeping the service.
+            @Override
+            public ab_2<HttpResponse<HomeBean>> callApi(Map<String, String> params) {
+                // 请求
+                HomeService homeService = ApiServiceProvider.initRetrofit().fetch();
+                return homeService.fetchHome(params);
+            }
+        }, callback);
+    }
+
+    /**
+     * 签到
+     */
+    public void loadSignIn(g_2<HttpResponse<SignBean>> callback) {
+        // 请求数据
+        runDbQuery(new NetRequest<HttpResponse<SignBean>>() {
+            // Same as loadHome: sign-in sends no fields.
+            @Override
+            public Map<String, String> getParams() {
+                // 请求参数
+                return new HashMap<>(10);
+            }
+
+            @Override
+            public ab_2<HttpResponse<SignBean>> callApi(Map<String, String> params) {
+                // 请求
+                HomeService homeService = ApiServiceProvider.initRetrofit().fetch();
+                return homeService.fetchSignIn(params);
+            }
+        }, callback);
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.repository3;
+
+import cc.jallarel.zxwk.cpt.common.bean.BannerBean2;
+
+import api.model.HttpResponse;
+
+import app.api4.ApiClient;
+import app.task.NetViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import reactive.ApiCall;
+
+import callback.ResultCallback;
+
+public class ContentRepository extends NetViewModel {
+
+
+
+    public void loadBannerList(ResultCallback<HttpResponse<List<BannerBean2>>> callback) {
+        runDbQuery(new NetViewModel.NetRequest<HttpResponse<List<BannerBean2>>>() {
+            @Override
+            public Map<String, String> getParams() {
+                // Holds a single entry, type "16", sent as a string in the POST body.
+                Map<String, String> map2 = new HashMap<>(16);
+                map2.put("type", "16");
+                return map2;
+            }
+
+            @Override
+            public ApiCall<HttpResponse<List<BannerBean2>>> callApi(Map<String, String> params) {
+                // Calls the list endpoint "banners", not "banner".
+                return ApiClient.initRetrofit().fetch().getBanners(params);
+            }
+        }, callback);
+    }
+
+    /**
+     * 隐私政策
+     */
+    public void loadPrivacyRights(ResultCallback<HttpResponse<String>> callback) {
+        runDbQuery(new NetViewModel.NetRequest<HttpResponse<String>>() {
+            @Override
+            public Map<String, String> getParams() {
+                // No params, so the body map is empty.
+                Map<String, String> map1 = new HashMap<>(16);
+                return map1;
+            }
+
+            @Override
+            public ApiCall<HttpResponse<String>> callApi(Map<String, String> params) {
+                // The result reaches the callback as an HttpResponse<String>.
+                return ApiClient.initRetrofit().fetch().getPrivacyRights(params);
+            }
+        }, callback);
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.state;
+
+public class NoteBean {
+
+    private String note;
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+}

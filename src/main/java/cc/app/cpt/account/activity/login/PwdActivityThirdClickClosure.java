@@ -1,0 +1,23 @@
+package cc.app.cpt.account.activity.login;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs AccountLoginPwdActivity$4's click body from state slots 0 to 2 (handler, view, join point).
+ * The result is always null.
+ */
+public class PwdActivityThirdClickClosure extends AroundClosure {
+    public PwdActivityThirdClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        AccountLoginPwdActivity$4.performClick((AccountLoginPwdActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package cc.app.cpt.account.activity.login;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the login-button body from state slots 0 to 2 (handler, view, join point). The result is
+ * always null.
+ */
+public class SendSmsCodeClickClosure extends AroundClosure {
+    public SendSmsCodeClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        AccountLoginSmsCodeActivity$4.sendSmsCode((AccountLoginSmsCodeActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

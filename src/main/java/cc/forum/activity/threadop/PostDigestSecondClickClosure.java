@@ -1,0 +1,23 @@
+package cc.forum.activity.threadop;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PostDigestSecondClickClosure extends AroundClosure {
+    public PostDigestSecondClickClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Same state layout; run declares Throwable so anything the login-checking body throws reaches
+     * the advice unchanged.
+     */
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state=this.state;
+        PostDigestActivity$1.checkLoginAndRequest((PostDigestActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

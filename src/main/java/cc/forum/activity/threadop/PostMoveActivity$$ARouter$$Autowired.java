@@ -1,0 +1,18 @@
+package cc.forum.activity.threadop;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import router.RouterHelper;
+
+public class PostMoveActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    PostMoveActivity substitute = (PostMoveActivity)target;
+    // Copies the "tid" intent extra into threadId; if the extra is missing, threadId stays null.
+    substitute.threadId = substitute.getIntent().getStringExtra("tid");
+  }
+}

@@ -1,0 +1,22 @@
+package cc.jallarel.zxwk.component.homepage;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Replays a woven attach call; state holds the aspect, the view and the join point, in that order.
+ */
+public class ViewAttachClosure extends AroundClosure {
+    public ViewAttachClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ViewAttachAspect.onViewAttach((ViewAttachAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package cc.jallarel.zxwk.component.homepage;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Replays a woven click call; state holds the aspect, the view and the join point, in that order.
+ */
+public class ViewClickClosure extends AroundClosure {
+    public ViewClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ViewClickAspect.onViewClick((ViewClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

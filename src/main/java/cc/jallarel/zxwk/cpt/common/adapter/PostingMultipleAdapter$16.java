@@ -1,0 +1,96 @@
+package cc.jallarel.zxwk.cpt.common.adapter;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
+import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
+
+import router.RouterHelper;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for one thread's first preview image; clicks reach navigation only through
+ * aroundSingleClick.
+ */
+class PostingMultipleAdapter$16 implements View.OnClickListener {
+    private static JoinPoint.StaticPart pointcut = null;
+    final PostingMultipleAdapter adapter;
+    final ThreadBean thread;
+
+    static {
+        // Must run before any onClick, since each click builds its join point from pointcut.
+        initPointcut();
+    }
+
+    private static void initPointcut() {
+        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$16.class);
+        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$16", "android.view.View", "view", "", "void"), 611);
+    }
+
+    PostingMultipleAdapter$16(PostingMultipleAdapter adapter, ThreadBean threadBean) {
+        this.adapter = adapter;
+        this.thread = threadBean;
+    }
+
+    @Override
+    @SingleClick
+    @Keep
+    public void onClick(View view) {
+        JoinPoint makeJP = Factory.makeJP(pointcut, this, this, view);
+        PostingMultipleAdapter$16 aroundSingleClick = this;
+        JoinPoint joinPoint = makeJP;
+        aroundSingleClick(aroundSingleClick, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    // Woven SingleClick advice: runs the click body unless it follows the previous click too quickly.
+    private static final void aroundSingleClick(final PostingMultipleAdapter$16 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
+        Object[] objArr = new Object[0];
+        LogUtils.log("aspect-->SingleClick", objArr);
+        View view2 = null;
+        Object[] args = jp.getArgs();
+        // Only the first View argument counts; with none, the click is dropped and nothing opens.
+        for (Object obj : args) {
+            if (obj instanceof View) {
+                view2 = (View) obj;
+                break;
+            }
+        }
+        if (view2 != null) {
+            Method method = ((MethodSignature) jp.getSignature()).getMethod();
+            // With no reflected method there is no interval to read, so navigation runs
+            // unthrottled.
+            if (method == null) {
+                Object[] objArr2 = new Object[0];
+                LogUtils.log("SingleClickAspect", "method is null", objArr2);
+                gotoPreviewImage(listener, view, jp);
+            } else {
+                Object[] objArr3 = new Object[0];
+                LogUtils.log("SingleClickAspect", "method:" + method.getName(), objArr3);
+                // Removing @SingleClick from onClick would make every click skip navigation here.
+                if (method.isAnnotationPresent(SingleClick.class)) {
+                    // The interval comes from the annotation value and the check is per view, so
+                    // rapid taps open the preview once.
+                    if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(view2, method.getAnnotation(SingleClick.class).value())) {
+                        gotoPreviewImage(listener, view, jp);
+                    }
+                }
+            }
+        }
+    }
+
+    private static final void gotoPreviewImage(PostingMultipleAdapter$16 listener, View view, JoinPoint joinPoint) {
+        // Images are fetched at click time, not at construction; position 0 selects the first, so
+        // the list needs at least one entry.
+        RouterHelper.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 0).navigation();
+    }
+}

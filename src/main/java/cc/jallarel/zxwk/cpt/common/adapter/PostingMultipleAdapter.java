@@ -1,0 +1,612 @@
+package cc.jallarel.zxwk.cpt.common.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.b_2;
+
+import cc.jallarel.zxwk.cpt.common.BaseApplication;
+import cc.jallarel.zxwk.cpt.common.R;
+import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
+import cc.jallarel.zxwk.cpt.common.bean.ThreadItem;
+import cc.jallarel.zxwk.cpt.common.weight.IconSpan;
+
+import com.blankj.utilcode.util.aw_2;
+import com.bumptech.glide.d_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import iw.n_2;
+import ix.f_2;
+
+import java.util.List;
+
+/**
+ * Binds thread rows by view type: 0 shows up to two images, 1 up to three, 2 one right-side image,
+ * 3 text content, and 6 an ad row. Every view type a ThreadItem can report needs both an
+ * addItemType entry and a case in convertItem.
+ */
+public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem, BaseViewHolder> {
+    /**
+     * Sent as the "type" extra when a row opens the post detail. PostingMultipleAdapter$1 reads
+     * this field when clicked, not when bound, so setType also affects rows that are already on
+     * screen.
+     */
+    int type = 2;
+
+    @Override
+    protected void convert(BaseViewHolder helper, ThreadItem item) {
+        // Binding goes through convertItem, which is protected, so a subclass can override it.
+        convertItem(helper,item);
+    }
+
+
+
+    public PostingMultipleAdapter(List data) {
+        super(data);
+        // These keys must equal the view types ThreadItem reports. Types 4 and 5 are not
+        // registered.
+        addItemType(0, R.layout.common_adapter_postings_type_0);
+        addItemType(1, R.layout.common_adapter_postings_type_1);
+        addItemType(2, R.layout.common_adapter_postings_type_2);
+        addItemType(3, R.layout.common_adapter_postings_type_3);
+        addItemType(6, R.layout.common_adapter_postings_add);
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    protected void convertItem(BaseViewHolder helper, final ThreadItem item){
+        // A view type with no case here leaves the row unbound.
+        switch (helper.getItemViewType()){
+            case 0:
+                bindType0(helper,item);
+                break;
+            case 1:
+                bindType1(helper,item);
+                break;
+            case 2:
+                bindType2(helper,item);
+                break;
+            case 3:
+                bindType3(helper,item);
+                break;
+            case 6:
+                bindAddItem(helper,item);
+                break;
+        }
+    }
+
+    private void bindType0(BaseViewHolder helper,ThreadItem item){
+        // This only registers itemSlide as a child click target. The action belongs to the
+        // adapter's item-child-click listener.
+        helper.addOnClickListener(R.id.itemSlide);
+        final ThreadBean thread = item.getThread();
+
+        View rootView = helper.getView(R.id.rootView);
+        // Kept in a local so that image slots without an image fall back to the same action as the
+        // row.
+        View.OnClickListener rootlistener = new PostingMultipleAdapter$1(this, thread);
+        rootView.setOnClickListener(rootlistener);
+
+        ImageView headImageView = helper.getView(R.id.headImageView);
+        if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
+            d_2.a(headImageView)
+                    .b(thread.getAuthorAvatar())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(headImageView);
+        }else {
+            headImageView.setImageResource(R.mipmap.common_default_portrait);
+        }
+
+        ImageView levelIv = helper.getView(R.id.levelIv);
+        TextView levelTv = helper.getView(R.id.levelTv);
+
+        // The group icon takes precedence. With an icon, levelTv is hidden. Without one, levelTv
+        // shows the thread date, or is hidden when the date is empty. levelIv becomes INVISIBLE
+        // rather than GONE, so it still holds its space.
+        if (TextUtils.isEmpty(thread.getAuthorGroupIcon())){
+            levelIv.setVisibility(View.INVISIBLE);
+            if (TextUtils.isEmpty(thread.getThreadDate())){
+                levelTv.setVisibility(View.GONE);
+            }else {
+                levelTv.setVisibility(View.VISIBLE);
+                // The border and the text colour both come from getAuthorGroupColor, which
+                // Color.parseColor must accept (for example "#FF6600"). A null or malformed string
+                // throws. The colour is only parsed when there is no group icon and the date is
+                // not empty.
+                GradientDrawable gd = new GradientDrawable();
+                gd.setCornerRadius(aw_2.a(30));
+                //边框颜色
+                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                //背景颜色
+                gd.setColor(b_2.c(mContext,R.color.common_white));
+                levelTv.setBackground(gd);
+
+                levelTv.setText(thread.getThreadDate());
+                //字体颜色
+                levelTv.setTextColor(Color.parseColor(thread.getAuthorGroupColor()));
+            }
+        }else {
+            levelIv.setVisibility(View.VISIBLE);
+            levelTv.setVisibility(View.GONE);
+            d_2.a(levelIv)
+                    .b(thread.getAuthorGroupIcon())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(levelIv);
+        }
+
+        // Tapping the avatar or the name runs the same listener.
+        TextView nameTv = helper.getView(R.id.nameTv);
+        nameTv.setText(thread.getAuthor());
+        View.OnClickListener listener = new PostingMultipleAdapter$2(this, thread);
+        headImageView.setOnClickListener(listener);
+        nameTv.setOnClickListener(listener);
+
+        TextView labelBtn = helper.getView(R.id.labelBtn);
+        // The label text falls back in this order: type name, then type, then forum name. When all
+        // three are empty the label is hidden, but it still receives its click listener below.
+        if (!TextUtils.isEmpty(thread.getThreadTypeName())){
+            labelBtn.setText(thread.getThreadTypeName());
+        }else if (!TextUtils.isEmpty(thread.getThreadType())){
+            labelBtn.setText(thread.getThreadType());
+        }else if (!TextUtils.isEmpty(thread.getForumName())){
+            labelBtn.setText(thread.getForumName());
+        }else {
+            labelBtn.setVisibility(View.GONE);
+        }
+
+        labelBtn.setOnClickListener(new PostingMultipleAdapter$3(this, thread));
+
+        TextView timeTv = helper.getView(R.id.timeTv);
+        TextView shareNumTv = helper.getView(R.id.shareNumTv);
+        TextView chatNumTv = helper.getView(R.id.chatNumTv);
+
+        timeTv.setText(thread.getThreadDateText());
+        shareNumTv.setText(thread.getViews());
+        chatNumTv.setText(thread.getReplies());
+
+        TextView titleTv = helper.getView(R.id.titleTv);
+        setTitle(item,thread,titleTv);
+
+        ImageView itemYImg1 = helper.getView(R.id.image0);
+        ImageView itemYImg2 = helper.getView(R.id.image1);
+
+        // Slot 0 is filled only when the list has at least one entry. An empty URL in the list
+        // shows common_default_holder_wid_match.
+        if (thread.getImages()!=null&&thread.getImages().size()>0){
+            if (TextUtils.isEmpty(thread.getImages().get(0))){
+                itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
+            }else {
+                d_2.a(itemYImg1)
+                        .b(thread.getImages().get(0))
+                        .a(R.mipmap.common_default_holder_wid_match)
+                        .c(R.mipmap.common_default_holder_wid_match)
+                        .a(itemYImg1);
+            }
+            itemYImg1.setOnClickListener(new PostingMultipleAdapter$4(this, thread));
+        }else {
+            // With no image for this slot, tapping it does the same as tapping the row.
+            itemYImg1.setOnClickListener(rootlistener);
+        }
+
+        // Slot 1 follows the same rules but needs at least two entries.
+        if (thread.getImages()!=null&&thread.getImages().size()>1){
+            if (TextUtils.isEmpty(thread.getImages().get(1))){
+                itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
+            }else {
+                d_2.a(itemYImg2)
+                        .b(thread.getImages().get(1))
+                        .a(R.mipmap.common_default_holder_wid_match)
+                        .c(R.mipmap.common_default_holder_wid_match)
+                        .a(itemYImg2);
+            }
+            itemYImg2.setOnClickListener(new PostingMultipleAdapter$5(this, thread));
+        }else {
+            itemYImg2.setOnClickListener(rootlistener);
+        }
+    }
+
+    /**
+     * A thread whose digest flag is exactly "1" gets its title only inside the async callback,
+     * with the digest icon in front. Any other flag, including null, sets the plain title right
+     * away. The constant-first equals means a null flag cannot throw.
+     */
+    private void setTitle(ThreadItem item,final ThreadBean thread, final TextView titleTv){
+        // A fresh builder is made on each call and captured by the callback, so each bind appends
+        // only to its own text.
+        final SpannableStringBuilder ssb = new SpannableStringBuilder();
+        if ("1".equals(item.getThread().getDigest())){
+            // Prefix the title with the digest icon once it has been loaded
+            d_2.c(cc.jallarel.zxwk.cpt.common.BaseApplication.getInstance().getApplicationContext()).g().b(item.getThread().getDigestIcon()).a(new n_2<Bitmap>() {
+                @Override
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    applyBitmap(resource, transition);
+
+                }
+
+                // The bitmap's density is set to DENSITY_LOW (120 dpi), which density-aware
+                // drawing uses as the source scale. For example, the bitmap is drawn at 3x on a
+                // 360 dpi screen.
+                public void applyBitmap(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    ((Bitmap)resource).setDensity(DisplayMetrics.DENSITY_LOW);
+                    IconSpan messageIconSpan = new IconSpan((Bitmap)resource, 2);
+                    // The single "-" only carries the icon span, which covers exactly the range
+                    // [0, 1). The title follows after a space, giving "-" + " " + title.
+                    SpannableString messagess = new SpannableString("-");
+                    messagess.setSpan(messageIconSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.append(messagess).append(" "+thread.getThreadTitle());
+                    titleTv.setText(ssb);
+                }
+            });
+
+        }else {
+            // Set immediately, so non-digest titles never wait on a load.
+            titleTv.setText(thread.getThreadTitle());
+        }
+
+    }
+
+    private void bindType1(BaseViewHolder helper,ThreadItem item){
+        // Same header, label, counters and title as type 0, plus a third image slot.
+        helper.addOnClickListener(R.id.itemSlide);
+
+        final ThreadBean thread = item.getThread();
+
+        View rootView = helper.getView(R.id.rootView);
+        View.OnClickListener rootlistener = new PostingMultipleAdapter$7(this, thread);
+        rootView.setOnClickListener(rootlistener);
+
+        ImageView headImageView = helper.getView(R.id.headImageView);
+        if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
+            d_2.a(headImageView)
+                    .b(thread.getAuthorAvatar())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(headImageView);
+        }else {
+            headImageView.setImageResource(R.mipmap.common_default_portrait);
+        }
+
+        ImageView levelIv = helper.getView(R.id.levelIv);
+        TextView levelTv = helper.getView(R.id.levelTv);
+
+        if (TextUtils.isEmpty(thread.getAuthorGroupIcon())){
+            levelIv.setVisibility(View.INVISIBLE);
+            if (TextUtils.isEmpty(thread.getThreadDate())){
+                levelTv.setVisibility(View.GONE);
+            }else {
+                levelTv.setVisibility(View.VISIBLE);
+                GradientDrawable gd = new GradientDrawable();
+                gd.setCornerRadius(aw_2.a(30));
+                //边框颜色
+                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                //背景颜色
+                gd.setColor(b_2.c(mContext,R.color.common_white));
+                levelTv.setBackground(gd);
+
+                levelTv.setText(thread.getThreadDate());
+                //字体颜色
+                levelTv.setTextColor(Color.parseColor(thread.getAuthorGroupColor()));
+            }
+        }else {
+            levelIv.setVisibility(View.VISIBLE);
+            levelTv.setVisibility(View.GONE);
+            d_2.a(levelIv)
+                    .b(thread.getAuthorGroupIcon())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(levelIv);
+        }
+
+        TextView nameTv = helper.getView(R.id.nameTv);
+        nameTv.setText(thread.getAuthor());
+        View.OnClickListener listener = new PostingMultipleAdapter$8(this, thread);
+        headImageView.setOnClickListener(listener);
+        nameTv.setOnClickListener(listener);
+
+        TextView labelBtn = helper.getView(R.id.labelBtn);
+        if (!TextUtils.isEmpty(thread.getThreadTypeName())){
+            labelBtn.setText(thread.getThreadTypeName());
+        }else if (!TextUtils.isEmpty(thread.getThreadType())){
+            labelBtn.setText(thread.getThreadType());
+        }else if (!TextUtils.isEmpty(thread.getForumName())){
+            labelBtn.setText(thread.getForumName());
+        }else {
+            labelBtn.setVisibility(View.GONE);
+        }
+
+        labelBtn.setOnClickListener(new PostingMultipleAdapter$9(this, thread));
+
+        TextView timeTv = helper.getView(R.id.timeTv);
+        TextView shareNumTv = helper.getView(R.id.shareNumTv);
+        TextView chatNumTv = helper.getView(R.id.chatNumTv);
+
+        timeTv.setText(thread.getThreadDateText());
+        shareNumTv.setText(thread.getViews());
+        chatNumTv.setText(thread.getReplies());
+
+        TextView titleTv = helper.getView(R.id.titleTv);
+        setTitle(item,thread,titleTv);
+
+        ImageView itemYImg1 = helper.getView(R.id.image0);
+        ImageView itemYImg2 = helper.getView(R.id.image1);
+        ImageView itemYImg3 = helper.getView(R.id.image2);
+
+        // Same per-slot rules as type 0: a slot is filled only if the list is long enough, and
+        // otherwise falls back to the row click.
+        if (thread.getImages()!=null&&thread.getImages().size()>0){
+            if (TextUtils.isEmpty(thread.getImages().get(0))){
+                itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
+            }else {
+                d_2.a(itemYImg1)
+                        .b(thread.getImages().get(0))
+                        .a(R.mipmap.common_default_holder_wid_match)
+                        .c(R.mipmap.common_default_holder_wid_match)
+                        .a(itemYImg1);
+            }
+            itemYImg1.setOnClickListener(new PostingMultipleAdapter$10(this, thread));
+        }else {
+            itemYImg1.setOnClickListener(rootlistener);
+        }
+
+        if (thread.getImages()!=null&&thread.getImages().size()>1){
+            if (TextUtils.isEmpty(thread.getImages().get(1))){
+                itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
+            }else {
+                d_2.a(itemYImg2)
+                        .b(thread.getImages().get(1))
+                        .a(R.mipmap.common_default_holder_wid_match)
+                        .c(R.mipmap.common_default_holder_wid_match)
+                        .a(itemYImg2);
+            }
+            itemYImg2.setOnClickListener(new PostingMultipleAdapter$11(this, thread));
+        }else {
+            itemYImg2.setOnClickListener(rootlistener);
+        }
+
+        // Slot 2 needs at least three entries.
+        if (thread.getImages()!=null&&thread.getImages().size()>2){
+            if (TextUtils.isEmpty(thread.getImages().get(2))){
+                itemYImg3.setImageResource(R.mipmap.common_default_holder_wid_match);
+            }else {
+                d_2.a(itemYImg3)
+                        .b(thread.getImages().get(2))
+                        .a(R.mipmap.common_default_holder_wid_match)
+                        .c(R.mipmap.common_default_holder_wid_match)
+                        .a(itemYImg3);
+            }
+            itemYImg3.setOnClickListener(new PostingMultipleAdapter$12(this, thread));
+        }else {
+            itemYImg3.setOnClickListener(rootlistener);
+        }
+    }
+
+    /**
+     * One image on the right instead of an image row. The row-click listener is still kept in a
+     * local for that image's fallback.
+     */
+    private void bindType2(BaseViewHolder helper,ThreadItem item){
+
+        helper.addOnClickListener(R.id.itemSlide);
+        final ThreadBean thread = item.getThread();
+
+        View rootView = helper.getView(R.id.rootView);
+        View.OnClickListener rootlistener = new PostingMultipleAdapter$13(this, thread);
+        rootView.setOnClickListener(rootlistener);
+
+        ImageView headImageView = helper.getView(R.id.headImageView);
+        if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
+            d_2.a(headImageView)
+                    .b(thread.getAuthorAvatar())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(headImageView);
+        }else {
+            headImageView.setImageResource(R.mipmap.common_default_portrait);
+        }
+
+        ImageView levelIv = helper.getView(R.id.levelIv);
+        TextView levelTv = helper.getView(R.id.levelTv);
+
+        if (TextUtils.isEmpty(thread.getAuthorGroupIcon())){
+            levelIv.setVisibility(View.INVISIBLE);
+            if (TextUtils.isEmpty(thread.getThreadDate())){
+                levelTv.setVisibility(View.GONE);
+            }else {
+                levelTv.setVisibility(View.VISIBLE);
+                GradientDrawable gd = new GradientDrawable();
+                gd.setCornerRadius(aw_2.a(30));
+                //边框颜色
+                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                //背景颜色
+                gd.setColor(b_2.c(mContext,R.color.common_white));
+                levelTv.setBackground(gd);
+
+                levelTv.setText(thread.getThreadDate());
+                //字体颜色
+                levelTv.setTextColor(Color.parseColor(thread.getAuthorGroupColor()));
+            }
+        }else {
+            levelIv.setVisibility(View.VISIBLE);
+            levelTv.setVisibility(View.GONE);
+            d_2.a(levelIv)
+                    .b(thread.getAuthorGroupIcon())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(levelIv);
+        }
+
+        TextView nameTv = helper.getView(R.id.nameTv);
+        nameTv.setText(thread.getAuthor());
+        TextView labelBtn = helper.getView(R.id.labelBtn);
+        if (!TextUtils.isEmpty(thread.getThreadTypeName())){
+            labelBtn.setText(thread.getThreadTypeName());
+        }else if (!TextUtils.isEmpty(thread.getThreadType())){
+            labelBtn.setText(thread.getThreadType());
+        }else if (!TextUtils.isEmpty(thread.getForumName())){
+            labelBtn.setText(thread.getForumName());
+        }else {
+            labelBtn.setVisibility(View.GONE);
+        }
+
+        labelBtn.setOnClickListener(new PostingMultipleAdapter$14(this, thread));
+
+        View.OnClickListener listener = new PostingMultipleAdapter$15(this, thread);
+        headImageView.setOnClickListener(listener);
+        nameTv.setOnClickListener(listener);
+
+        TextView timeTv = helper.getView(R.id.timeTv);
+        TextView shareNumTv = helper.getView(R.id.shareNumTv);
+        TextView chatNumTv = helper.getView(R.id.chatNumTv);
+        timeTv.setText(thread.getThreadDateText());
+        shareNumTv.setText(thread.getViews());
+        chatNumTv.setText(thread.getReplies());
+
+        TextView titleTv = helper.getView(R.id.titleTv);
+        setTitle(item,thread,titleTv);
+
+        ImageView rightImageView = helper.getView(R.id.rightImageView);
+        // Only the first entry is used. Unlike the other image slots, no holder or error mipmap is
+        // passed here.
+        if (thread.getImages()!=null&&thread.getImages().size()>0){
+            String  imageUrl= thread.getImages().get(0);
+            if (!TextUtils.isEmpty(imageUrl)){
+                d_2.a(rightImageView)
+                        .b(imageUrl)
+                        .a(rightImageView);
+            }
+            rightImageView.setOnClickListener(new PostingMultipleAdapter$16(this, thread));
+        }else {
+            rightImageView.setOnClickListener(rootlistener);
+        }
+
+
+
+    }
+
+    /**
+     * A text-only row. No image slot needs the row listener, so it is not kept in a local.
+     */
+    private void bindType3(BaseViewHolder helper,ThreadItem item){
+        helper.addOnClickListener(R.id.itemSlide);
+        final ThreadBean thread = item.getThread();
+
+        View rootView = helper.getView(R.id.rootView);
+        rootView.setOnClickListener(new PostingMultipleAdapter$17(this, thread));
+
+        ImageView headImageView = helper.getView(R.id.headImageView);
+        if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
+            d_2.a(headImageView)
+                    .b(thread.getAuthorAvatar())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(headImageView);
+        }else {
+            headImageView.setImageResource(R.mipmap.common_default_portrait);
+        }
+
+        ImageView levelIv = helper.getView(R.id.levelIv);
+        TextView levelTv = helper.getView(R.id.levelTv);
+
+        if (TextUtils.isEmpty(thread.getAuthorGroupIcon())){
+            levelIv.setVisibility(View.INVISIBLE);
+            if (TextUtils.isEmpty(thread.getThreadDate())){
+                levelTv.setVisibility(View.GONE);
+            }else {
+                levelTv.setVisibility(View.VISIBLE);
+                GradientDrawable gd = new GradientDrawable();
+                gd.setCornerRadius(aw_2.a(30));
+                //边框颜色
+                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                //背景颜色
+                gd.setColor(b_2.c(mContext,R.color.common_white));
+                levelTv.setBackground(gd);
+
+                levelTv.setText(thread.getThreadDate());
+                //字体颜色
+                levelTv.setTextColor(Color.parseColor(thread.getAuthorGroupColor()));
+            }
+        }else {
+            levelIv.setVisibility(View.VISIBLE);
+            levelTv.setVisibility(View.GONE);
+            d_2.a(levelIv)
+                    .b(thread.getAuthorGroupIcon())
+                    .a(R.mipmap.common_default_portrait)
+                    .c(R.mipmap.common_default_portrait)
+                    .a(levelIv);
+        }
+
+        TextView nameTv = helper.getView(R.id.nameTv);
+        nameTv.setText(thread.getAuthor());
+        TextView labelBtn = helper.getView(R.id.labelBtn);
+        if (!TextUtils.isEmpty(thread.getThreadTypeName())){
+            labelBtn.setText(thread.getThreadTypeName());
+        }else if (!TextUtils.isEmpty(thread.getThreadType())){
+            labelBtn.setText(thread.getThreadType());
+        }else if (!TextUtils.isEmpty(thread.getForumName())){
+            labelBtn.setText(thread.getForumName());
+        }else {
+            labelBtn.setVisibility(View.GONE);
+        }
+
+        labelBtn.setOnClickListener(new PostingMultipleAdapter$18(this, thread));
+
+        View.OnClickListener listener = new PostingMultipleAdapter$19(this, thread);
+        headImageView.setOnClickListener(listener);
+        nameTv.setOnClickListener(listener);
+
+        TextView timeTv = helper.getView(R.id.timeTv);
+        TextView shareNumTv = helper.getView(R.id.shareNumTv);
+        TextView chatNumTv = helper.getView(R.id.chatNumTv);
+        timeTv.setText(thread.getThreadDateText());
+        shareNumTv.setText(thread.getViews());
+        chatNumTv.setText(thread.getReplies());
+
+
+        TextView titleTv = helper.getView(R.id.titleTv);
+        setTitle(item,thread,titleTv);
+
+        TextView contentTv = helper.getView(R.id.contentTv);
+        contentTv.setText(thread.getThreadContent());
+        // Hidden when the content is null or empty, so the row collapses to the title.
+        contentTv.setVisibility(TextUtils.isEmpty(thread.getThreadContent())?View.GONE:View.VISIBLE);
+    }
+
+    /**
+     * The ad row, view type 6, reads only the ad fields of ThreadBean. getAdImage is passed on
+     * without an empty check.
+     */
+    private void bindAddItem(BaseViewHolder helper, ThreadItem item){
+        final ThreadBean thread = item.getThread();
+        helper.getView(R.id.rootView).setOnClickListener(new PostingMultipleAdapter$20(this, thread));
+
+        helper.setText(R.id.adTitleTv,thread.getAdTitle());
+
+        RoundedImageView imageView = helper.getView(R.id.adImageIv);
+
+        d_2.a(imageView)
+                .b(thread.getAdImage())
+                .a(R.mipmap.common_default_holder_wid_match)
+                .c(R.mipmap.common_default_holder_wid_match)
+                .a(imageView);
+
+    }
+
+
+}

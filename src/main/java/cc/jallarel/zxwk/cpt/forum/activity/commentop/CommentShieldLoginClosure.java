@@ -1,0 +1,23 @@
+package cc.jallarel.zxwk.cpt.forum.activity.commentop;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls CommentShieldActivity$1.runLoginCheck with state in the order listener, view, join point.
+ * args is ignored.
+ */
+public class CommentShieldLoginClosure extends AroundClosure {
+    public CommentShieldLoginClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        CommentShieldActivity$1.runLoginCheck((CommentShieldActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package cc.jallarel.zxwk.cpt.forum.activity.commentop;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls CommentShieldActivity$3.runLoginCheck with state in the order listener, view, join point.
+ * args is ignored.
+ */
+public class CommentShieldThirdLoginClosure extends AroundClosure {
+    public CommentShieldThirdLoginClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        CommentShieldActivity$3.runLoginCheck((CommentShieldActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

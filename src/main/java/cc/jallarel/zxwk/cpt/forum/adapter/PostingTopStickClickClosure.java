@@ -1,0 +1,23 @@
+package cc.jallarel.zxwk.cpt.forum.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PostingTopStickClickClosure extends AroundClosure {
+    public PostingTopStickClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // State order must be listener, view, joinPoint, as in the array given to the constructor.
+        // The incoming args are not used.
+        PostingTopStickAdapter$1 listener = (PostingTopStickAdapter$1)state[0];
+        View view = (View)state[1];
+        JoinPoint joinPoint = (JoinPoint)state[2];
+        PostingTopStickAdapter$1.openTopStickPost(listener, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package cc.jallarel.zxwk.cpt.forum.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ReplyClickClosure extends AroundClosure {
+    public ReplyClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Indexes must match the array built in ReplyAdapter$1.onClick: listener, view, join
+        // point. args is ignored.
+        ReplyAdapter$1 listener = (ReplyAdapter$1)state[0];
+        View view = (View)state[1];
+        JoinPoint joinPoint = (JoinPoint)state[2];
+        ReplyAdapter$1.openPersonalCenter(listener, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package cc.jallarel.zxwk.cpt.forum.fragment.main;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Reads a five-slot state array: listener, adapter, view, boxed position, join point. The array
+ * its caller builds must follow this order.
+ */
+public class FollowClickClosure extends AroundClosure {
+    public FollowClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FollowFragment$1 listener = (FollowFragment$1) state[0];
+        BaseQuickAdapter itemAdapter = (BaseQuickAdapter) state[1];
+        View view = (View) state[2];
+        int position = Conversions.intValue(state[3]);
+        JoinPoint joinPoint = (JoinPoint) state[4];
+        FollowFragment$1.handleItemClick(listener, itemAdapter, view, position, joinPoint);
+        return null;
+    }
+}

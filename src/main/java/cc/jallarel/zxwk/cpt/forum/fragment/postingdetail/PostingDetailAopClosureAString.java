@@ -1,0 +1,20 @@
+package cc.jallarel.zxwk.cpt.forum.fragment.postingdetail;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks state as the fragment, a String and the join point, in that order, for finishEditPost.
+ */
+public class PostingDetailAopClosureAString extends AroundClosure {
+    public PostingDetailAopClosureAString(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        Object[] state = (Object[]) this.state;
+        PostingDetailWebFragment.finishEditPost((PostingDetailWebFragment) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

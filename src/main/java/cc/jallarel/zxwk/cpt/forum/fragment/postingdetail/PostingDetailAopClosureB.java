@@ -1,0 +1,21 @@
+package cc.jallarel.zxwk.cpt.forum.fragment.postingdetail;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks state as the fragment and the join point, in that order, and forwards them to
+ * gotoFocusAndFans.
+ */
+public class PostingDetailAopClosureB extends AroundClosure {
+    public PostingDetailAopClosureB(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        Object[] state = (Object[]) this.state;
+        PostingDetailWebFragment.gotoFocusAndFans((PostingDetailWebFragment) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package cc.jallarel.zxwk.cpt.forum.fragment.postingdetail;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks state as the fragment, a String and the join point, in that order, for
+ * gotoJoinMembershipPage.
+ */
+public class PostingDetailAopClosureBString extends AroundClosure {
+    public PostingDetailAopClosureBString(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        Object[] state = (Object[]) this.state;
+        PostingDetailWebFragment.gotoJoinMembershipPage((PostingDetailWebFragment) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

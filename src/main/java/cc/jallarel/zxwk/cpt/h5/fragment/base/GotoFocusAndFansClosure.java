@@ -1,0 +1,17 @@
+package cc.jallarel.zxwk.cpt.h5.fragment.base;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GotoFocusAndFansClosure extends AroundClosure {
+	public GotoFocusAndFansClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		Webview4JsHookFragment.gotoFocusAndFans((Webview4JsHookFragment) state1[0], (JoinPoint) state1[1]);
+		return null;
+	}
+}

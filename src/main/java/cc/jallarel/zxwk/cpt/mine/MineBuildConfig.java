@@ -1,0 +1,13 @@
+package cc.jallarel.zxwk.cpt.mine;
+
+/**
+ * Build-time constants. DEBUG is a compile-time false, so branches guarded by it can be dropped.
+ */
+public final class MineBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "cc.jallarel.zxwk.cpt.mine";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "IpProduct";
+  public static final int VERSION_CODE = 20012;
+  public static final String VERSION_NAME = "2.0.12";
+}

@@ -1,0 +1,22 @@
+package cc.jallarel.zxwk.cpt.mine;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MineMainFragment4ClickBeforeAdvice extends AroundClosure {
+    public MineMainFragment4ClickBeforeAdvice(Object[] state) {
+        super(state);
+    }
+
+    // Replays the intercepted handler with the state captured by AspectJ.
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
+        // at these casts.
+        MineMainFragment$4.onClickBody((MineMainFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

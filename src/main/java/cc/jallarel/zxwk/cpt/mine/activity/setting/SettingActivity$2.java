@@ -1,0 +1,80 @@
+package cc.jallarel.zxwk.cpt.mine.activity.setting;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import router.RouterHelper;
+
+//关于我们
+class SettingActivity$2 implements View.OnClickListener {
+    /**
+     * Built once when the class loads and shared by every click.
+     */
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
+    final SettingActivity activity;
+
+    static {
+        initStaticPart();
+    }
+
+    private static void initStaticPart() {
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$2.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$2",
+                "android.view.View", "view", "", "void"), 129);
+    }
+
+    SettingActivity$2(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Without loaded settings this click only requests them again. The user has to click once more
+     * to open the page.
+     */
+    static final void showAboutUs(SettingActivity$2 listener, View view, JoinPoint joinPoint) {
+        if (listener.activity.hasAboutInfo) {
+            // The receiving page looks up these extras by key name, so renaming a key here breaks
+            // it there.
+            RouterHelper.getInstance().build("/mine/mine_setting/aboutus")
+                    .withString("icon", listener.activity.aboutInfo.getName())
+                    .withString("copyRight", listener.activity.aboutInfo.getCopyright())
+                    .withString("cont", listener.activity.aboutInfo.getContent())
+                    .navigation();
+        } else {
+            listener.activity.viewModel.loadUserInfo();
+        }
+    }
+
+    /**
+     * Only the repeat-click filter applies. There is no login check, so this also works when
+     * logged out.
+     */
+    @Override
+    @SingleClick
+    @Keep
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            // The order this, view, join point must match the casts in AboutUsClickClosure.
+            aspect.aroundJoinPoint(new AboutUsClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package cc.jallarel.zxwk.cpt.mine.activity.setting;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Bridges the around advice back to the original click handler. The handler runs only when the
+ * advice invokes run.
+ */
+public class SettingActivity3ClickClosure extends AroundClosure {
+    public SettingActivity3ClickClosure(Object[] closureState) {
+        super(closureState);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state is ordered as handler, clicked view, join point, and these casts depend on that
+        // order.
+        SettingActivity$3.navigateToPushSetting((SettingActivity$3) state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package cc.jallarel.zxwk.cpt.mine.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Bridges SingleClickAspect back to openFollowerList. State order is handler, view, join point.
+ */
+public class MineFansAdapterClickClosure extends AroundClosure {
+    public MineFansAdapterClickClosure(Object[] closureState) {
+        super(closureState);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MineFansAdapter$1.openFollowerList((MineFansAdapter$1) state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,97 @@
+package cc.jallarel.zxwk.cpt.mine.adapter.main;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import app.user.UserProfile;
+
+import router.RouterHelper;
+
+import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
+import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class MineToolItemClickAspect implements View.OnClickListener {
+
+    final MineToolItemAdapter adapter;
+    final UserProfile.ToolItem item;
+
+
+    MineToolItemClickAspect(MineToolItemAdapter adapter,
+                            UserProfile.ToolItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+
+    static final void openUrl(MineToolItemClickAspect aspect,
+                              View view, JoinPoint joinPoint) {
+
+        // The link is passed as given; unlike the menu click, an empty link is not checked here.
+        RouterHelper.getInstance().build("/h5/webpageactivity").withString("url",aspect.item.getLinkUrl()).navigation();
+    }
+
+    // Runs openUrl through the login check
+    static final void checkLoginAndOpen(MineToolItemClickAspect aspect,
+                                        View view, JoinPoint joinPoint) throws Throwable {
+        LoginCheckAspect loginCheckAspect = LoginCheckAspect.aspectOf();
+
+        // MineToolItemLoginClosure receives the slots as listener, view and join point in this
+        // order.
+        Object[] state = new Object[3];
+        state[0] = aspect;
+
+        state[1] = view;
+        state[2] = joinPoint;
+
+        // Whatever the closure does runs only if LoginCheckAspect proceeds.
+        loginCheckAspect.aroundJoinPoint(new MineToolItemLoginClosure(state).linkClosureAndJoinPoint(69648));
+    }
+    /**
+     * Built once when the class loads and shared by every instance.
+     */
+    private static JoinPoint.StaticPart joinPoint = null;
+    static {
+        initJoinPoint();
+    }
+    private static void initJoinPoint() {
+        Factory factory = new Factory("MineToolItemAdapter.java", MineToolItemClickAspect.class);
+        // The signature strings name MineToolItemAdapter$1, not this class.
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineToolItemAdapter$1", "android.view.View", "view", "", "void"), 50);
+    }
+    @SingleClick
+    @LoginCheck
+    @Override
+    @Keep
+    public void onClick(View view) {
+        try {
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+
+            // The closure receives the slots as listener, view and join point in this order.
+            Object[] state = new Object[3];
+            state[0] = this;
+
+            state[1] = view;
+            state[2] = point;
+
+            aspect.aroundJoinPoint(new MineToolItemLongClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Passes any throwable on unchanged, checked ones too, since onClick cannot declare
+            // them.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+}

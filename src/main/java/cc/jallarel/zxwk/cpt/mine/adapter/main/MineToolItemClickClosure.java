@@ -1,0 +1,25 @@
+package cc.jallarel.zxwk.cpt.mine.adapter.main;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure that lets the aspect proceed to openUrl. The args parameter is ignored, and state
+ * order is adapter, view, join point.
+ */
+public class MineToolItemClickClosure extends AroundClosure {
+    public MineToolItemClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        MineToolItemAdapter$1 mAdapter = (MineToolItemAdapter$1) this.state[0];
+        View view = (View) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
+        MineToolItemAdapter$1.openUrl(mAdapter, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package cc.jallarel.zxwk.cpt.mine.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CustomServiceCloseClickClosure extends AroundClosure {
+	public CustomServiceCloseClickClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// State indices must match the array built in CustomServiceDialog$1.onClick: handler,
+		// view, join point.
+		CustomServiceDialog$1.onClick_aroundBody0((CustomServiceDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+
+}

@@ -1,0 +1,61 @@
+package cc.jallarel.zxwk.cpt.mine.dialog;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Cancel button handler for the hint dialog. Clicks go through SingleClickAspect, and no callback
+ * is reported.
+ */
+class MineSettingHintCancelListener implements View.OnClickListener {
+    final MineSettingHintDialog dialog;
+
+    MineSettingHintCancelListener(MineSettingHintDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @SingleClick
+    @Keep
+    @Override
+    public void onClick(View view) {
+        try {
+            // The listener is passed as both this and target, with the clicked view as the single
+            // argument.
+            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineSettingHintCancelClosure(new Object[]{this, view, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void dismissDialog(MineSettingHintCancelListener mineSettingHintCancelListener, View view, JoinPoint joinPoint) {
+        mineSettingHintCancelListener.dialog.a();
+    }
+
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
+
+    static {
+        initJoinPointStaticPart();
+    }
+
+    /**
+     * Built once in the static block when the class loads, and every click reuses this static
+     * part.
+     */
+    private static void initJoinPointStaticPart() {
+        Factory factory = new Factory("MineSettingHintDialog.java", MineSettingHintCancelListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSettingHintDialog$1", "android.view.View", "view", "", "void"), 94);
+    }
+
+    // 不声明受检异常，原样抛出
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package cc.jallarel.zxwk.cpt.mine.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the aspect proceeds through. State must be listener, view and join point, in the order
+ * built in onClick.
+ */
+public class MineSettingHintConfirmClosure extends AroundClosure {
+    public MineSettingHintConfirmClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        MineSettingHintConfirmListener mAdapter = (MineSettingHintConfirmListener) this.state[0];
+        View view = (View) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
+        MineSettingHintConfirmListener.confirmAndDismiss(mAdapter, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package cc.jallarel.zxwk.cpt.mine.dialog;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler whose body runs through SingleClickAspect, which decides whether
+ * onClick_aroundBody0 is reached.
+ */
+class SexSelectDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$2
+
+	// Static join point describing onClick for the SingleClick aspect
+	private static JoinPoint.StaticPart staticPart = null;
+
+	final SexSelectDialog dialog;
+
+	SexSelectDialog$2(SexSelectDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Keep
+	@SingleClick
+	@Override
+	public void onClick(View view) {
+
+		try {
+			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+			// The closure carries this handler, the view and the join point in that order, and
+			// runs the body only if the aspect proceeds.
+			SingleClickAspect.aspectOf().aroundJoinPoint(new SexSelectSecondClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+		} catch (Throwable throwable) {
+			// Rethrown unchecked because onClick cannot declare checked exceptions.
+			throw sneakyThrow(throwable);
+		}
+
+	}
+
+	// Rethrows any throwable without declaring it
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+		throw (T) throwable;
+	}
+
+	private static void initStaticPart() {
+		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$2.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$2", "android.view.View", "view", "", "void"), 78);
+	}
+
+	static final void onClick_aroundBody0(SexSelectDialog$2 clickListener, View view, JoinPoint joinPoint) {
+		// The host may have detached or onDestroyView may have cleared the listener; dismiss runs
+		// either way.
+		if (clickListener.dialog.getActivity() != null && clickListener.dialog.listener != null) {
+			clickListener.dialog.listener.onFemaleSelected();
+		}
+		clickListener.dialog.dismiss();
+	}
+
+	static {
+		initStaticPart();
+	}
+
+}

@@ -1,0 +1,235 @@
+package cc.jallarel.zxwk.cpt.mine.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.divider.FirstItemTopDividerDecoration;
+import app.mine.binding.MineFragmentFcousandfansBinding;
+import app.state.LoginEvent;
+import app.state.LogoutEvent;
+import app.state.TextBean;
+import app.viewmodel5.ListCountViewModel;
+import cc.jallarel.zxwk.cpt.common.BaseApplication;
+import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
+import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.mine.R;
+import cc.jallarel.zxwk.cpt.mine.adapter.MineFansAdapter;
+import cc.jallarel.zxwk.cpt.mine.dialog.FollowOpHintDialog;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import fragment.BaseViewModelFragment;
+
+import model.notice.FollowUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of a user's followers. It reads listOne and countTwo so that, with the view model
+ * shared, it never picks up the focus list's results.
+ */
+public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, MineFragmentFcousandfansBinding>
+        implements SwipeRefreshLayout.OnRefreshListener, FollowOpHintDialog.OnFollowOpHintListener, BaseQuickAdapter.RequestLoadMoreListener {
+    String cancelTag = "canclefans";
+    MineFansAdapter adapter;
+    String targetUserId;
+    private String userId;
+    /**
+     * Page last requested. It is reset to 1 on refresh and advanced only when a load-more runs
+     * while connected.
+     */
+    private int page = 1; //用于记录当前的页码
+
+    /**
+     * The "userId" key must match the one initView reads. A fragment created without this leaves
+     * getArguments() null there.
+     */
+    public static MineFansFragment newInstance(String targrtUserId) {
+        MineFansFragment fragment = new MineFansFragment();
+        Bundle args = new Bundle();
+        args.putString("userId", targrtUserId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    protected Class<ListCountViewModel> getViewModelClass() {
+        return ListCountViewModel.class;
+    }
+
+    /**
+     * Shows the spinner and loads page 1 as soon as the observers are ready.
+     */
+    @Override
+    protected void initObservers() {
+        ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(true);
+        onRefresh();
+    }
+
+    @Override
+    protected void initListeners() {
+        viewModel.listOne.observe(this, followPage -> {
+            ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(false);
+            if (followPage != null) {
+
+                // A total of 1 replaces the list. Any other total appends, and a null follows list
+                // is skipped.
+                if (followPage.getTotal() == 1) {
+                    adapter.setNewData(followPage.getFollows());
+                } else {
+                    if (followPage.getFollows() != null) {
+                        adapter.addData(followPage.getFollows());
+                    }
+                }
+
+                // Ten or more rows count as a full page and keep load-more open. Fewer rows, or a
+                // null page, end it.
+                if (followPage.getFollows() != null && followPage.getFollows().size() >= 10) {
+                    adapter.loadMoreComplete();
+                } else {
+                    adapter.loadMoreEnd();
+                }
+
+            } else {
+                adapter.loadMoreEnd();
+            }
+        });
+        // The emitted value is the adapter position given to updateCountTwo. The follow and mutual
+        // flags are flipped locally instead of reloading the list.
+        viewModel.countTwo.observe(this, integer -> {
+            List<FollowUser> followUserList = adapter.getData();
+            // Only "0" becomes "1". Both "1" and any other value, null included, become "0".
+            followUserList.get(integer).setFollow("0".equals(followUserList.get(integer).getFollow()) ? "1" : "0");
+            followUserList.get(integer).setMutual("0".equals(followUserList.get(integer).getMutual()) ? "1" : "0");
+            adapter.notifyDataSetChanged();
+            ToastUtil.show("操作成功");
+            // The "following" text makes every checkFollowStatus subscriber reload from page 1.
+            TextBean textBean = new TextBean();
+            textBean.setText("following");
+            EventBus.getDefault().post(textBean);
+
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.mine_fragment_fcousandfans;
+    }
+
+    @Override
+    protected void initParams() {
+    }
+
+    @Override
+    protected void initView() {
+        // Arguments exist only when the fragment is built through newInstance.
+        userId = getArguments().getString("userId");
+        ((MineFragmentFcousandfansBinding) binding).refreshLayout.setOnRefreshListener(this);
+        ((MineFragmentFcousandfansBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance().getApplicationContext()));
+        ((MineFragmentFcousandfansBinding) binding).recyclerView.addItemDecoration(new FirstItemTopDividerDecoration(BaseApplication.getInstance(), 9.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_bg)));
+        // The adapter gets the same user id that is used for loading.
+        adapter = new MineFansAdapter(new ArrayList<>(), userId);
+        RecyclerViewEmptyViews.setDefaultEmptyViewMinHeight(((MineFragmentFcousandfansBinding) binding).recyclerView, adapter);
+        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.bindToRecyclerView(((MineFragmentFcousandfansBinding) binding).recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, ((MineFragmentFcousandfansBinding) binding).recyclerView);
+        adapter.setOnItemChildClickListener(new FansItemClickListener(this));
+    }
+
+    @Override
+    public void onRefresh() {
+        //初始化页码
+        page = 1;
+        //获取数据
+        viewModel.loadListOne("follower", page, userId);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /**
+     * All three failure paths stop the spinner and mark load-more failed, so the footer can retry.
+     */
+    @Override
+    protected void onSubmitFailed(Throwable err) {
+        super.onSubmitFailed(err);
+        ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+    }
+
+    @Override
+    protected void onLoadFailed(Throwable err) {
+        super.onLoadFailed(err);
+        ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+    }
+
+    @Override
+    protected void onRefreshFailed(Throwable err) {
+        super.onRefreshFailed(err);
+        ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+    }
+
+
+    /**
+     * Callback from the cancel dialog. targetUserId is the uid saved when the dialog was opened
+     * for this position.
+     */
+    @Override
+    public void onPositionSelected(int position) {
+        viewModel.updateCountTwo(position, targetUserId, "del");
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        //获取数据
+        if (NetworkUtils.isConnected()) {
+            page++;
+        }
+        viewModel.loadListOne("follower", page, userId);
+    }
+
+    @Override
+    protected void onEvent(@NonNull LoginEvent event) {
+
+    }
+
+    @Override
+    protected void onMessage(@NonNull LogoutEvent message) {
+
+    }
+
+    @Override
+    protected boolean isSharedViewModel() {
+        return true;
+    }
+
+
+    /**
+     * Any TextBean with non-empty text resets to page 1. A null or empty text is ignored.
+     */
+    @Keep
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void checkFollowStatus(TextBean textBean) {
+        if (!TextUtils.isEmpty(textBean.getText())) {
+            onRefresh();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cc.jallarel.zxwk.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AgreeClickClosure extends AroundClosure {
+    public AgreeClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The run argument is ignored. The constructor's array must hold the $1 listener, the view
+        // and the join point, in that order.
+        Object[] state = this.state;
+        PrivacyAgreementDialog$1.onClickAdvice((PrivacyAgreementDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package cc.jallarel.zxwk.dialog;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for cancelTv. The body is in onClickAdvice, which is reached through
+ * AgreeClickClosure.run.
+ */
+class PrivacyAgreementDialog$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart JOIN_POINT;
+    final PrivacyAgreementDialog outer;
+
+    static {
+        // The static part is built once at class load, before any click creates a join point from
+        // it.
+        initJoinPoint();
+    }
+
+    PrivacyAgreementDialog$1(PrivacyAgreementDialog dialog) {
+        this.outer = dialog;
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyAgreementDialog$1.class);
+        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyAgreementDialog$1", "android.view.View", "v", "", "void"), 99);
+    }
+
+    /**
+     * Calls onCancel2 only when a listener was attached. Unlike the ensureTv handler, it does not
+     * call outer.a().
+     */
+    static final void onClickAdvice(PrivacyAgreementDialog$1 clickListener, View view, JoinPoint joinPoint) {
+        if (clickListener.outer.listener != null) {
+            clickListener.outer.listener.onCancel2();
+        }
+    }
+
+    // The click body runs through SingleClickAspect.
+    @Override // android.view.View.OnClickListener
+    @SingleClick
+    @Keep
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(JOIN_POINT, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            // The order this, view, join point must match the casts in AgreeClickClosure.run.
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new AgreeClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // aroundJoinPoint declares Throwable and onClick cannot, so the throwable is rethrown
+            // unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,148 @@
+package dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import cc.jallarel.zxwk.cpt.common.BaseApplication;
+
+/**
+ * Dialog的基类
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+
+    private static final String STYLE_KEY = "dialog_style";
+    private static final String CANCEL_KEY = "dialogCancel";
+
+    protected lt.b_2 disposables = new lt.b_2();
+
+    /**
+     * The returned bundle must be set with setArguments before the dialog is shown; onCreate
+     * throws without it.
+     */
+    protected static Bundle createArguments(int dialogStyle, boolean dialogCancel) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(STYLE_KEY, dialogStyle);
+        bundle.putBoolean(CANCEL_KEY, dialogCancel);
+        return bundle;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle baseBundle = getArguments();
+        if (baseBundle == null) {
+            throw new IllegalArgumentException("Dialog must start with set Bundle BaseDialog.getBaseBundle()");
+        }
+        // Cancelable defaults to false when the key is absent.
+        setCancelable(baseBundle.getBoolean(CANCEL_KEY, false));
+        // A missing style key means STYLE_CENTER; an unknown value gets common_base_dialog; only
+        // -1 is rejected.
+        switch (baseBundle.getInt(STYLE_KEY, DialogConstants.STYLE_CENTER)) {
+            case DialogConstants.STYLE_BOTTOM: {
+                setStyle(STYLE_NO_TITLE, cc.jallarel.zxwk.cpt.common.R.style.common_BottomDialogStyle);
+                break;
+            }
+            case DialogConstants.STYLE_CENTER: {
+                setStyle(STYLE_NO_TITLE, cc.jallarel.zxwk.cpt.common.R.style.common_CenterDialogStyle);
+                break;
+            }
+            case -1: {
+                throw new IllegalArgumentException("Dialog must start with set Bundle BaseDialog.getBaseBundle()");
+            }
+            default: {
+                setStyle(STYLE_NO_TITLE, cc.jallarel.zxwk.cpt.common.R.style.common_base_dialog);
+                break;
+            }
+        }
+        // setupDialog runs after setStyle and setCancelable, so values it sets win over the
+        // bundle's.
+        setupDialog();
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                                    @Nullable ViewGroup container,
+                                    @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // initViews always runs before initData.
+        initViews();
+        initData();
+    }
+
+    protected void addDisposable(lt.c_2 d) {
+        disposables.a(d);
+    }
+
+    @Override
+    public void j() {
+        if (disposables != null) {
+            disposables.c();
+        }
+        super.j();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        BaseApplication.getAppComponent().a(this);
+    }
+
+    @Override
+    public void b_() {
+        super.b_();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                // The transparent background is set before the arguments check, so it applies even
+                // when the bundle is missing.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                //设置宽度
+                Bundle baseBundle = getArguments();
+                if (baseBundle == null) return;
+                // Bottom style pins the window to the bottom at full width and keeps its height;
+                // every other style gets full width and wrapped height.
+                if (DialogConstants.STYLE_BOTTOM == baseBundle.getInt(STYLE_KEY, DialogConstants.STYLE_CENTER)) {
+                    WindowManager.LayoutParams params = window.getAttributes();
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    window.setAttributes(params);
+                } else {
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                }
+            }
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void setupDialog();
+
+    protected abstract void initViews();
+
+    protected abstract void initData();
+
+}

@@ -1,0 +1,92 @@
+package dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
+
+import viewmodel.BaseViewModel;
+import cc.jallarel.zxwk.cpt.common.dialog.ProgressDialog;
+
+/**
+ * 带ViewModel的BaseDialogFragment
+ */
+
+public abstract class BaseViewModelDialogFragment<V extends BaseViewModel, T extends ViewDataBinding>
+        extends BaseBindingDialogFragment<T> {
+    protected V viewModel;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // The view model and observers are set up before super runs initViews and initData, so
+        // both can use viewModel.
+        observeViewModel();
+        initViewModelViews();
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    private ProgressDialog progressDialog;
+    private MutableLiveData<Boolean> loadingState;
+
+    /**
+     * 初始化ViewModel并订阅加载与错误状态
+     */
+    private void observeViewModel() {
+        // Scoped to this fragment, so the same instance comes back after a configuration change.
+        viewModel = ViewModelProviders.of(this).get(viewModelClass());
+        loadingState = viewModel.getLoadingState();
+
+        loadingState.observe(this, (Boolean loading) -> {
+            // The Boolean is unboxed here, so the loading state must never hold null.
+            if (loading) showProgress();
+            else hideProgress();
+        });
+        viewModel.getFirstError().a(this, this::onError);
+        viewModel.getSecondError().a(this, this::onFailure);
+        viewModel.getThirdError().a(this, this::onException);
+    }
+
+    private void showProgress() {
+        // Each true value shows a new ProgressDialog; hideProgress acts only on the latest one and
+        // then drops it.
+        progressDialog = ProgressDialog.newInstance();
+        progressDialog.show(C(), "progressDialog");
+    }
+
+    private void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.a();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * 子类初始化ViewModelView
+     */
+    protected abstract void initViewModelViews();
+
+    @NonNull
+    protected abstract Class<V> viewModelClass();
+
+
+    protected void onError(Throwable t) {
+        if (null != loadingState) loadingState.a(false);
+    }
+
+    protected void onFailure(Throwable t) {
+        if (null != loadingState) loadingState.a(false);
+    }
+
+    protected void onException(Throwable t) {
+        if (null!= loadingState) loadingState.a(false);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+}

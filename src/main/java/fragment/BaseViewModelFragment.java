@@ -1,0 +1,102 @@
+package fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
+
+import cc.jallarel.zxwk.cpt.common.dialog.ProgressDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import viewmodel.BaseViewModel;
+
+public abstract class BaseViewModelFragment<V extends BaseViewModel, T extends ViewDataBinding>
+        extends BaseBindingFragment<T> {
+
+    public V viewModel;
+
+    private ProgressDialog progressDialog;
+    private MutableLiveData<Boolean> loadingState;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        onCopySuccess();
+        initView();
+        initListeners();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initData();
+        initObservers();
+    }
+
+    private void onCopySuccess() {
+        if (isSharedViewModel() && getActivity() != null) {
+            viewModel = ViewModelProviders.of(getActivity()).get(getViewModelClass());
+        } else {
+            viewModel = ViewModelProviders.of(this).get(getViewModelClass());
+        }
+        loadingState = viewModel.getLoadingState();
+        loadingState.observe(this, this::onLoadingChanged);
+        viewModel.getFirstError().observe(this, this::onLoadFailed);
+        viewModel.getSecondError().observe(this, this::onSubmitFailed);
+        viewModel.getThirdError().observe(this, this::onRefreshFailed);
+    }
+
+    /**
+     * 加载状态变化
+     */
+    private void onLoadingChanged(Boolean isLoading) {
+        if (isLoading) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    /** 显示加载框 */
+    private void showProgress() {
+        progressDialog = ProgressDialog.newInstance();
+        progressDialog.a(C(), "progressDialog");
+    }
+
+    /** 隐藏加载框 */
+    private void hideProgress() {
+        if(progressDialog != null) {
+            progressDialog.a();
+            progressDialog = null;
+        }
+    }
+
+    protected void onLoadFailed(Throwable throwable) {
+        if (loadingState != null) {
+            loadingState.a(false);
+        }
+    }
+
+    protected void onSubmitFailed(Throwable throwable) {
+        if (loadingState != null) {
+            loadingState.a(false);
+        }
+    }
+
+    protected void onRefreshFailed(Throwable throwable) {
+        if (loadingState != null) {
+            loadingState.a(false);
+        }
+    }
+
+    protected abstract void initListeners();
+
+    protected abstract void initObservers();
+
+    @NonNull
+    protected abstract Class<V> getViewModelClass();
+
+    protected abstract boolean isSharedViewModel();
+}

@@ -1,0 +1,56 @@
+package viewmodel.notice;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import api.model.ApiCodes;
+import api.model.HttpResponse;
+import app.task.NetViewModel;
+import app.viewmodel.BaseViewModel;
+import bean.message.MessageInfo;
+import bean.message.PagedResult;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
+import data.notice.NoticeListRepository;
+
+/**
+ * 提醒
+ */
+public class PromptNoticeViewModel extends BaseViewModel {
+    /**
+     * Observers get one page per load call, or null after a failure.
+     */
+    public MutableLiveData<PagedResult<MessageInfo>> promptNotices = new MutableLiveData<>();
+
+    public PromptNoticeViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public NetViewModel createState() {
+        return createRepository();
+    }
+
+    public NoticeListRepository createRepository() {
+        return new NoticeListRepository();
+    }
+
+    /**
+     * page goes to the repository unchanged. state must be the NoticeListRepository made by
+     * createState.
+     */
+    public void loadPromptNotices(int page) {
+        ((NoticeListRepository) state).loadPromptNotices(page, this::onResult);
+    }
+
+    private void onResult(HttpResponse<PagedResult<MessageInfo>> result) throws Exception {
+        // Only STATUS_CODE_102 counts as success. Otherwise the message is shown and null is
+        // posted, so observers must treat null as a failed load.
+        if (result.code == ApiCodes.STATUS_CODE_102) {
+            promptNotices.a(result.data);
+        } else {
+            ToastUtils.show(result.msg);
+            promptNotices.a((PagedResult<MessageInfo>) null);
+        }
+    }
+}
