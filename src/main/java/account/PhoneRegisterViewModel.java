@@ -14,7 +14,7 @@ import app.generated.AppResources;
 import viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import user.data.CaptchaResponse;
 
 public class PhoneRegisterViewModel extends BaseViewModel<RegisterStepRequest> {
@@ -53,7 +53,7 @@ public class PhoneRegisterViewModel extends BaseViewModel<RegisterStepRequest> {
     private void onRegisterSuccess(HttpResponse<Object> result) throws Exception {
         loadingState.setValue(false);
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            RouterHelper.getRouter().build("/account/register/complete").withString("phoneStr", this.phone.get()).navigation();
+            ARouter.getInstance().build("/account/register/complete").withString("phoneStr", this.phone.get()).navigation();
         } else {
             ToastUtil.show(result.msg);
         }

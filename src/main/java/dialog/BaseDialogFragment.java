@@ -1,5 +1,8 @@
 package dialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -25,7 +28,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     private static final String STYLE_KEY = "dialog_style";
     private static final String CANCEL_KEY = "dialogCancel";
 
-    protected lt.b_2 disposables = new lt.b_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The returned bundle must be set with setArguments before the dialog is shown; onCreate
@@ -87,32 +90,32 @@ public abstract class BaseDialogFragment extends DialogFragment {
         initData();
     }
 
-    protected void addDisposable(lt.c_2 d) {
-        disposables.a(d);
+    protected void addDisposable(Disposable d) {
+        disposables.add(d);
     }
 
     @Override
-    public void j() {
+    public void onDestroy() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
-        super.j();
+        super.onDestroy();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void V() {
-        super.V();
-        BaseApplication.getAppComponent().a(this);
+    public void onStop() {
+        super.onStop();
+        BaseApplication.getAppComponent().inject(this);
     }
 
     @Override
-    public void b_() {
-        super.b_();
+    public void onStart() {
+        super.onStart();
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {

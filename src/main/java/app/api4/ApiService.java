@@ -10,37 +10,37 @@ import app.update.UpdateInfo;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.BodyParams;
-import http.Post;
-import http.ApiPath;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint is a POST that sends the params map as the body.
  */
 public interface ApiService {
-    @Post
-    @ApiPath(a = "banners")
-    ApiCall<HttpResponse<List<BannerBean2>>> getBanners(@BodyParams Map<String, String> params);
+    @FormUrlEncoded
+    @POST("banners")
+    Observable<HttpResponse<List<BannerBean2>>> getBanners(@FieldMap Map<String, String> params);
 
 
     /**
      * This endpoint's payload comes back as a plain String.
      */
-    @Post
-    @ApiPath(a = "explain/privacy_rights")
-    ApiCall<HttpResponse<String>> getPrivacyRights(@BodyParams Map<String, String> params);
+    @FormUrlEncoded
+    @POST("explain/privacy_rights")
+    Observable<HttpResponse<String>> getPrivacyRights(@FieldMap Map<String, String> params);
 
     /**
      * "banner" returns a BannerListBean, while "banners" returns a list.
      */
-    @Post
-    @ApiPath(a = "banner")
-    ApiCall<HttpResponse<BannerListBean>> getBanner(@BodyParams Map<String, String> params);
+    @FormUrlEncoded
+    @POST("banner")
+    Observable<HttpResponse<BannerListBean>> getBanner(@FieldMap Map<String, String> params);
 
 
-    @Post
-    @ApiPath(a = "version_update")
-    ApiCall<HttpResponse<UpdateInfo>> getVersionUpdate(@BodyParams Map<String, String> params);
+    @FormUrlEncoded
+    @POST("version_update")
+    Observable<HttpResponse<UpdateInfo>> getVersionUpdate(@FieldMap Map<String, String> params);
 }

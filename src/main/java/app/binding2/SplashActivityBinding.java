@@ -16,7 +16,7 @@ import cc.jallarel.zxwk.cpt.common.weight.SquareLinearLayout;
 
 import com.appbyme.app239109.R;
 
-import splash.SplashHandler;
+import viewmodel.SplashHandler;
 
 /**
  * Typed handles for R.layout.app_activity_splash, plus one bindable variable, handler.

@@ -12,7 +12,7 @@ import cc.jallarel.zxwk.cpt.common.weight.SquareLinearLayout;
 
 import com.appbyme.app239109.R;
 
-import splash.SplashHandler;
+import viewmodel.SplashHandler;
 
 public class SplashAdBindingImpl extends SplashActivityBinding  {
 

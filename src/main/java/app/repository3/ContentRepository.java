@@ -11,15 +11,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import callback.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 public class ContentRepository extends NetViewModel {
 
 
 
-    public void loadBannerList(ResultCallback<HttpResponse<List<BannerBean2>>> callback) {
+    public void loadBannerList(Consumer<HttpResponse<List<BannerBean2>>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<List<BannerBean2>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -30,7 +30,7 @@ public class ContentRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<List<BannerBean2>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<List<BannerBean2>>> callApi(Map<String, String> params) {
                 // Calls the list endpoint "banners", not "banner".
                 return ApiClient.initRetrofit().fetch().getBanners(params);
             }
@@ -40,7 +40,7 @@ public class ContentRepository extends NetViewModel {
     /**
      * 隐私政策
      */
-    public void loadPrivacyRights(ResultCallback<HttpResponse<String>> callback) {
+    public void loadPrivacyRights(Consumer<HttpResponse<String>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<String>>() {
             @Override
             public Map<String, String> getParams() {
@@ -50,7 +50,7 @@ public class ContentRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<String>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<String>> callApi(Map<String, String> params) {
                 // The result reaches the callback as an HttpResponse<String>.
                 return ApiClient.initRetrofit().fetch().getPrivacyRights(params);
             }

@@ -3,7 +3,7 @@ package cc.forum.activity.threadop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostDeleteActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class PostDeleteActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostDeleteActivity substitute = (PostDeleteActivity)target;
     substitute.tid = substitute.getIntent().getStringExtra("tid");
     substitute.pid = substitute.getIntent().getStringExtra("pid");

@@ -3,14 +3,14 @@ package cc.forum.activity.threadop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostToTopActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostToTopActivity substitute = (PostToTopActivity)target;
     // The key must match both the @Autowired name and the extra ThreadManageActivity passes. If
     // the extra is absent, threadId stays null.

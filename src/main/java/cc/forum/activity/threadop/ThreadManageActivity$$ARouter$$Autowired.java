@@ -3,14 +3,14 @@ package cc.forum.activity.threadop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ThreadManageActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ThreadManageActivity substitute = (ThreadManageActivity)target;
     // Each key matches an @Autowired name. A missing extra leaves its field null, and that null is
     // forwarded to whichever route opens next.

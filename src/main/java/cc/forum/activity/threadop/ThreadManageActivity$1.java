@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -54,7 +54,7 @@ class ThreadManageActivity$1
      */
     static final void doClick(ThreadManageActivity$1 listener, View view, JoinPoint joinPoint)
     {
-        RouterHelper.getInstance().build("/forum/mainpost/detail/usermanage").withString("tid", listener.activity.threadId).withString("pid", listener.activity.postId).withString("authorId", listener.activity.authorId).navigation();
+        ARouter.getInstance().build("/forum/mainpost/detail/usermanage").withString("tid", listener.activity.threadId).withString("pid", listener.activity.postId).withString("authorId", listener.activity.authorId).navigation();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -131,33 +131,33 @@ public class ThreadManageActivity extends BaseMvvmActivity<WebViewModel, ThreadM
 	private void onMenuItemClick(BaseQuickAdapter adapter, View view, int position){
 		switch (menuGroups.get(0).getGroupList().get(position).getOperationType()) {
 			case "thread_del":
-					RouterHelper.getInstance().build("/forum/mainpost/detail/delete").withString("tid", threadId).withString("pid", postId).navigation();
+					ARouter.getInstance().build("/forum/mainpost/detail/delete").withString("tid", threadId).withString("pid", postId).navigation();
 				break;
 			case "thread_stick":
-					RouterHelper.getInstance().build("/forum/mainpost/detail/totop").withString("tid", threadId).navigation();
+					ARouter.getInstance().build("/forum/mainpost/detail/totop").withString("tid", threadId).navigation();
 				break;
 			case "thread_digest":
 					//精华
-					RouterHelper.getInstance().build("/forum/mainpost/detail/digest").withString("tid", threadId).navigation();
+					ARouter.getInstance().build("/forum/mainpost/detail/digest").withString("tid", threadId).navigation();
 				break;
 			// This route takes the author's id under "uid", not the thread id.
 			case "thread_ban_user":
 					//用户管理
-					RouterHelper.getInstance().build("/forum/mainpost/detail/nospeak").withString("uid", authorId).navigation();
+					ARouter.getInstance().build("/forum/mainpost/detail/nospeak").withString("uid", authorId).navigation();
 				break;
 			case "thread_ban_post":
 					//评论管理
-					RouterHelper.getInstance().build("/forum/comment/banpost").withString("tid", threadId).withString("pid", postId).withString("fid", forumId).navigation();
+					ARouter.getInstance().build("/forum/comment/banpost").withString("tid", threadId).withString("pid", postId).withString("fid", forumId).navigation();
 				break;
 			case "thread_edit":
 					//编辑
 					LogUtils.log("==========点击编辑=" + menuGroups.get(0).getGroupList().get(position).getOperationUrl());
 					// The page URL comes from the server's operation entry as it is.
-					RouterHelper.getInstance().build("/h5/webpageactivity").withString("url",menuGroups.get(0).getGroupList().get(position).getOperationUrl()).withBoolean("showTitleMore",false).navigation();
+					ARouter.getInstance().build("/h5/webpageactivity").withString("url",menuGroups.get(0).getGroupList().get(position).getOperationUrl()).withBoolean("showTitleMore",false).navigation();
 					return;
 			case "thread_move":
 					//移动
-					RouterHelper.getInstance().build("/forum/mainpost/detail/move").withString("tid", threadId).navigation();
+					ARouter.getInstance().build("/forum/mainpost/detail/move").withString("tid", threadId).navigation();
 					return;
 		}
 	}

@@ -3,7 +3,7 @@ package cc.forum.activity.threadop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "tid", "pid" and "authorId" intent extras into the matching fields; an absent extra
@@ -14,7 +14,7 @@ public class UserManageActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // The cast fails for any target that is not a UserManageActivity.
         UserManageActivity substitute = (UserManageActivity) target;
         substitute.threadId = substitute.getIntent().getStringExtra("tid");

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public class UserManageActivity extends BaseMvvmActivity<WebViewModel, ThreadMan
         // while manageTabs still holds the groups that filled the adapter.
         if ("thread_ban_user".equals(manageTabs.get(1).getGroupList().get(position).getOperationType())) {
             // The author's id goes on as "uid"; it is null when no "authorId" extra was given.
-            RouterHelper.getInstance().route("/forum/mainpost/detail/nospeak")
+            ARouter.getInstance().build("/forum/mainpost/detail/nospeak")
                     .withString("uid", authorId)
                     .navigation();
 

@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class GuideActivity$2 implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ class GuideActivity$2 implements View.OnClickListener {
 	}
 
 	static final void handleClick(GuideActivity$2 listener, View view, JoinPoint joinPoint) {
-		RouterHelper.getInstance().build("/app/mainpage").navigation();
+		ARouter.getInstance().build("/app/mainpage").navigation();
 		listener.activity.finish();
 	}
 

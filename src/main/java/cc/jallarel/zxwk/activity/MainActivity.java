@@ -46,7 +46,7 @@ import downloader.DownloadManager;
 
 import fragment.BaseFragment;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import statusbar.StatusBarHelper;
 import viewmodel.MainViewModel;
 
@@ -284,7 +284,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             case 0:
                 currentFragment = fragmentManager.findFragmentByTag(HOMEPAGE_TAG);
                 if (currentFragment == null) {
-                    currentFragment = (Fragment) RouterHelper.getInstance().build("/homepage/Hhomepagemainfragment").navigation();
+                    currentFragment = (Fragment) ARouter.getInstance().build("/homepage/Hhomepagemainfragment").navigation();
                     ft.a(R.id.fragmentContainer, currentFragment, HOMEPAGE_TAG);
                 } else {
                     ft.c(currentFragment);
@@ -295,7 +295,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             case 1:
                 currentFragment = fragmentManager.findFragmentByTag(FORUM_TAG);
                 if (currentFragment == null) {
-                    currentFragment = (Fragment) RouterHelper.getInstance().build("/forum/forummainfragment").navigation();
+                    currentFragment = (Fragment) ARouter.getInstance().build("/forum/forummainfragment").navigation();
                     ft.a(R.id.fragmentContainer, currentFragment, FORUM_TAG);
                 } else {
                     ft.c(currentFragment);
@@ -306,7 +306,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             case 2:
                 currentFragment = fragmentManager.findFragmentByTag(LOANS_TAG);
                 if (currentFragment == null) {
-                    currentFragment = (Fragment) RouterHelper.getInstance().build("/loans/loansmainfragment").navigation();
+                    currentFragment = (Fragment) ARouter.getInstance().build("/loans/loansmainfragment").navigation();
                     ft.a(R.id.fragmentContainer, currentFragment, LOANS_TAG);
                 } else {
                     ft.c(currentFragment);
@@ -317,7 +317,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             case 3:
                 currentFragment = fragmentManager.findFragmentByTag(CARD_TAG);
                 if (currentFragment == null) {
-                    currentFragment = (Fragment) RouterHelper.getInstance().build("/card/cardmainfragment").navigation();
+                    currentFragment = (Fragment) ARouter.getInstance().build("/card/cardmainfragment").navigation();
                     ft.a(R.id.fragmentContainer, currentFragment, CARD_TAG);
                 } else {
                     ft.c(currentFragment);
@@ -328,7 +328,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             case 4:
                 currentFragment = fragmentManager.findFragmentByTag(MINE_TAG);
                 if (currentFragment == null) {
-                    currentFragment = (Fragment) RouterHelper.getInstance().build("/mine/minemainfragment").navigation();
+                    currentFragment = (Fragment) ARouter.getInstance().build("/mine/minemainfragment").navigation();
                     ft.a(R.id.fragmentContainer, currentFragment, MINE_TAG);
                 } else {
                     ft.c(currentFragment);

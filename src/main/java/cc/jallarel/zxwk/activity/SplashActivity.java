@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
-import cc.jallarel.zxwk.cpt.common.bean.SplashInfo;
+import cc.jallarel.zxwk.cpt.common.bean.BannerBean2;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.FileUtils;
 import cc.jallarel.zxwk.cpt.common.utils.LinkRouter;
@@ -23,7 +23,7 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.dialog.PrivacyAgreementDialog;
 
 import com.appbyme.app239109.R;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -32,9 +32,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.binding2.SplashActivityBinding;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
-import listener.PictureLoadListener;
-import router.RouterHelper;
-import target.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.target.Target;
 import viewmodel.SplashHandler;
 
 import java.io.File;
@@ -99,37 +99,37 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
         viewModel.agreement.observe(this, s -> showAgreementDialog(s));
     }
 
-    private void showSplashImage(List<SplashInfo> data) {
+    private void showSplashImage(List<BannerBean2> data) {
         // Only the first entry is used. A null or empty list deletes the cached file, so a later
         // onLoadError leaves at once instead of showing an old image.
         if (data != null && !data.isEmpty()) {
             splashImageUrl = data.get(0).getImage();
             splashLink = data.get(0).getLink();
-            Glide.with(binding.adImage).load(splashImageUrl).a(new PictureLoadListener() {
+            Glide.with(binding.adImage).load(splashImageUrl).listener((RequestListener<Drawable>) new RequestListener() {
                 @Override
-                public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return saveSplashImage((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
 
-                public boolean saveSplashImage(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean saveSplashImage(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // The image is written to the cache file only after the first launch.
                     if (!AppPreferences.isFirstTime()) {
-                        FileUtils.saveFile(downloadDir, "splash_zxwk.png", r_2.a(resource, Bitmap.CompressFormat.PNG));
+                        FileUtils.saveFile(downloadDir, "splash_zxwk.png", ImageUtils.drawable2Bytes(resource, Bitmap.CompressFormat.PNG, 100));
                     }
                     return false;
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).d(true).diskCacheStrategy(DiskCacheStrategy.b).c(R.mipmap.app_start_up_image).into(binding.adImage);
+            }).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.app_start_up_image).into(binding.adImage);
         } else {
             File splashFile = new File(splashImagePath);
             if (splashFile.exists()) {
                 splashFile.delete();
             }
-            Glide.with(binding.adImage).load(R.mipmap.app_start_up_image).c(R.mipmap.app_start_up_image).a(R.mipmap.app_start_up_image).d(true).diskCacheStrategy(DiskCacheStrategy.b).into(binding.adImage);
+            Glide.with(binding.adImage).load(R.mipmap.app_start_up_image).error(R.mipmap.app_start_up_image).placeholder(R.mipmap.app_start_up_image).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.adImage);
         }
         // On first launch this is skipped, and onDisagree schedules the end instead.
         if (!AppPreferences.isFirstTime()) {
@@ -231,9 +231,9 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
         if (AppPreferences.isFirstTime()) {
             // The flag is cleared before routing, so the guide is reached at most once.
             AppPreferences.markFirstTimeDone();
-            RouterHelper.getInstance().build("/app/guide").navigation();
+            ARouter.getInstance().build("/app/guide").navigation();
         } else {
-            RouterHelper.getInstance().build("/app/mainpage").navigation();
+            ARouter.getInstance().build("/app/mainpage").navigation();
         }
         finish();
     }
@@ -260,7 +260,7 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
         // If the splash request fails, a cached image from an earlier run is shown with the normal
         // timed exit. Without a cache, the splash leaves at once.
         if (new File(splashImagePath).exists()) {
-            Glide.with(binding.adImage).load(splashImagePath).c(R.mipmap.app_start_up_image).a(R.mipmap.app_start_up_image).d(true).diskCacheStrategy(DiskCacheStrategy.b).into(binding.adImage);
+            Glide.with(binding.adImage).load(splashImagePath).error(R.mipmap.app_start_up_image).placeholder(R.mipmap.app_start_up_image).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.adImage);
             scheduleSplashEnd();
         } else {
             if (skipTimer != null) {

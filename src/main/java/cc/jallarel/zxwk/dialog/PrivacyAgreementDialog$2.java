@@ -32,14 +32,14 @@ class PrivacyAgreementDialog$2 implements View.OnClickListener {
     }
 
     /**
-     * onDisagree is called first, and only when a listener is attached. outer.a() then runs in
+     * onDisagree is called first, and only when a listener is attached. outer.dismiss() then runs in
      * every case.
      */
     static final void onClickAdvice(PrivacyAgreementDialog$2 clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.outer.listener != null) {
             clickListener.outer.listener.onDisagree();
         }
-        clickListener.outer.a();
+        clickListener.outer.dismiss();
     }
 
     // The click body runs through SingleClickAspect.

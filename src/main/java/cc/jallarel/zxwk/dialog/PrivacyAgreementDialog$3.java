@@ -14,7 +14,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
 import com.appbyme.app239109.R;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -50,7 +50,7 @@ class PrivacyAgreementDialog$3 extends ClickableSpan {
         // The URL is passed exactly as written in the href, and the title-bar extras are turned
         // off.
         String url = clickSpan.span.getURL();
-        RouterHelper.getInstance().build("/h5/webpageactivity").withString("url", url).withBoolean("showTitleMore", false).navigation();
+        ARouter.getInstance().build("/h5/webpageactivity").withString("url", url).withBoolean("showTitleMore", false).navigation();
     }
 
     // The click body runs through SingleClickAspect.

@@ -22,7 +22,7 @@ import dialog.BaseBindingDialogFragment;
  * AgreementListener.
  */
 public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDialogBinding> {
-    private static String AGREEMENT_HTML = "<p style=\"text-align: left;\">感谢您使用示例应用,我们依据最新法律要求更新了隐私权政策并向您推送本提示。</p><p style=\"text-align: left;\">我们一直采取行业领先的安全防护措施来保护您的信息安全。我们会根据您使用服务的功能要收集使用信息。我们不会向任何第三方提:供您的信息，除非得到您的授权。</p><p style=\"text-align: left;\">您可以阅读我们完整的<a href=\\\"https://app.example/share/xieyi.html/\\\">《示例应用法律申明及隐私权政策》</a>了解我们的承诺</p>";
+    private static String AGREEMENT_HTML = "<p style=\"text-align: left;\">感谢您使用示例应用,我们依据最新法律要求更新了隐私权政策并向您推送本提示。</p><p style=\"text-align: left;\">我们一直采取行业领先的安全防护措施来保护您的信息安全。我们会根据您使用服务的功能要收集使用信息。我们不会向任何第三方提:供您的信息，除非得到您的授权。</p><p style=\"text-align: left;\">您可以阅读我们完整的<a href=\"https://app.example/share/xieyi.html/\">《示例应用法律申明及隐私权政策》</a>了解我们的承诺</p>";
 
     AgreementListener listener;
 
@@ -35,14 +35,14 @@ public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDia
         } else {
             bundle.putString("content", content);
         }
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public void a(Context ctx) {
-        super.a(ctx);
-        FragmentActivity parent = v();
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
+        FragmentActivity parent = getActivity();
         // When v() gives null, a context that implements AgreementListener becomes the listener.
         // Otherwise listener stays null and button clicks notify nobody.
         if (parent == null) {
@@ -67,7 +67,7 @@ public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDia
 
     @Override
     protected void initViews() {
-        Bundle arguments = p();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             String content = arguments.getString("content");
             // Without LinkMovementMethod, taps never reach the ClickableSpan.

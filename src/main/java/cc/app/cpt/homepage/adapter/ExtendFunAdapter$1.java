@@ -8,7 +8,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.homepage.bean.MenuBean;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -44,7 +44,7 @@ class ExtendFunAdapter$1 implements View.OnClickListener {
      * item's link URL and showTitleMore set to false.
      */
     static final void openWebPage(ExtendFunAdapter$1 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/h5/webpageactivity")
                 .withString("url", listener.item.getLinkUrl())
                 .withBoolean("showTitleMore", false)

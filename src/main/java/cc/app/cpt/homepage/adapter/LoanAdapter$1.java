@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.homepage.bean.ProductSummaryBean;
 
 import java.util.ArrayList;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -47,7 +47,7 @@ class LoanAdapter$1 implements View.OnClickListener {
     static final void previewImage(LoanAdapter$1 listener, View view, JoinPoint joinPoint) {
         ArrayList<String> images = new ArrayList();
         images.add(listener.item.getLogo());
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/common/previewimage")
                 .withStringArrayList("images", images)
                 .withInt("position", 0)

@@ -8,7 +8,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.homepage.bean.ProductSummaryBean;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -44,7 +44,7 @@ class LoanAdapter$2 implements View.OnClickListener {
      * to false. Unlike the extend-fun page, this one sets isLoans.
      */
     static final void openLoanWebPage(LoanAdapter$2 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/h5/webpageactivity")
                 .withString("url", listener.item.getViewUrl())
                 .withBoolean("showTitleMore", false)

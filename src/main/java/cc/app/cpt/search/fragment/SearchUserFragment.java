@@ -25,7 +25,7 @@ import cc.jallarel.zxwk.cpt.search.adapter.searchresult.SearchResultUsersAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import fragment.BaseViewModelFragment;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import search.viewmodel.SearchViewModel;
 
 import java.util.List;
@@ -110,7 +110,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
                 if (items.size() > position) {
                     UserListResponse.UserItem item = items.get(position);
                     // Opens the user's community page, passing the item's user id under "uid".
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/forum/personal/mine_community")
                             .withString("uid", item.getUserId())
                             .navigation();

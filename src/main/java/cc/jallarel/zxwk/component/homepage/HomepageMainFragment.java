@@ -35,7 +35,7 @@ import app.divider.ToggleTopDividerDecoration;
 import fragment.BaseViewModelFragment;
 import image.ImageRequestOptions;
 import app.homepage.model.HomepageData;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.state.CountBean;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
@@ -459,7 +459,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
     final void getPermission() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(v(), perms)) {
-            RouterHelper.getInstance().build("/zxing/main/scan").navigation();
+            ARouter.getInstance().build("/zxing/main/scan").navigation();
         } else {
             EasyPermissions.requestPermissions(this,
                     getString(R.string.common_zxing),

@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -60,7 +60,7 @@ class SignInClickAspect implements View.OnClickListener{
         if(tag instanceof ThreadBean){
             ThreadBean item= (ThreadBean) tag;
             // tid falls back to getThreadId when getThreadTid is null or empty.
-            RouterHelper.getInstance().build("/forum/mainpost/detail")
+            ARouter.getInstance().build("/forum/mainpost/detail")
                     .withString("tid", TextUtils.isEmpty(item.getThreadTid())?item.getThreadId():item.getThreadTid())
                     .withString("pid", item.getThreadPid())
                     .withString("fid", item.getForumFid())

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -48,7 +48,7 @@ class ViewAttachAspect implements View.OnClickListener{
      * Needs no fragment state, only the route.
      */
     static final void openSearch(ViewAttachAspect listener, View v, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/search/main").navigation();
+        ARouter.getInstance().build("/search/main").navigation();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
@@ -44,7 +44,7 @@ class CardMainFragment$2 implements View.OnClickListener {
         // Does nothing while jumpUrl is null or empty, which is the case until home data has
         // loaded.
         if (!TextUtils.isEmpty(listener.fragment.jumpUrl)) {
-            RouterHelper.getRouter().build("/h5/webpageactivity").withString("url", listener.fragment.jumpUrl).withBoolean("showTitleMore", true).navigation();
+            ARouter.getInstance().build("/h5/webpageactivity").withString("url", listener.fragment.jumpUrl).withBoolean("showTitleMore", true).navigation();
         }
 
     }

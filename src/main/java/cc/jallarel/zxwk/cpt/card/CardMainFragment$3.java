@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 
 import app.bean.MenuBean;
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
@@ -55,10 +55,10 @@ class CardMainFragment$3 implements BaseQuickAdapter.OnItemClickListener {
                 if (!AppHelper.isLoggedIn()) {
                     AppHelper.showNoLoginDialog();
                 } else {
-                    RouterHelper.getRouter().build("/h5/webpageactivity").withString("url", item.getJumpUrl()).withBoolean("showTitleMore", false).navigation();
+                    ARouter.getInstance().build("/h5/webpageactivity").withString("url", item.getJumpUrl()).withBoolean("showTitleMore", false).navigation();
                 }
             } else {
-                RouterHelper.getRouter().build("/h5/webpageactivity").withString("url", item.getJumpUrl()).withBoolean("showTitleMore", false).navigation();
+                ARouter.getInstance().build("/h5/webpageactivity").withString("url", item.getJumpUrl()).withBoolean("showTitleMore", false).navigation();
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 
 import app.bean.BankBean;
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import cc.jallarel.zxwk.cpt.card.adapter.RecommendBankAdapter;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
@@ -49,7 +49,7 @@ class CardMainFragment$4 implements BaseQuickAdapter.OnItemClickListener {
         if (adapter instanceof RecommendBankAdapter) {
             BankBean item = (BankBean) ((RecommendBankAdapter) adapter).getItem(position);
             if (item != null) {
-                RouterHelper.getRouter().build("/h5/webpageactivity").withString("url", item.getJumpUrl()).withString("bankId", item.getBankId()).withBoolean("showTitleMore", true).navigation();
+                ARouter.getInstance().build("/h5/webpageactivity").withString("url", item.getJumpUrl()).withString("bankId", item.getBankId()).withBoolean("showTitleMore", true).navigation();
             }
         }
 

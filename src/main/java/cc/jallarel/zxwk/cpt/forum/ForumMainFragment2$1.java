@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,7 +37,7 @@ class ForumMainFragment2$1 implements View.OnClickListener {
 
     static final void navigateToSearch(ForumMainFragment2$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // 跳转到搜索页
-        RouterHelper.getInstance().build("/search/main").navigation();
+        ARouter.getInstance().build("/search/main").navigation();
     }
 
     @Override

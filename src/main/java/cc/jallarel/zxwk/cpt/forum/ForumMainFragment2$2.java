@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,7 +37,7 @@ class ForumMainFragment2$2 implements View.OnClickListener {
 
     static final void navigateToPost(ForumMainFragment2$2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // 跳转到发帖页
-        RouterHelper.getInstance().build("/forum/mainpost/post").navigation();
+        ARouter.getInstance().build("/forum/mainpost/post").navigation();
     }
 
     @Override

@@ -11,7 +11,7 @@ import cc.jallarel.zxwk.cpt.loans.adapter.LoansMainAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.model2.Product;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ class ProductItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             int position, JoinPoint point) {
         if (adapter instanceof LoansMainAdapter) {
             List<Product> data = ((LoansMainAdapter) adapter).getData();
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/h5/webpageactivity")
                     .withString("url", data.get(position).getViewUrl())
                     .withBoolean("showTitleMore", true)

@@ -40,7 +40,7 @@ import fragment.BaseViewModelFragment;
 import app.user.LabeledCount;
 import app.user.MineServiceItem;
 import app.user.UserProfile;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import statusbar.StatusBarHelper;
 import app.user2.UserViewModel;
 import app.mine.model.VipPaidEvent;
@@ -200,7 +200,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     case 0:
-                        RouterHelper.getInstance().build("/mine/mycc").navigation();
+                        ARouter.getInstance().build("/mine/mycc").navigation();
                         break;
                     case 1:
                         // Each URL comes from the last profile bound while logged in. Empty or
@@ -209,7 +209,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                             ToastUtils.showToast(b(R.string.mine_please_data_is_null));
                             return;
                         }
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/h5/webpageactivity")
                                 .withString("url", promotionUrl)
                                 .withBoolean("showTitleMore", false)
@@ -223,7 +223,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                         // This origin must equal the source that payState checks, "shopping_city",
                         // or the follow-up page after payment is never opened.
                         AppPreferences.setPayOrigin("shopping_city");
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/h5/alipayActivity")
                                 .withString("url", shoppingCityUrl)
                                 .navigation();
@@ -234,7 +234,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                             ToastUtils.showToast("建设中");
                             return;
                         }
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/h5/webpageactivity")
                                 .withString("url", mallUrl)
                                 .withBoolean("showTitleMore", false)
@@ -424,11 +424,11 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                 // Positions follow the order in which localMenuItems is filled.
                 switch (position) {
                     case 0:
-                        RouterHelper.getInstance().build("/mine/helpcenter").navigation();
+                        ARouter.getInstance().build("/mine/helpcenter").navigation();
                         break;
                     case 1:
                         if (AppHelper.isLoggedIn()) {
-                            RouterHelper.getInstance().build("/mine/mine_feedback").navigation();
+                            ARouter.getInstance().build("/mine/mine_feedback").navigation();
                         } else {
                             AppHelper.showNoLoginDialog();
                         }
@@ -439,7 +439,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                                 ToastUtils.showToast(b(R.string.mine_please_data_is_null));
                                 return;
                             }
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                                     .build("/h5/webpageactivity")
                                     .withString("url", onlineServiceUrl)
                                     .withBoolean("showTitleMore", false)
@@ -460,7 +460,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                         break;
                     case 5:
                         if (AppHelper.isLoggedIn()) {
-                            RouterHelper.getInstance().build("/mine/mine_setting").navigation();
+                            ARouter.getInstance().build("/mine/mine_setting").navigation();
                         } else {
                             AppHelper.showNoLoginDialog();
                         }
@@ -481,7 +481,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             @SingleClick
             @Keep
             public void onClick(View view) {
-                RouterHelper.getInstance().build("/message/main").navigation();
+                ARouter.getInstance().build("/message/main").navigation();
             }
         });
 
@@ -491,7 +491,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             @SingleClick
             @Keep
             public void onClick(View view) {
-                RouterHelper.getInstance().build("/message/main").navigation();
+                ARouter.getInstance().build("/message/main").navigation();
             }
         });
 
@@ -501,7 +501,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             @SingleClick
             @Keep
             public void onClick(View view) {
-                RouterHelper.getInstance().build("/mine/myinfo").navigation();
+                ARouter.getInstance().build("/mine/myinfo").navigation();
             }
         });
 
@@ -515,7 +515,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                     ToastUtils.showToast(b(R.string.mine_please_data_is_null));
                     return;
                 }
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/h5/webpageactivity")
                         .withString("url", prestigeUrl)
                         .withBoolean("showTitleMore", false)
@@ -532,7 +532,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                     ToastUtils.showToast(b(R.string.mine_please_data_is_null));
                     return;
                 }
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/h5/alipayActivity")
                         .withString("url", goldUrl)
                         .navigation();
@@ -548,7 +548,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                     ToastUtils.showToast(b(R.string.mine_please_data_is_null));
                     return;
                 }
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/h5/webpageactivity")
                         .withString("url", medalUrl)
                         .withBoolean("showTitleMore", false)
@@ -564,7 +564,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                 // The login header is hidden while logged in, but the check still stops a second
                 // login screen from opening.
                 if (!AppHelper.isLoggedIn()) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/account/login/pwd")
                             .navigation();
                 }
@@ -578,7 +578,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             @Keep
             public void onClick(View view) {
                 // The empty userId is passed as given.
-                RouterHelper.getInstance().build("/mine/focusandfans").withString("userId","").navigation();
+                ARouter.getInstance().build("/mine/focusandfans").withString("userId","").navigation();
             }
         });
 
@@ -588,7 +588,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             @SingleClick
             @Keep
             public void onClick(View view) {
-                RouterHelper.getInstance().build("/mine/myvip/join").navigation();
+                ARouter.getInstance().build("/mine/myvip/join").navigation();
             }
         });
     }
@@ -679,7 +679,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         // page.
         if (event != null && event.getSource().equals("shopping_city") && event.isSuccess()) {
             AppPreferences.setPayOrigin("shopping_city");
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/h5/webpageactivity")
                     .withString("url", shoppingCityUrl)
                     .withBoolean("showTitleMore", false)

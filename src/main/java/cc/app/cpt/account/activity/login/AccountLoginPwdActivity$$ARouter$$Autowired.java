@@ -3,14 +3,14 @@ package cc.app.cpt.account.activity.login;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AccountLoginPwdActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getRouter().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AccountLoginPwdActivity substitute = (AccountLoginPwdActivity)target;
     // Copies the "phoneStr" extra into phone. The key must match the @Autowired name; a missing
     // extra gives null.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -27,7 +27,7 @@ class AccountLoginPwdActivity$2 implements View.OnClickListener {
     static final void performClick(AccountLoginPwdActivity$2 listener, View view, JoinPoint joinPoint) {
         // Passes the phone as it is at click time, possibly null or empty; the reset screen copies
         // it only when non-empty.
-        RouterHelper.getRouter().build("/account/forgetpwd").withString("phoneStr", listener.this$0.viewModel.phone.getValue()).navigation();
+        ARouter.getInstance().build("/account/forgetpwd").withString("phoneStr", listener.this$0.viewModel.phone.getValue()).navigation();
     }
 
     @Override

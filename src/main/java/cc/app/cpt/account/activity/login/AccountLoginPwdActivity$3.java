@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -26,7 +26,7 @@ class AccountLoginPwdActivity$3 implements View.OnClickListener {
 
     static final void performClick(AccountLoginPwdActivity$3 listener, View view, JoinPoint joinPoint) {
         // Passes the phone as it is at click time, which may be null or empty.
-        RouterHelper.getRouter().build("/account/login/smscode").withString("phoneStr", listener.this$0.viewModel.phone.getValue()).navigation();
+        ARouter.getInstance().build("/account/login/smscode").withString("phoneStr", listener.this$0.viewModel.phone.getValue()).navigation();
     }
 
     @Override

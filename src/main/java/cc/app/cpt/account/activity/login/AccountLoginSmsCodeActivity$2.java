@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import account.SmsLoginViewModel;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -60,7 +60,7 @@ class AccountLoginSmsCodeActivity$2 implements View.OnClickListener {
      * is not left underneath.
      */
     static final void navigateToPwdLogin(AccountLoginSmsCodeActivity$2 proxy, View v, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/account/login/pwd")
+        ARouter.getInstance().build("/account/login/pwd")
                 .withString("phoneStr", ((SmsLoginViewModel) proxy.activity.viewModel).phone.get())
                 .navigation();
         proxy.activity.finish();

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import account.SmsLoginViewModel;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -60,7 +60,7 @@ class AccountLoginSmsCodeActivity$3 implements View.OnClickListener {
      * stays open underneath.
      */
     static final void navigateToRegister(AccountLoginSmsCodeActivity$3 proxy, View v, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/account/register/storage")
+        ARouter.getInstance().build("/account/register/storage")
                 .withString("phoneStr", ((SmsLoginViewModel) proxy.activity.viewModel).phone.get())
                 .navigation();
     }

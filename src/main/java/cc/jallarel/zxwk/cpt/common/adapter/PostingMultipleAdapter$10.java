@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -91,6 +91,6 @@ class PostingMultipleAdapter$10 implements View.OnClickListener {
     private static final void gotoPreviewImage(PostingMultipleAdapter$10 listener, View view, JoinPoint joinPoint) {
         // Images are fetched at click time, not at construction; position 0 selects the first, so
         // the list needs at least one entry.
-        RouterHelper.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 0).navigation();
+        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 0).navigation();
     }
 }

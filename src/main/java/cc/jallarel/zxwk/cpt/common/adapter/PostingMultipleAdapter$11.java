@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -91,6 +91,6 @@ class PostingMultipleAdapter$11 implements View.OnClickListener {
     private static final void gotoPreviewImage(PostingMultipleAdapter$11 listener, View view, JoinPoint joinPoint) {
         // Images are fetched at click time; position 1 selects the second, so the list needs at
         // least two entries.
-        RouterHelper.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 1).navigation();
+        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 1).navigation();
     }
 }

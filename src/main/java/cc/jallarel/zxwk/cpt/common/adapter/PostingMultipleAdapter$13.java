@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -91,6 +91,6 @@ class PostingMultipleAdapter$13 implements View.OnClickListener {
     private static final void gotoPostDetail(PostingMultipleAdapter$13 listener, View view, JoinPoint joinPoint) {
         // tid falls back to the thread id when getThreadTid is null or empty; type is the
         // adapter's value at click time, not at construction.
-        RouterHelper.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.thread.getThreadTid()) ? listener.thread.getThreadId() : listener.thread.getThreadTid()).withString("fid", listener.thread.getForumFid()).withString("pid", listener.thread.getThreadPid()).withString("authorId", listener.thread.getAuthorId()).withInt("type", listener.adapter.type).withString("url", listener.thread.getThreadLink()).navigation();
+        ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.thread.getThreadTid()) ? listener.thread.getThreadId() : listener.thread.getThreadTid()).withString("fid", listener.thread.getForumFid()).withString("pid", listener.thread.getThreadPid()).withString("authorId", listener.thread.getAuthorId()).withInt("type", listener.adapter.type).withString("url", listener.thread.getThreadLink()).navigation();
     }
 }

@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -89,6 +89,6 @@ class PostingMultipleAdapter$14 implements View.OnClickListener {
 
     private static final void gotoForumPost(PostingMultipleAdapter$14 listener, View view, JoinPoint joinPoint) {
         // tid here carries the thread type id, not the thread id that the detail route receives.
-        RouterHelper.getInstance().build("/forum/mainpost").withString("fid", listener.thread.getForumFid()).withString("tid", listener.thread.getThreadTypeId()).navigation();
+        ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.thread.getForumFid()).withString("tid", listener.thread.getThreadTypeId()).navigation();
     }
 }

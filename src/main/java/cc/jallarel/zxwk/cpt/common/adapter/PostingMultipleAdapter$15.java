@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -89,6 +89,6 @@ class PostingMultipleAdapter$15 implements View.OnClickListener {
 
     private static final void gotoMineCommunity(PostingMultipleAdapter$15 listener, View view, JoinPoint joinPoint) {
         // uid is the thread author's id, read when the click lands.
-        RouterHelper.getInstance().build("/forum/personal/mine_community").withString("uid", listener.thread.getAuthorId()).navigation();
+        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", listener.thread.getAuthorId()).navigation();
     }
 }

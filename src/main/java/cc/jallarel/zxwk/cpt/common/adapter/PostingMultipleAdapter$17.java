@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -39,7 +39,7 @@ class PostingMultipleAdapter$17 implements View.OnClickListener {
     }
 
     private static final void openPostDetail_aroundBody0(PostingMultipleAdapter$17 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.val$thread.getTid()) ? listener.val$thread.getId() : listener.val$thread.getTid()).withString("fid", listener.val$thread.getFid()).withString("pid", listener.val$thread.getPid()).withString("authorId", listener.val$thread.getAuthorId()).withInt("type", listener.this$0.mPageType).withString("url", listener.val$thread.getUrl()).navigation();
+        ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.val$thread.getTid()) ? listener.val$thread.getId() : listener.val$thread.getTid()).withString("fid", listener.val$thread.getFid()).withString("pid", listener.val$thread.getPid()).withString("authorId", listener.val$thread.getAuthorId()).withInt("type", listener.this$0.mPageType).withString("url", listener.val$thread.getUrl()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */

@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -38,7 +38,7 @@ class PostingMultipleAdapter$3 implements View.OnClickListener {
     }
 
     private static final void openForumList_aroundBody0(PostingMultipleAdapter$3 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/forum/mainpost").withString("fid", listener.val$thread.getFid()).withString("tid", listener.val$thread.getForumTid()).navigation();
+        ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.val$thread.getFid()).withString("tid", listener.val$thread.getForumTid()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */

@@ -11,7 +11,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
 import java.lang.reflect.Method;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -91,7 +91,7 @@ class PostingMultipleAdapter$5 implements View.OnClickListener {
      * Opens the preview route with the thread's image list, starting at position 1.
      */
     private static final void openImagePreview(PostingMultipleAdapter$5 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.get().build("/common/previewimage")
+        ARouter.getInstance().build("/common/previewimage")
                 .withStringArrayList("images", listener.thread.getImages())
                 .withInt("position", 1).navigation();
     }

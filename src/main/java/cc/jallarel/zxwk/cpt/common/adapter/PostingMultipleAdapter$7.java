@@ -12,7 +12,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
 import java.lang.reflect.Method;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -91,7 +91,7 @@ class PostingMultipleAdapter$7 implements View.OnClickListener {
         // tid falls back to the thread id when the thread tid is null or empty, since
         // TextUtils.isEmpty treats both alike. type comes from the owning adapter, so every row of
         // one adapter sends the same value.
-        RouterHelper.get().build("/forum/mainpost/detail")
+        ARouter.getInstance().build("/forum/mainpost/detail")
                 .withString("tid", TextUtils.isEmpty(listener.thread.getThreadTid()) ? listener.thread.getThreadId() : listener.thread.getThreadTid())
                 .withString("fid", listener.thread.getForumFid())
                 .withString("pid", listener.thread.getThreadPid())

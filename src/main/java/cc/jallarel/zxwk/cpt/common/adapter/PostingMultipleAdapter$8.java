@@ -11,7 +11,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
 import java.lang.reflect.Method;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -89,7 +89,7 @@ class PostingMultipleAdapter$8 implements View.OnClickListener {
 
     private static final void openMineCommunity(PostingMultipleAdapter$8 listener, View view, JoinPoint joinPoint) {
         // Opens the author's community page, passing the author id as uid.
-        RouterHelper.get().build("/forum/personal/mine_community")
+        ARouter.getInstance().build("/forum/personal/mine_community")
                 .withString("uid", listener.thread.getAuthorId())
                 .navigation();
     }

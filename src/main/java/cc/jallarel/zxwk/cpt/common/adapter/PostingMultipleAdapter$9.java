@@ -11,7 +11,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
 import java.lang.reflect.Method;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -88,7 +88,7 @@ class PostingMultipleAdapter$9 implements View.OnClickListener {
 
     private static final void openPostMain(PostingMultipleAdapter$9 listener, View view, JoinPoint joinPoint) {
         // Here tid carries the thread type id, not the thread tid that the detail route sends.
-        RouterHelper.get().build("/forum/mainpost")
+        ARouter.getInstance().build("/forum/mainpost")
                 .withString("fid", listener.thread.getForumFid())
                 .withString("tid", listener.thread.getThreadTypeId())
                 .navigation();

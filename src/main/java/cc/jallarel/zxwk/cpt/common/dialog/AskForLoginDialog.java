@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import androidx.annotation.Keep;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Activity shown as a dialog and opened through this router path. The optional "msg" extra
@@ -74,7 +74,7 @@ public class AskForLoginDialog extends BaseBindingActivity<DialogAskForLoginBind
             public void onClick(View view) {
                 // Finishing after navigating keeps this prompt from staying on the back stack
                 // under the login screen.
-                Router.getInstance().build("/account/login/pwd").navigation();
+                ARouter.getInstance().build("/account/login/pwd").navigation();
                 finish();
             }
         });

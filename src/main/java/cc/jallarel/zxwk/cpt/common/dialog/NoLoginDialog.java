@@ -20,7 +20,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Same flow as AskForLoginDialog, but it takes no router arguments and always shows the layout's
@@ -63,7 +63,7 @@ public class NoLoginDialog extends BaseBindingActivity<NoLoginDialogBinding> {
             @Keep
             public void onClick(View view) {
                 // Finish after navigating so this prompt does not remain beneath the login screen.
-                Router.getInstance().build("/account/login/pwd").navigation();
+                ARouter.getInstance().build("/account/login/pwd").navigation();
                 finish();
             }
         });

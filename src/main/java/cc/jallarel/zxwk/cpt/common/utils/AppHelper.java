@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.regex.Pattern;
@@ -17,30 +19,30 @@ public class AppHelper {
     }
 
     public static void showNoLoginDialog() {
-        gp.a_2.a()
-                .a("/common/NoLoginDialog")
+        ARouter.getInstance()
+                .build("/common/NoLoginDialog")
                 .navigation();
     }
 
     public static void postLoginEvent() {
-        EventBus.a()
-                .d(new LoginEvent());
+        EventBus.getDefault()
+                .post(new LoginEvent());
     }
 
     public static void postLogoutEvent() {
-        EventBus.a()
-                .d(new LogoutEvent());
+        EventBus.getDefault()
+                .post(new LogoutEvent());
     }
 
     public static void navigateToMainPage() {
-        gp.a_2.a()
-                .a("/app/mainpage")
+        ARouter.getInstance()
+                .build("/app/mainpage")
                 .navigation();
     }
 
     public static void navigateToLoginPage() {
-        gp.a_2.a()
-                .a("/account/login/pwd")
+        ARouter.getInstance()
+                .build("/account/login/pwd")
                 .navigation();
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import storage.KeyValueStore;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * 应用本地存储信息服务
@@ -61,30 +61,30 @@ public class AppPreferences {
      * the first-launch flag and pay origin stay, and the in-memory login flag is not reset.
      */
     public static void clearUserInfo() {
-        KeyValueStore.delete(USER_NAME);
-        KeyValueStore.delete(HEAD_URL);
-        KeyValueStore.delete(GENDER);
-        KeyValueStore.delete(BIRTHDAY);
-        KeyValueStore.delete(ID_CARD_VERIFY);
-        KeyValueStore.delete(TOKEN);
-        KeyValueStore.delete(APK_PATH);
+        Hawk.delete(USER_NAME);
+        Hawk.delete(HEAD_URL);
+        Hawk.delete(GENDER);
+        Hawk.delete(BIRTHDAY);
+        Hawk.delete(ID_CARD_VERIFY);
+        Hawk.delete(TOKEN);
+        Hawk.delete(APK_PATH);
     }
 
     public static void markFirstTimeDone() {
         // Any non-empty value marks the launch; the key itself is stored only because it is
         // non-empty.
-        KeyValueStore.put(FIRST_TIME, FIRST_TIME);
+        Hawk.put(FIRST_TIME, FIRST_TIME);
     }
 
     //判断第一次启动应用
     public static boolean isFirstTime() {
-        LogUtils.d("getFirstTimeApp-->" + KeyValueStore.get(FIRST_TIME));
+        LogUtils.d("getFirstTimeApp-->" + Hawk.get(FIRST_TIME));
         // True until markFirstTimeDone has stored a value.
-        return TextUtils.isEmpty((CharSequence) KeyValueStore.get(FIRST_TIME));
+        return TextUtils.isEmpty((CharSequence) Hawk.get(FIRST_TIME));
     }
 
     public static void setUserName(String userName) {
-        KeyValueStore.put(USER_NAME, userName);
+        Hawk.put(USER_NAME, userName);
     }
 
     /**
@@ -93,106 +93,106 @@ public class AppPreferences {
      * the key makes the cast throw ClassCastException.
      */
     public static String getUserName() {
-        return (String) KeyValueStore.get(USER_NAME);
+        return (String) Hawk.get(USER_NAME);
     }
 
     public static String getHeadUrl() {
-        return (String) KeyValueStore.get(HEAD_URL);
+        return (String) Hawk.get(HEAD_URL);
     }
 
     public static void setHeadUrl(String url) {
-        KeyValueStore.put(HEAD_URL, url);
+        Hawk.put(HEAD_URL, url);
     }
 
     public static String getBirthday() {
-        return (String) KeyValueStore.get(BIRTHDAY);
+        return (String) Hawk.get(BIRTHDAY);
     }
 
     public static void setBirthday(String birthday) {
-        KeyValueStore.put(BIRTHDAY, birthday);
+        Hawk.put(BIRTHDAY, birthday);
     }
 
     public static String getGender() {
-        return (String) KeyValueStore.get(GENDER);
+        return (String) Hawk.get(GENDER);
     }
 
     public static void setGender(String gender) {
-        KeyValueStore.put(GENDER, gender);
+        Hawk.put(GENDER, gender);
     }
 
     public static String getIdCardVerify() {
-        return (String) KeyValueStore.get(ID_CARD_VERIFY);
+        return (String) Hawk.get(ID_CARD_VERIFY);
     }
 
     public static void setIdCardVerify(String verify) {
-        KeyValueStore.put(ID_CARD_VERIFY, verify);
+        Hawk.put(ID_CARD_VERIFY, verify);
     }
 
     public static void setPhoneNum(String phoneNum) {
-        KeyValueStore.put(PHONE_NUM, phoneNum);
+        Hawk.put(PHONE_NUM, phoneNum);
     }
 
     public static String getPhoneNum() {
-        return (String) KeyValueStore.get(PHONE_NUM);
+        return (String) Hawk.get(PHONE_NUM);
     }
 
     public static void setPwd(String pwd) {
-        KeyValueStore.put(PWD, pwd);
+        Hawk.put(PWD, pwd);
     }
 
     public static String getPwd() {
-        return (String) KeyValueStore.get(PWD);
+        return (String) Hawk.get(PWD);
     }
 
     public static void setToken(String token) {
-        KeyValueStore.put(TOKEN, token);
+        Hawk.put(TOKEN, token);
     }
 
     public static String getToken() {
         // A missing token gives "", so check for emptiness, not null.
-        return KeyValueStore.getOrDefault(TOKEN, "");
+        return Hawk.get(TOKEN, "");
     }
 
     public static void setDevice(String devInfo) {
-        KeyValueStore.put(DEVICE, devInfo);
+        Hawk.put(DEVICE, devInfo);
     }
 
     public static String getDevice() {
-        return (String) KeyValueStore.get(DEVICE);
+        return (String) Hawk.get(DEVICE);
     }
 
     public static void setApkPath(String path) {
-        KeyValueStore.put(APK_PATH, path);
+        Hawk.put(APK_PATH, path);
     }
 
     public static String getApkPath() {
-        return KeyValueStore.getOrDefault(APK_PATH, "");
+        return Hawk.get(APK_PATH, "");
     }
 
     public static void setEmojiMap(Map<String, String> map) {
-        KeyValueStore.put(EMOJI, map);
+        Hawk.put(EMOJI, map);
     }
 
     public static Map<String, String> getEmojiMap() {
         // A new empty map is built on each call while nothing is stored; EmojiCache then holds
         // whichever map is returned.
-        return KeyValueStore.getOrDefault(EMOJI, new HashMap<>());
+        return Hawk.get(EMOJI, new HashMap<>());
     }
 
     public static void setEmojiList(ArrayList<SmileyList.Smiley> list) {
-        KeyValueStore.put(EMOJI_LIST, list);
+        Hawk.put(EMOJI_LIST, list);
     }
 
     public static ArrayList<SmileyList.Smiley> getEmojiList() {
-        return KeyValueStore.getOrDefault(EMOJI_LIST, new ArrayList<SmileyList.Smiley>());
+        return Hawk.get(EMOJI_LIST, new ArrayList<SmileyList.Smiley>());
     }
 
     public static void setPayOrigin(String origin) {
-        KeyValueStore.put(PAY_ORIGIN, origin);
+        Hawk.put(PAY_ORIGIN, origin);
     }
 
     public static String getPayOrigin() {
-        return KeyValueStore.getOrDefault(PAY_ORIGIN, "");
+        return Hawk.get(PAY_ORIGIN, "");
     }
 
     //****************************缓存****************************

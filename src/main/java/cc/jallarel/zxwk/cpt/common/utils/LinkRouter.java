@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 帖子中链接的跳转
@@ -45,22 +45,22 @@ public class LinkRouter {
                 if (((String) arrayList.get(1)).contains(FORUM)) {
                     // A forum match routes here with the number as fid. A thread match routes to
                     // the detail path with the number as tid and type LINK_TYPE.
-                    RouterHelper.getInstance().build("/forum/mainpost")
+                    ARouter.getInstance().build("/forum/mainpost")
                             .withString("fid", (String) arrayList.get(2))
                             .navigation();
                 } else if (((String) arrayList.get(1)).contains(THREAD)) {
-                    RouterHelper.getInstance().build("/forum/mainpost/detail")
+                    ARouter.getInstance().build("/forum/mainpost/detail")
                             .withString("tid", (String) arrayList.get(2))
                             .withInt("type", LINK_TYPE)
                             .navigation();
                 } else {
-                    RouterHelper.getInstance().build("/h5/webpageactivity")
+                    ARouter.getInstance().build("/h5/webpageactivity")
                             .withString("url", link)
                             .withBoolean("showTitleMore", false)
                             .navigation();
                 }
             } else {
-                RouterHelper.getInstance().build("/h5/webpageactivity")
+                ARouter.getInstance().build("/h5/webpageactivity")
                         .withString("url", link)
                         .withBoolean("showTitleMore", false)
                         .navigation();

@@ -19,24 +19,24 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
-import cc.jallarel.zxwk.cpt.common.utils.StringUtils;
+import cc.jallarel.zxwk.cpt.common.utils.EmojiCache;
 
 import com.bumptech.glide.Glide;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import disposable.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.ApiCall;
-import reactive.Emitter;
-import reactive.KeyboardUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows text with [smile]…[/smile] emoji keywords drawn as images and URLs made clickable.
@@ -54,14 +54,14 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
             Pattern.CASE_INSENSITIVE);
 
     private static final String TAG = "EmojiAndLinkTextView";
-    protected DisposableContainer disposables = new DisposableContainer();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     /**
      * State of the pass in progress. Every call to setEmojiAndLinkText resets the builder, and
      * every new emission resets the index and segments.
      */
     private int segmentIndex = 0;
     private String[] segments;
-    private Emitter<String> emitter;
+    private ObservableEmitter<String> emitter;
     private SpannableStringBuilder builder = new SpannableStringBuilder();
 
     public EmojiAndLinkTextView(Context context) {
@@ -88,14 +88,14 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
             // 过滤 html 标签，后续链接和表情
             final String textData = htmlTagsMatcher.replaceAll("");
             // Completion calls showText. An error is swallowed and does not call showText.
-            disposables.add(ApiCall.create((KeyboardUtil<String>) emitter -> emitSegments(textData, emitter))
+            disposables.add(Observable.create((ObservableOnSubscribe<String>) emitter -> emitSegments(textData, emitter))
                     .subscribe(this::loadEmoji, EmojiAndLinkTextView::ignoreError, this::showText));
         } else {
             setText("");
         }
     }
 
-    private void emitSegments(String text, Emitter<String> emitter) throws Exception {
+    private void emitSegments(String text, ObservableEmitter<String> emitter) throws Exception {
         this.emitter = emitter;
 
         segmentIndex = 0;
@@ -117,7 +117,7 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
      * "b". Only those found in the emoji map become images.
      */
     private void loadEmoji(String keyword) throws Exception {
-        final String url = (String) StringUtils.getEmojiMap().get(keyword);
+        final String url = (String) EmojiCache.getEmojiMap().get(keyword);
 
         // A segment without a mapped URL is treated as text: it is appended with links and the
         // chain moves on.
@@ -129,8 +129,8 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
 
         Glide
                 .with(BaseApplication.getInstance().getApplicationContext())
-                .i().load(url)
-                .into(new ImageTarget() {
+                .asDrawable().load(url)
+                .into(new SimpleTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         showDrawable((Drawable) resource, transition);
@@ -210,7 +210,7 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
                     @Override
                     public void onClick(@NonNull View widget) {
                         //点击文本中的链接，跳转WEB HTML网页
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/h5/webpageactivity")
                                 .withString("url", span.getURL())
                                 .withBoolean("showTitleMore", true)

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -45,7 +45,7 @@ class BlockDetailActivity$1 implements View.OnClickListener {
      * onClick.
      */
     static final void navigateToPost(BlockDetailActivity$1 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/forum/mainpost/post").navigation();
+        ARouter.getInstance().build("/forum/mainpost/post").navigation();
     }
 
     @SingleClick

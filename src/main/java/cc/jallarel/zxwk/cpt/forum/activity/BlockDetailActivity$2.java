@@ -8,7 +8,7 @@ import app.state.CountBean;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -45,7 +45,7 @@ class BlockDetailActivity$2 implements View.OnClickListener {
      */
     static final void navigateToMain(BlockDetailActivity$2 listener, View view, JoinPoint joinPoint) {
         // 跳转到主页
-        RouterHelper.getInstance().build("/app/mainpage").navigation();
+        ARouter.getInstance().build("/app/mainpage").navigation();
         EventBus.getDefault().d(new CountBean(2));
     }
 

@@ -30,7 +30,7 @@ import cc.jallarel.zxwk.cpt.forum.fragment.postingdetail.PostingItemFragment;
 import forum.ForumInfo;
 import forum.ThreadType;
 import image.ImageRequestOptions;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -256,7 +256,7 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
             }
             if (!exist) {
                 // Created through the router. It receives fid and this type's id as arguments.
-                PostingItemFragment fragment = (PostingItemFragment) RouterHelper.getInstance().build("/forum/postingitem").navigation();
+                PostingItemFragment fragment = (PostingItemFragment) ARouter.getInstance().build("/forum/postingitem").navigation();
                 fragment.setUid(panel.getTitle());
                 Bundle bundle = new Bundle();
                 bundle.putString("fid", fid);

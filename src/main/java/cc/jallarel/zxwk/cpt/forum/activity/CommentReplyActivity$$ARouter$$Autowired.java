@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentReplyActivity$$ARouter$$Autowired
         implements ISyringe {
@@ -12,7 +12,7 @@ public class CommentReplyActivity$$ARouter$$Autowired
     @Override
     public void inject(Object target) {
 
-        serializationService = RouterHelper.getRouter().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CommentReplyActivity substitute = (CommentReplyActivity) target;
         // Extras are read by the names declared in @Autowired, and a missing extra leaves its
         // field null.

@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -256,7 +256,7 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
             @SingleClick
             @Keep
             public void onClick(View view) {
-                RouterHelper.getRouter().build("/forum/reply").withString("tid", topicId).withString("pid", postId)
+                ARouter.getInstance().build("/forum/reply").withString("tid", topicId).withString("pid", postId)
                         .withString("authorId", authorId).navigation();
             }
         });
@@ -336,7 +336,7 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
 
     @Override
     public void setStick(String pid, boolean stick) {
-        RouterHelper.getRouter().build("/forum/comment/totop").withString("tid", topicId).withString("pid", pid).withString("fid", forumId).withBoolean("stick", stick)
+        ARouter.getInstance().build("/forum/comment/totop").withString("tid", topicId).withString("pid", pid).withString("fid", forumId).withBoolean("stick", stick)
                 .withString("authorId", authorId)
                 .navigation();
     }
@@ -349,12 +349,12 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
     @Override
     public void onCancel2() {
         // Uses the postId this screen was opened with, not the id of a single reply.
-        RouterHelper.getRouter().build("/forum/comment/banpost").withString("tid", topicId).withString("pid", postId).withString("fid", forumId).navigation();
+        ARouter.getInstance().build("/forum/comment/banpost").withString("tid", topicId).withString("pid", postId).withString("fid", forumId).navigation();
     }
 
     @Override
     public void onOtherReportSelected(String pid) {
-        RouterHelper.getRouter().build("/forum/comment/reportother").withString("tid", topicId).withString("pid", pid).navigation();
+        ARouter.getInstance().build("/forum/comment/reportother").withString("tid", topicId).withString("pid", pid).navigation();
     }
 
     @Override
@@ -368,7 +368,7 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
     @Override
     public void replyComment(String pid, String comment, String authorId) {
         // An empty pid falls back to the topic id, so the reply targets the topic itself.
-        RouterHelper.getRouter().build("/forum/reply").withString("tid", topicId).withString("pid", TextUtils.isEmpty(pid) ? topicId : pid)
+        ARouter.getInstance().build("/forum/reply").withString("tid", topicId).withString("pid", TextUtils.isEmpty(pid) ? topicId : pid)
                 .withString("authorId", authorId).navigation();
     }
 

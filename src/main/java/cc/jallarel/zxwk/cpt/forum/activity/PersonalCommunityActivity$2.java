@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -40,7 +40,7 @@ class PersonalCommunityActivity$2 implements View.OnClickListener {
 	static final void onFansClickBody(PersonalCommunityActivity$2 me, View view, JoinPoint joinPoint) {
 		// Opens the fans page with the user id under the key "userId", not the "uid" key this
 		// activity reads.
-		RouterHelper.a().a("/mine/focusandfans").withString("userId", me.activity.userId).navigation();
+		ARouter.getInstance().build("/mine/focusandfans").withString("userId", me.activity.userId).navigation();
 	}
 
 	static final void onFansClickAspectBody(PersonalCommunityActivity$2 me, View view, JoinPoint joinPoint) throws Throwable {

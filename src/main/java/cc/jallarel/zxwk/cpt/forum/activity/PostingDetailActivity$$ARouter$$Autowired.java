@@ -3,14 +3,14 @@ package cc.jallarel.zxwk.cpt.forum.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostingDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Missing string extras leave the fields null. bindPostDetail later replaces fid, pid and
     // authorId with non-empty server values.
     PostingDetailActivity substitute = (PostingDetailActivity)target;

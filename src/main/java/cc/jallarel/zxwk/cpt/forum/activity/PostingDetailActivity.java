@@ -59,7 +59,7 @@ import app.state.ReplyPostEvent;
 import app.viewmodel3.PostDetailViewModel;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -350,13 +350,13 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
                 if (v == binding.avatarImage) {
                     viewModel.favoritePost(tid, "tid", collectStatus);
                 } else if (v == binding.floatingContainer) {
-                    RouterHelper.getInstance().build("/forum/reply")
+                    ARouter.getInstance().build("/forum/reply")
                             .withString("tid", tid)
                             .withString("pid", pid)
                             .withString("authorId", authorId)
                             .navigation();
                 } else if (v == binding.emptyContainer) {
-                    RouterHelper.getInstance().build("/forum/mainpost/detailREPLY").withString("tid", tid)
+                    ARouter.getInstance().build("/forum/mainpost/detailREPLY").withString("tid", tid)
                             .withString("pid", pid)
                             .withString("fid", fid)
                             .withString("authorId", authorId)
@@ -432,7 +432,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
         } else if (v.getId() == R.id.titleTv) {// Go to the forum or close, depending on where the page was opened from
             // type 2 opens the forum, 1 closes this page, and any other value does nothing.
             if (type == 2) {
-                RouterHelper.getInstance().build("/forum/mainpost").withString("fid", fid).navigation();
+                ARouter.getInstance().build("/forum/mainpost").withString("fid", fid).navigation();
             } else if (type == 1) {
                 finish();
             }
@@ -525,7 +525,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
                 @Override
                 @Keep
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    RouterHelper.getInstance().build("/forum/personal/mine_community").withString("uid", bean.getUserRecommends().get(position).getId()).navigation();
+                    ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", bean.getUserRecommends().get(position).getId()).navigation();
                 }
             });
         } else {
@@ -645,7 +645,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
                 @Override
                 @Keep
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    RouterHelper.getInstance().build("/forum/personal/mine_community").withString("uid", bean.get(position).getId()).navigation();
+                    ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", bean.get(position).getId()).navigation();
                 }
             });
         } else {
@@ -779,7 +779,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
      */
     @Override
     public void setStick(String pid, boolean stick) {
-        RouterHelper.getInstance().build("/forum/comment/totop")
+        ARouter.getInstance().build("/forum/comment/totop")
                 .withString("tid", tid)
                 .withString("pid", pid)
                 .withString("fid", fid)
@@ -803,7 +803,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
      */
     @Override
     public void onCancel2() {
-        RouterHelper.getInstance().build("/forum/comment/banpost")
+        ARouter.getInstance().build("/forum/comment/banpost")
                 .withString("tid", tid)
                 .withString("pid", pid)
                 .withString("fid", fid)
@@ -829,7 +829,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
 
     @Override
     public void onOtherReportSelected(String pid) {
-        RouterHelper.getInstance().build("/forum/comment/reportother")
+        ARouter.getInstance().build("/forum/comment/reportother")
                 .withString("tid", tid)
                 .withString("pid", pid)
                 .navigation();
@@ -843,7 +843,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
 
     @Override
     public void replyComment(String pid, String authorId, String authorAvatar) {
-        RouterHelper.getInstance().build("/forum/reply")
+        ARouter.getInstance().build("/forum/reply")
                 .withString("tid", tid)
                 .withString("pid", pid)
                 .withString("authorId", authorAvatar)
@@ -934,7 +934,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
                 AppHelper.showNoLoginDialog();
                 return;
             }
-            RouterHelper.getInstance().build("/forum/mainpost/detail/threadmanage")
+            ARouter.getInstance().build("/forum/mainpost/detail/threadmanage")
                     .withString("tid", tid)
                     .withString("pid", pid)
                     .withString("fid", fid)
@@ -1018,7 +1018,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
     public void h5Reply(ReplyPostEvent event) {
         LogUtils.logDebug("h5Reply:==================点击回复");
         if (event != null) {
-            RouterHelper.getInstance().build("/forum/reply")
+            ARouter.getInstance().build("/forum/reply")
                     .withString("tid", tid)
                     .withString("pid", pid)
                     .withString("authorId", authorId)

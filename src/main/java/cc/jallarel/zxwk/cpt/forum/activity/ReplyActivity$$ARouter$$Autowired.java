@@ -3,14 +3,14 @@ package cc.jallarel.zxwk.cpt.forum.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ReplyActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ReplyActivity substitute = (ReplyActivity)target;
     substitute.threadId = substitute.getIntent().getStringExtra("tid");
     substitute.postId = substitute.getIntent().getStringExtra("pid");

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.forum.binding.LayoutCommentReplyBinding;
 import app.ui.pager.ViewListPagerAdapter;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.state.FlagsBean;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
@@ -300,7 +300,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
             for (LocalMedia localMedia : pictureAdapter.getData()) {
                 pics.add(localMedia.getPath());
             }
-            RouterHelper.getInstance().build("/common/previewimage").withStringArrayList("images", pics).withInt("position", pos).navigation();
+            ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", pics).withInt("position", pos).navigation();
         }
     }
 

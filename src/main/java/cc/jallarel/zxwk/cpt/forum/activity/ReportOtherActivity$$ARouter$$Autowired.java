@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the extras "tid" and "pid" into ReportOtherActivity. A missing extra leaves the field
@@ -14,7 +14,7 @@ public class ReportOtherActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ReportOtherActivity substitute = (ReportOtherActivity)target;
     substitute.threadId = substitute.getIntent().getStringExtra("tid");
     substitute.postId = substitute.getIntent().getStringExtra("pid");

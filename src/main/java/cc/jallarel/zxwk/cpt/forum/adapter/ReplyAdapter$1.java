@@ -8,7 +8,7 @@ import app.model.remote.ThreadDetail;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -32,7 +32,7 @@ class ReplyAdapter$1 implements View.OnClickListener {
          * Opens the author's community page by uid. It is reached only through ReplyClickClosure.
          */
         static final void openPersonalCenter(ReplyAdapter$1 listener, View view, JoinPoint joinPoint) {
-            RouterHelper.getInstance().build("/forum/personal/mine_community")
+            ARouter.getInstance().build("/forum/personal/mine_community")
                     .withString("uid", listener.post.getAuthorId())
                     .navigation();
         }

@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ class ReplyAdapter$2 implements BaseQuickAdapter.OnItemClickListener {
          * through every picture of this reply.
          */
         static final void openImagePreview(ReplyAdapter$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
-            RouterHelper.getInstance().build("/common/previewimage")
+            ARouter.getInstance().build("/common/previewimage")
                     .withStringArrayList("images", listener.images)
                     .withInt("position", position)
                     .navigation();

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.divider.ToggleTopDividerDecoration;
 import app.forum.binding.DialogReplySelectBinding;
 import app.model.remote.ThreadDetail;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import dialog.BaseBindingDialogFragment;
 
@@ -169,7 +169,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
                     }
                     break;
                 case "thread_edit":
-                    RouterHelper.getInstance().build("/h5/webpageactivity")
+                    ARouter.getInstance().build("/h5/webpageactivity")
                             .withString("url", operations.get(position).getOperationUrl())
                             .withBoolean("showTitleMore", false)
                             .navigation();
@@ -194,7 +194,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
                     }
                     break;
                 case "thread_ban_user":
-                    RouterHelper.getInstance().build("/forum/mainpost/detail/nospeak").withString("uid", authorId).navigation();
+                    ARouter.getInstance().build("/forum/mainpost/detail/nospeak").withString("uid", authorId).navigation();
                     break;
                 case "thread_ban_post":
                     if (listener != null) {

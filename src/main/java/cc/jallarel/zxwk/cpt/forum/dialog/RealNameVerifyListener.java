@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm handler: each click is routed through SingleClickAspect before the page opens.
@@ -36,7 +36,7 @@ class RealNameVerifyListener implements View.OnClickListener {
 
 	// 点击的实际处理，由 SingleClickAspect 通过闭包调用：打开实名认证页并关闭对话框
 	static final void openRealNameVerifyAndDismiss(RealNameVerifyListener listener, View v, JoinPoint point) {
-		Router.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", false).withString("idCardNum", "")
+		ARouter.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", false).withString("idCardNum", "")
 				.withString("realName", "").navigation();
 		// Dismissal comes after navigation, so it happens only if building and navigating did not
 		// throw.

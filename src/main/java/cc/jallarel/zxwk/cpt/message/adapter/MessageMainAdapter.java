@@ -17,7 +17,7 @@ import androidx.annotation.Keep;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -59,13 +59,13 @@ public class MessageMainAdapter extends BaseQuickAdapter<ToolItem, BaseViewHolde
                 // lets a null key fall through without throwing.
                 if("pm_prompt".equals(item.getKey())){
                     //个人提醒
-                    RouterHelper.getInstance().build("/message/personal").navigation();
+                    ARouter.getInstance().build("/message/personal").navigation();
                 } else if("pm_announce".equals(item.getKey())){
                     //系统消息
-                    RouterHelper.getInstance().build("/message/system").navigation();
+                    ARouter.getInstance().build("/message/system").navigation();
                 }else if("pm_activity".equals(item.getKey())){
                     //活动消息
-                    RouterHelper.getInstance().build("/message/activity").navigation();
+                    ARouter.getInstance().build("/message/activity").navigation();
                 }
             }
         });

@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class SubActivityAdapter extends BaseQuickAdapter<PushMessage, BaseViewHo
             @Keep
             @Override
             public void onClick(View view) {
-                RouterHelper.getInstance().build("/h5/webpageactivity")
+                ARouter.getInstance().build("/h5/webpageactivity")
                         .withString("url", item.getUrl())
                         .withBoolean("showTitleMore", false)
                         .navigation();

@@ -17,7 +17,7 @@ import androidx.annotation.Keep;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,7 +65,7 @@ public class SubPersonalAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHo
             @Keep
             @Override
             public void onClick(View view) {
-                RouterHelper.getInstance().build("/forum/mainpost/detail")
+                ARouter.getInstance().build("/forum/mainpost/detail")
                         .withString("pid", item.getPid())
                         .withString("tid", item.getTid())
                         .withString("fid", item.getFid())

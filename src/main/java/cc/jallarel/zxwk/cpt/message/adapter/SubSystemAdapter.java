@@ -13,7 +13,7 @@ import binding.message.R;
 
 import bean.message.Notice;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -69,7 +69,7 @@ public class SubSystemAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
         } else {
             if("0".equals(item.getAppJump())){
                 if (!TextUtils.isEmpty(item.getUrl())) {
-                    RouterHelper.getInstance().build("/h5/webpageactivity")
+                    ARouter.getInstance().build("/h5/webpageactivity")
                             .withString("url", item.getUrl())
                             .withBoolean("showTitleMore",false)
                             .navigation();
@@ -77,7 +77,7 @@ public class SubSystemAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
             }else if("1".equals(item.getAppJump())){
                 // Code "1" requires jump data to be present; its key is passed as tid and its name
                 // as url.
-                RouterHelper.getInstance().build("/forum/mainpost/detail")
+                ARouter.getInstance().build("/forum/mainpost/detail")
                         .withString("pid", "")
                         .withString("tid", item.getAppJumpData().getKey())
                         .withString("fid", "")

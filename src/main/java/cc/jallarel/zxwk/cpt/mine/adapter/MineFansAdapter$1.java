@@ -10,7 +10,7 @@ import model.notice.FollowUser;
 
 import org.aspectj.lang.JoinPoint;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Row click listener. Each click goes through SingleClickAspect, and openFollowerList runs only if
@@ -65,6 +65,6 @@ class MineFansAdapter$1 implements View.OnClickListener {
      * Opens the community page for getUid with type "follower".
      */
     static final void openFollowerList(MineFansAdapter$1 ref, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getUid()).withString("type", "follower").navigation();
+        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getUid()).withString("type", "follower").navigation();
     }
 }

@@ -10,7 +10,7 @@ import model.notice.FollowUser;
 
 import org.aspectj.lang.JoinPoint;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Row click listener. Each click goes through SingleClickAspect, and openFollowerList runs only if
@@ -65,6 +65,6 @@ class MineFocusAdapter$1 implements View.OnClickListener {
      * Uses getFollowUid, the followed user, not the list owner.
      */
     static final void openFollowerList(MineFocusAdapter$1 ref, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getFollowUid()).withString("type", "follower").navigation();
+        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getFollowUid()).withString("type", "follower").navigation();
     }
 }

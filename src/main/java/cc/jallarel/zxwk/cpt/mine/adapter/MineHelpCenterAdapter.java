@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import model.notice.NotificationItem;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Expandable question list. isRead doubles as the expanded flag, and toggleAnswer keeps at most
@@ -107,14 +107,14 @@ public class MineHelpCenterAdapter extends BaseQuickAdapter<NotificationItem, Ba
                         }
                         if (matchers.size() >= 3) {
                             if (matchers.get(1).contains("forum")) {
-                                RouterHelper.getInstance().build("/forum/mainpost").withString("fid", matchers.get(2)).navigation();
+                                ARouter.getInstance().build("/forum/mainpost").withString("fid", matchers.get(2)).navigation();
                             } else if (matchers.get(1).contains("thread")) {
-                                RouterHelper.getInstance().build("/forum/mainpost/detail").withString("tid", matchers.get(2)).withInt("type", 2).navigation();
+                                ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", matchers.get(2)).withInt("type", 2).navigation();
                             }
                         }
                     } else {
                         // URLs without a thread- or forum- token open in the web page route.
-                        RouterHelper.getInstance().build("/h5/webpageactivity").withString("url", url).navigation();
+                        ARouter.getInstance().build("/h5/webpageactivity").withString("url", url).navigation();
                     }
                 }
             }, start - url.length(), start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -16,7 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,7 +68,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
             // to the post detail page. Other codes reach the app only through the EventBus post
             // above.
             if (null != jumpBean && TYPE_ONE == jumpBean.getJumpCode()){
-                RouterHelper.getInstance().build("/forum/mainpost/detail")
+                ARouter.getInstance().build("/forum/mainpost/detail")
                              .withString("tid", jumpBean.getJumpData().getTid())
                              .withInt("type", 2)
                              .withString("url", jumpBean.getJumpData().getUrl())

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.account.activity.register;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RegisterPerfectInfoActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class RegisterPerfectInfoActivity$$ARouter$$Autowired implements ISyringe
   @Override
   public void inject(Object target) {
     // A plain String extra needs no serialization service.
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RegisterPerfectInfoActivity substitute = (RegisterPerfectInfoActivity)target;
     substitute.phone = substitute.getIntent().getStringExtra("phoneStr");
   }

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.account.activity.register;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills phone from the "phoneStr" extra. If the extra is absent, phone is left null.
@@ -13,7 +13,7 @@ public class RegisterStorageActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RegisterStorageActivity substitute = (RegisterStorageActivity)target;
     substitute.phone = substitute.getIntent().getStringExtra("phoneStr");
   }

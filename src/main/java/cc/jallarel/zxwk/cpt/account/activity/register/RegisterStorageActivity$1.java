@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -29,7 +29,7 @@ class RegisterStorageActivity$1 implements View.OnClickListener {
     static final void openAgreement(RegisterStorageActivity$1 this$1, View v,
                                     JoinPoint joinPoint) {
         // These extra keys must match the ones the web page route reads.
-        RouterHelper.getInstance().build("/h5/webpageactivity")
+        ARouter.getInstance().build("/h5/webpageactivity")
                 .withString("url", "https://agreement.example/share/xieyi.html")
                 .withBoolean("showTitleMore", false)
                 .navigation();

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -28,7 +28,7 @@ class RegisterStorageActivity$2 implements View.OnClickListener {
      */
     static final void openLogin(RegisterStorageActivity$2 this$1, View view,
                                 JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/account/login/pwd")
+        ARouter.getInstance().build("/account/login/pwd")
                 .withString("phoneStr", this$1.activity.viewModel.phone.getValue())
                 .navigation();
         // Going through onBackPressed rather than finish() also posts the phone number event

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.activity.commentop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentShieldActivity$$ARouter$$Autowired  implements ISyringe {
 
@@ -15,7 +15,7 @@ private SerializationService serializationService;
  */
 @Override
 public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
             CommentShieldActivity substitute = (CommentShieldActivity)target;
     substitute.threadId = substitute.getIntent()
     .getStringExtra("tid");

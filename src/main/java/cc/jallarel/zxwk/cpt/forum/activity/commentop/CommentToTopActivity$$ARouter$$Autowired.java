@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.activity.commentop;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the activity fields from its intent extras. A missing string extra gives null. A missing
@@ -14,7 +14,7 @@ public class CommentToTopActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        this.serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CommentToTopActivity substitute = (CommentToTopActivity) target;
         substitute.tid = substitute.getIntent().getStringExtra("tid");
         substitute.pid = substitute.getIntent().getStringExtra("pid");

@@ -14,7 +14,7 @@ import app.forum.binding.MainAllFragmentBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click on viewFlipper. It opens the stick post at the displayed index, and the body runs only
@@ -61,7 +61,7 @@ class AllFragment$1 implements View.OnClickListener {
             if (this_.fragment.stickPosts.size() > currentIndex) {
                 ThreadBean threadBean = (ThreadBean) this_.fragment.stickPosts.get(currentIndex);
                 // The tid falls back to the thread id when empty, and type is always 2.
-                RouterHelper.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(threadBean.getThreadTid()) ? threadBean.getThreadId() : threadBean.getThreadTid()).withString("pid", threadBean.getThreadPid()).withString("fid", threadBean.getForumFid()).withString("authorId", threadBean.getAuthorId()).withInt("type", 2).withString("url", threadBean.getThreadLink()).navigation();
+                ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(threadBean.getThreadTid()) ? threadBean.getThreadId() : threadBean.getThreadTid()).withString("pid", threadBean.getThreadPid()).withString("fid", threadBean.getForumFid()).withString("authorId", threadBean.getAuthorId()).withInt("type", 2).withString("url", threadBean.getThreadLink()).navigation();
             }
         }
     }

@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Item click on the top block grid. It opens the tapped block's forum, and the body runs only
@@ -56,7 +56,7 @@ class AllFragment$2 implements BaseQuickAdapter.OnItemClickListener {
 
     static final void onTopBlockClickAdvised(AllFragment$2 this_, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
         // The position indexes the adapter's current data directly.
-        RouterHelper.getInstance().build("/forum/mainpost").withString("fid", ((ForumSummary) this_.fragment.topBlockAdapter.getData().get(i)).getForumId()).navigation();
+        ARouter.getInstance().build("/forum/mainpost").withString("fid", ((ForumSummary) this_.fragment.topBlockAdapter.getData().get(i)).getForumId()).navigation();
     }
 
     // Rethrows any throwable without declaring it.

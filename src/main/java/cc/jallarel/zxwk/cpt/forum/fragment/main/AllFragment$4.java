@@ -14,7 +14,7 @@ import app.forum.binding.MainAllFragmentBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click on viewFlipperLayout. It reads the post from the current child's tag, so it does not
@@ -60,7 +60,7 @@ class AllFragment$4 implements View.OnClickListener {
                 ThreadBean threadBean = (ThreadBean) tag;
                 // Same route and extras as the viewFlipper click: the tid falls back to the thread
                 // id, and type is 2.
-                RouterHelper.getInstance().build("/forum/mainpost/detail").withString("pid", threadBean.getThreadPid()).withString("tid", TextUtils.isEmpty(threadBean.getThreadTid()) ? threadBean.getThreadId() : threadBean.getThreadTid()).withString("fid", threadBean.getForumFid()).withString("authorId", threadBean.getAuthorId()).withInt("type", 2).withString("url", threadBean.getThreadLink()).navigation();
+                ARouter.getInstance().build("/forum/mainpost/detail").withString("pid", threadBean.getThreadPid()).withString("tid", TextUtils.isEmpty(threadBean.getThreadTid()) ? threadBean.getThreadId() : threadBean.getThreadTid()).withString("fid", threadBean.getForumFid()).withString("authorId", threadBean.getAuthorId()).withInt("type", 2).withString("url", threadBean.getThreadLink()).navigation();
             }
         }
     }

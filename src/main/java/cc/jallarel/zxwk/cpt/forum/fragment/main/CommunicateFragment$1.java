@@ -12,7 +12,7 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Flipper click opens the detail of the displayed stick thread. onClick passes through
@@ -49,7 +49,7 @@ class CommunicateFragment$1 implements View.OnClickListener {
             if (listener.fragment.stickList.size() > index) {
                 ThreadBean thread = listener.fragment.stickList.get(index);
                 String threadTid = TextUtils.isEmpty(thread.getThreadTid()) ? thread.getThreadId() : thread.getThreadTid();
-                RouterHelper.getInstance().build("/forum/mainpost/detail")
+                ARouter.getInstance().build("/forum/mainpost/detail")
                         .withString("tid", threadTid)
                         .withString("pid", thread.getThreadPid())
                         .withString("fid", thread.getForumFid())

@@ -12,7 +12,7 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click on the whole flipper layout. The thread is read from the current child's tag, not by index
@@ -50,7 +50,7 @@ class CommunicateFragment$3 implements View.OnClickListener {
         if(obj instanceof ThreadBean){
             ThreadBean bean = (ThreadBean)obj;
             String threadTid = TextUtils.isEmpty(bean.getThreadTid()) ? bean.getThreadId() : bean.getThreadTid();
-            RouterHelper.getInstance().build("/forum/mainpost/detail")
+            ARouter.getInstance().build("/forum/mainpost/detail")
                     .withString("pid", bean.getThreadPid())
                     .withString("tid", threadTid)
                     .withString("fid", bean.getForumFid())

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import app.guide.ForumSummary;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -23,7 +23,7 @@ class FollowItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Opens the forum's main post page with the tapped block's forum id as "fid". Every top
 		// item is expected to be a ForumSummary, or the cast fails.
-		RouterHelper.getInstance()
+		ARouter.getInstance()
 				.build("/forum/mainpost")
 				.withString("fid", ((ForumSummary) fragment.topAdapter.getData().get(position)).getForumId())
 				.navigation();

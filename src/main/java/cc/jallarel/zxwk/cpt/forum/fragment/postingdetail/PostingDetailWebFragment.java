@@ -56,7 +56,7 @@ import app.model.ImageSet;
 import app.model.ThreadInfo;
 import app.network.RequestParams;
 import h5.core.AppResources;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -329,7 +329,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
       LogUtils.error(e, "js调用前往板块详情");
     }
     if (!TextUtils.isEmpty(fid)) {
-      RouterHelper.getInstance().build("/forum/mainpost").withString("fid", fid).withString("tid", tid).navigation();
+      ARouter.getInstance().build("/forum/mainpost").withString("fid", fid).withString("tid", tid).navigation();
     }
   }
 
@@ -345,7 +345,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
       LogUtils.error(e, "js调用前社区详情");
     }
     if (!TextUtils.isEmpty(uid)) {
-      RouterHelper.getInstance().build("/forum/personal/mine_community").withString("uid", uid).navigation();
+      ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", uid).navigation();
     }
   }
 
@@ -359,14 +359,14 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKgotoUserInfo() {
-    RouterHelper.getInstance().build("/mine/myinfo").navigation();
+    ARouter.getInstance().build("/mine/myinfo").navigation();
   }
 
   @LoginCheck
   @Keep
   @JavascriptInterface
   public void ZXWKtoMyFollow() {
-    RouterHelper.getInstance().build("/mine/focusandfans").navigation();
+    ARouter.getInstance().build("/mine/focusandfans").navigation();
   }
 
   @Keep
@@ -406,7 +406,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     LogUtils.debug("======imageArrGson==" + imageArrGson);
     Gson gson = new Gson();
     ImageSet imageSet = gson.fromJson(imageArrGson, ImageSet.class);
-    RouterHelper.getInstance().build("/common/previewimage").withStringArrayList("images", imageSet.getImageArray())
+    ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", imageSet.getImageArray())
             .withInt("position", imageSet.getIndex()).navigation();
   }
 
@@ -430,7 +430,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKgotoVip() {
-    RouterHelper.getInstance().build("/mine/myvip/join").navigation();
+    ARouter.getInstance().build("/mine/myvip/join").navigation();
   }
 
   @LoginCheck
@@ -439,7 +439,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   public void ZXWKgotoForumMsg() {
     Bundle bundle = new Bundle();
     bundle.putInt("pageindex", 1);
-    RouterHelper.getInstance().build("/app/mainpage").with(bundle).navigation();
+    ARouter.getInstance().build("/app/mainpage").with(bundle).navigation();
   }
 
   @Keep
@@ -460,7 +460,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKJoinMembership(String jsJSon) {
-    RouterHelper.getInstance().build("/mine/myvip/join").navigation();
+    ARouter.getInstance().build("/mine/myvip/join").navigation();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

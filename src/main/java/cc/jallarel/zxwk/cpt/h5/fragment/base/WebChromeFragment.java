@@ -11,7 +11,7 @@ import cc.jallarel.zxwk.component.h5.weight.FileChooserChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public abstract class WebChromeFragment<T extends ViewDataBinding> extends WebViewClientFragment<T> {
 
@@ -39,7 +39,7 @@ public abstract class WebChromeFragment<T extends ViewDataBinding> extends WebVi
                             } else {
                                 LogUtils.debug("getArguments is null ");
                             }
-                            RouterHelper.getInstance().build("/h5/webpageactivity")
+                            ARouter.getInstance().build("/h5/webpageactivity")
                                     .withString("url", url)
                                     .withBoolean("showTitleMore", isShowTitleMore)
                                     .navigation();

@@ -37,7 +37,7 @@ import app.model.ImageSet;
 import app.model.ShareInfo;
 import app.model.ThreadInfo;
 import app.network.RequestParams;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 import com.tencent.smtt.sdk.WebSettings;
@@ -219,7 +219,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
             LogUtils.e(e, "js调用前往板块详情");
         }
         if (!TextUtils.isEmpty(fid)) {
-            RouterHelper.getInstance().build("/forum/mainpost")
+            ARouter.getInstance().build("/forum/mainpost")
                     .withString("fid", fid)
                     .withString("tid", tid)
                     .navigation();
@@ -242,7 +242,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
             LogUtils.e(e, "js调用前社区详情");
         }
         if (!TextUtils.isEmpty(uid)) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/forum/personal/mine_community")
                     .withString("uid", uid)
                     .navigation();
@@ -274,7 +274,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Keep
     @LoginCheck
     public void ZXWKgotoUserInfo() {
-        RouterHelper.getInstance().build("/mine/myinfo").navigation();
+        ARouter.getInstance().build("/mine/myinfo").navigation();
     }
 
     /**
@@ -284,7 +284,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Keep
     @LoginCheck
     public void ZXWKtoMyFollow() {
-        RouterHelper.getInstance().build("/mine/focusandfans").navigation();
+        ARouter.getInstance().build("/mine/focusandfans").navigation();
     }
 
     @JavascriptInterface
@@ -331,7 +331,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     public void ZXWKImgPreview(String imageArrGson) {
         LogUtils.d("======imageArrGson==" + imageArrGson);
         ImageSet imageArray = new Gson().fromJson(imageArrGson, ImageSet.class);
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/common/previewimage")
                 .withStringArrayList("images", imageArray.getImageArray())
                 .withInt("position", imageArray.getIndex())
@@ -425,7 +425,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @LoginCheck
     @Keep
     public void ZXWKgotoVip() {
-        RouterHelper.getInstance().build("/mine/myvip/join").navigation();
+        ARouter.getInstance().build("/mine/myvip/join").navigation();
     }
 
     /**
@@ -437,7 +437,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     public void ZXWKgotoForumMsg() {
         Bundle bundle = new Bundle();
         bundle.putInt("pageindex", 1);
-        RouterHelper.getInstance().build("/app/mainpage")
+        ARouter.getInstance().build("/app/mainpage")
                 .with(bundle)
                 .navigation();
     }
@@ -474,7 +474,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @LoginCheck
     @Keep
     public void ZXWKJoinMembership(String json) {
-        RouterHelper.getInstance().build("/mine/myvip/join").navigation();
+        ARouter.getInstance().build("/mine/myvip/join").navigation();
     }
 
     /**

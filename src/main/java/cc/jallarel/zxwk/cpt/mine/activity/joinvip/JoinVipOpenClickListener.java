@@ -9,7 +9,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
 import com.blankj.utilcode.util.bc_2;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -62,7 +62,7 @@ class JoinVipOpenClickListener implements View.OnClickListener {
     static final void handleClick(JoinVipOpenClickListener m, View v, JoinPoint point) {
         if (m.activity.vipList != null){
             m.activity.binding.noInternet.setVisibility(View.GONE);
-            RouterHelper.get().build("/mine/myvip/payvip").withString("vip_type", m.activity.vipList.get(m.activity.selectedIndex).getKey())
+            ARouter.getInstance().build("/mine/myvip/payvip").withString("vip_type", m.activity.vipList.get(m.activity.selectedIndex).getKey())
                   .withString("pirce", m.activity.vipList.get(m.activity.selectedIndex).getPrice()).navigation();
         }else {
             bc_2.a("数据异常");

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -55,7 +55,7 @@ class JoinVipQuestionClickListener implements View.OnClickListener {
     static final void handleClick(JoinVipQuestionClickListener m, View v, JoinPoint point) {
         // Needs no loaded data, unlike the open button, so it always navigates when the aspect
         // allows it.
-        RouterHelper.get().build("/mine/myvip/question").navigation();
+        ARouter.getInstance().build("/mine/myvip/question").navigation();
     }
 
     // Rethrows the aspect's throwable without declaring it

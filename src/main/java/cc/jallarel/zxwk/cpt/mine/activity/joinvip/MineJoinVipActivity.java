@@ -19,7 +19,7 @@ import cc.jallarel.zxwk.cpt.mine.adapter.MineJoinVipAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class MineJoinVipActivity extends BaseMvvmActivity<DataViewModel, MineJoi
     private void onBannerClick(int position) {
         // The clicked position is not used. The pay page opens for selectedIndex, which selectVip
         // keeps in step with the banner.
-        RouterHelper.get().build("/mine/myvip/payvip").withString("vip_type", vipList.get(selectedIndex).getKey())
+        ARouter.getInstance().build("/mine/myvip/payvip").withString("vip_type", vipList.get(selectedIndex).getKey())
               .withString("pirce", vipList.get(selectedIndex).getPrice())
               .navigation();
     }

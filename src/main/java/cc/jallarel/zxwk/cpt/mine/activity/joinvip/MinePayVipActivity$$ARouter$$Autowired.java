@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.mine.activity.joinvip;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route extras into the activity's fields. The keys must match the callers' withString
@@ -14,7 +14,7 @@ public class MinePayVipActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterHelper.get().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MinePayVipActivity substitute = (MinePayVipActivity)target;
         substitute.vipType = substitute.getIntent().getStringExtra("vip_type");
         substitute.price = substitute.getIntent().getStringExtra("pirce");

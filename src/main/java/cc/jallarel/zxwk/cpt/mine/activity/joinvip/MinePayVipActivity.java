@@ -28,7 +28,7 @@ import cc.jallarel.zxwk.cpt.mine.R;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,11 +87,11 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
             AppPreferences.savePaySource("join_vip");
             // A pay type that matches neither key opens no page.
             if (payType.equals(aliPayKey)) {
-                RouterHelper.get().build("/h5/alipayActivity")
+                ARouter.getInstance().build("/h5/alipayActivity")
                       .withString("url", order.getUrl())
                       .navigation();
             } else if (payType.equals(wechatKey)) {
-                RouterHelper.get().build("/h5/WechatPayActivity")
+                ARouter.getInstance().build("/h5/WechatPayActivity")
                       .withString("url", order.getUrl())
                       .navigation();
             }
@@ -107,7 +107,7 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
             if ("success".equals(result.getResultCode())) {
                 ToastUtil.show(result.getResultMsg());
                 finish();
-                RouterHelper.get().build("/app/mainpage").navigation();
+                ARouter.getInstance().build("/app/mainpage").navigation();
                 EventBus.getDefault().post(new CountBean(4));
                 EventBus.getDefault().post(new VipPaidEvent());
                 TitleBean data=new TitleBean();

@@ -53,7 +53,7 @@ import picker.DatePickerBuilder;
 
 import request.PictureLoadListener;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import target.GlideTarget;
 
@@ -262,7 +262,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
             @Keep
             public void onClick(View view) {
                 // isCheck is true only when the real-name status is "1".
-                RouterHelper.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", !notApproved).withString("idCardNum",idCardNum).withString("realName",realName).navigation();
+                ARouter.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", !notApproved).withString("idCardNum",idCardNum).withString("realName",realName).navigation();
 
             }
         });

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.mine.activity.myinfo;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills isCheck, realName and idCardNum from the starting intent.
@@ -13,7 +13,7 @@ public class RealNameAuthActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RealNameAuthActivity substitute = (RealNameAuthActivity)target;
     // The field's own value is the default, so a missing extra keeps it unchanged.
     substitute.isCheck = substitute.getIntent().getBooleanExtra("isCheck", substitute.isCheck);

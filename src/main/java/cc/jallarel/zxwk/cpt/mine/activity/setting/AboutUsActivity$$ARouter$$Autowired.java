@@ -3,14 +3,14 @@ package cc.jallarel.zxwk.cpt.mine.activity.setting;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AboutUsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AboutUsActivity substitute = (AboutUsActivity)target;
     substitute.icon = substitute.getIntent().getStringExtra("icon");
     // Reads the "cont" key into content; a different key would leave the field null.

@@ -12,7 +12,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 // 修改密码
 class SettingActivity$1 implements View.OnClickListener {
@@ -39,7 +39,7 @@ class SettingActivity$1 implements View.OnClickListener {
     }
 
     static final void navigateToEditPsw(SettingActivity$1 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/mine/mine_setting/editpsw").navigation();
+        ARouter.getInstance().build("/mine/mine_setting/editpsw").navigation();
     }
 
     // Login check wraps the actual navigation

@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 //关于我们
 class SettingActivity$2 implements View.OnClickListener {
@@ -44,7 +44,7 @@ class SettingActivity$2 implements View.OnClickListener {
         if (listener.activity.hasAboutInfo) {
             // The receiving page looks up these extras by key name, so renaming a key here breaks
             // it there.
-            RouterHelper.getInstance().build("/mine/mine_setting/aboutus")
+            ARouter.getInstance().build("/mine/mine_setting/aboutus")
                     .withString("icon", listener.activity.aboutInfo.getName())
                     .withString("copyRight", listener.activity.aboutInfo.getCopyright())
                     .withString("cont", listener.activity.aboutInfo.getContent())

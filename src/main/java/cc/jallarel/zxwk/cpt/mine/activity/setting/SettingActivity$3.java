@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 // 推送设置页面
 class SettingActivity$3 implements View.OnClickListener {
@@ -40,7 +40,7 @@ class SettingActivity$3 implements View.OnClickListener {
      * Plain navigation with no extras.
      */
     static final void navigateToPushSetting(SettingActivity$3 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/mine/mine_setting/pushsetting").navigation();
+        ARouter.getInstance().build("/mine/mine_setting/pushsetting").navigation();
     }
 
     /**

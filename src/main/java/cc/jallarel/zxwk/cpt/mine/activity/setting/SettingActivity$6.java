@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 //免责声明
 class SettingActivity$6 implements View.OnClickListener {
@@ -41,7 +41,7 @@ class SettingActivity$6 implements View.OnClickListener {
      * stays null until such settings arrive.
      */
     static final void navigateToDisclaimer(SettingActivity$6 listener, View view, JoinPoint joinPoint) {
-        RouterHelper.getInstance().build("/h5/webpageactivity")
+        ARouter.getInstance().build("/h5/webpageactivity")
                 .withString("url", listener.activity.pageUrl)
                 .withBoolean("showTitleMore", false)
                 .navigation();

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import app.user.UserProfile;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
@@ -47,7 +47,7 @@ class MineMenuItemClickAspect implements View.OnClickListener {
         }
 
         // Opens the web page route with the link, and the title's more option switched off.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/h5/webpageactivity")
                 .withString("url",aspect.item.getLinkUrl())
                 .withBoolean("showTitleMore",false)

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.user.UserProfile;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
@@ -33,7 +33,7 @@ class MineToolItemClickAspect implements View.OnClickListener {
                               View view, JoinPoint joinPoint) {
 
         // The link is passed as given; unlike the menu click, an empty link is not checked here.
-        RouterHelper.getInstance().build("/h5/webpageactivity").withString("url",aspect.item.getLinkUrl()).navigation();
+        ARouter.getInstance().build("/h5/webpageactivity").withString("url",aspect.item.getLinkUrl()).navigation();
     }
 
     // Runs openUrl through the login check

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.user.UserProfile;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
@@ -31,7 +31,7 @@ class MineToolItemOpenClickAspect implements View.OnClickListener {
                               View view, JoinPoint joinPoint) {
 
         // The link is passed as given, with no empty check.
-        RouterHelper.getInstance().build("/h5/webpageactivity").withString("url",aspect.item.getLinkUrl()).navigation();
+        ARouter.getInstance().build("/h5/webpageactivity").withString("url",aspect.item.getLinkUrl()).navigation();
     }
     private static JoinPoint.StaticPart joinPoint = null;
     static {

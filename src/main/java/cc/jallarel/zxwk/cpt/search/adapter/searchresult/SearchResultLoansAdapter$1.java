@@ -13,7 +13,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click listener for one loan row. The click goes through SingleClickAspect's around advice, which
@@ -25,7 +25,7 @@ class SearchResultLoansAdapter$1 implements android.view.View.OnClickListener {
     static final void onClickBody(SearchResultLoansAdapter$1 listener, android.view.View view, JoinPoint joinPoint) {
         // Rows with an empty view URL do nothing on click.
         if (!TextUtils.isEmpty(listener.item.getViewUrl())) {
-            RouterHelper.getInstance().build("/h5/webpageactivity").withString("url", listener.item.getViewUrl()).withBoolean("showTitleMore", false).navigation();
+            ARouter.getInstance().build("/h5/webpageactivity").withString("url", listener.item.getViewUrl()).withBoolean("showTitleMore", false).navigation();
         }
 
 
