@@ -5,21 +5,21 @@
 # and ButterKnife-style R2 copies where the code asks for them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${BUILD_DIR:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-R_PACKAGES="cc.jallarel.zxwk.cpt.common cc.jallarel.zxwk.cpt.forum cc.jallarel.zxwk.cpt.mine cc.jallarel.zxwk.cpt.search cc.jallarel.zxwk.cpt.card cc.jallarel.zxwk.component.homepage binding.message"
+R_PACKAGES="cc.jallarel.zxwk.cpt.common cc.jallarel.zxwk.cpt.forum cc.jallarel.zxwk.cpt.mine cc.jallarel.zxwk.cpt.search cc.jallarel.zxwk.cpt.card cc.jallarel.zxwk.component.homepage binding.message app.databinding.layout app.forum.binding app.mine.binding cc.jallarel.zxwk.component.h5.weight"
 R2_PACKAGES="cc.jallarel.zxwk.cpt.common cc.jallarel.zxwk.cpt.forum cc.jallarel.zxwk.cpt.card cc.jallarel.zxwk.component.homepage"
 
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/generated-sources/r
 res_args=()
 extra=()
-for f in $T/aars/*.aar; do
+for f in ${AAR_DIR:-$T/aars}/*.aar; do
   n=$(basename "$f" .aar)
   d=$T/aar/$n
   mkdir -p "$d"
   unzip -qo "$f" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && { unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]; }
+  [ -z "${SKIP_CLASSES:-}" ] && [ -f "$d/classes.jar" ] && { unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]; }
   if [ -d "$d/res" ]; then
     # aapt 1 rejects <id name=".."/> in library values
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
