@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 import api.request.LoginRequest;
-import app.generated.AppResources;
-import viewmodel.BaseViewModel;
+import com.appbyme.app239109.R;
+import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import user.data.User;
 
 public class PasswordLoginViewModel extends BaseViewModel<LoginRequest> {
@@ -38,11 +38,11 @@ public class PasswordLoginViewModel extends BaseViewModel<LoginRequest> {
         final String phoneValue = phone.get();
         final String passwordValue = password.get();
         if (TextUtils.isEmpty(phoneValue)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_username_hint);
+            ToastUtils.show(R.string.account_login_pwd_phone_username_hint);
             return;
         }
         if (TextUtils.isEmpty(passwordValue)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_pwd_hint);
+            ToastUtils.show(R.string.account_login_pwd_pwd_hint);
             return;
         }
         loadingState.setValue(true);
@@ -54,7 +54,7 @@ public class PasswordLoginViewModel extends BaseViewModel<LoginRequest> {
 
     private void onLoginResult(String phoneValue, String passwordValue, HttpResponse<User> result) throws Exception {
         loadingState.setValue(false);
-        ToastUtil.show(result.msg);
+        ToastUtils.show(result.msg);
         if (result.code == ApiCodes.STATUS_CODE_102) {
             if (result.data != null) {
                 AppPreferences.setToken(result.data.getUserToken());

@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 import api.request.RegisterStepRequest;
-import app.generated.AppResources;
-import viewmodel.BaseViewModel;
+import com.appbyme.app239109.R;
+import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import user.data.CaptchaResponse;
 
@@ -50,16 +50,16 @@ public class PhoneRegisterViewModel extends BaseViewModel<RegisterStepRequest> {
         });
     }
 
-    private void onRegisterSuccess(HttpResponse<Object> result) throws Exception {
+    private void onRegisterSuccess(HttpResponse<?> result) throws Exception {
         loadingState.setValue(false);
         if (result.code == ApiCodes.STATUS_CODE_102) {
             ARouter.getInstance().build("/account/register/complete").withString("phoneStr", this.phone.get()).navigation();
         } else {
-            ToastUtil.show(result.msg);
+            ToastUtils.show(result.msg);
         }
     }
 
-    private void onSmsCodeSent(HttpResponse<Object> response) throws Exception {
+    private void onSmsCodeSent(HttpResponse<?> response) throws Exception {
         loadingState.setValue(false);
         if (response.code == ApiCodes.STATUS_CODE_102) {
             registerSucceeded.setValue(true);
@@ -67,9 +67,9 @@ public class PhoneRegisterViewModel extends BaseViewModel<RegisterStepRequest> {
             registerSucceeded.setValue(false);
         }
         if (!TextUtils.isEmpty(response.msg)) {
-            ToastUtil.show(response.msg);
+            ToastUtils.show(response.msg);
         } else {
-            ToastUtil.show(AppResources.Phones.account_sms_code_verification_get_fail);
+            ToastUtils.show(R.string.account_sms_code_verification_get_fail);
         }
     }
 
@@ -79,21 +79,21 @@ public class PhoneRegisterViewModel extends BaseViewModel<RegisterStepRequest> {
     public void sendSmsCode() {
         MutableLiveData<CaptchaResponse> liveData = captchaInfo;
         if (liveData == null || liveData.getValue() == null) {
-            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            ToastUtils.show(R.string.account_get_picture_code_hint);
             return;
         }
         String uuid = liveData.getValue().getCaptchaUuid();
         final String phoneValue = phone.get();
         if (TextUtils.isEmpty(uuid)) {
-            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            ToastUtils.show(R.string.account_get_picture_code_hint);
             return;
         }
         if (TextUtils.isEmpty(phoneValue)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_hint);
+            ToastUtils.show(R.string.account_login_pwd_phone_hint);
             return;
         }
         if (TextUtils.isEmpty(captchaCode.get())) {
-            ToastUtil.show(AppResources.Phones.account_input_picture_code_hint);
+            ToastUtils.show(R.string.account_input_picture_code_hint);
             return;
         }
         loadingState.setValue(true);
@@ -110,28 +110,28 @@ public class PhoneRegisterViewModel extends BaseViewModel<RegisterStepRequest> {
         final String phoneStr = phone.get();
         String smsCodeValue = smsCode.get();//验证码
         if (TextUtils.isEmpty(phoneStr)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_hint);
+            ToastUtils.show(R.string.account_login_pwd_phone_hint);
             return;
         }
         if (captchaInfo == null || captchaInfo.getValue() == null) {
-            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            ToastUtils.show(R.string.account_get_picture_code_hint);
             return;
         }
         if (TextUtils.isEmpty(captchaInfo.getValue().getCaptchaUuid())) {
-            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            ToastUtils.show(R.string.account_get_picture_code_hint);
             return;
         }
         if (TextUtils.isEmpty(captchaCode.get())) {
-            ToastUtil.show(AppResources.Phones.account_input_picture_code_hint);
+            ToastUtils.show(R.string.account_input_picture_code_hint);
             return;
         }
         if (TextUtils.isEmpty(smsCodeValue)) {
-            ToastUtil.show(AppResources.Phones.account_input_sms_code_hint);
+            ToastUtils.show(R.string.account_input_sms_code_hint);
             return;
         }
         if (!agreedProtocol) {
-            ToastUtil.show(BaseApplication.getInstance().getResources().getString(AppResources.Phones.account_register_read_protocol)
-                    + BaseApplication.getInstance().getResources().getString(AppResources.Phones.account_register_protocol));
+            ToastUtils.show(BaseApplication.getInstance().getResources().getString(R.string.account_register_read_protocol)
+                    + BaseApplication.getInstance().getResources().getString(R.string.account_register_protocol));
             return;
         }
         loadingState.setValue(true);

@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 import api.request.CaptchaRequest;
-import app.generated.AppResources;
-import viewmodel.BaseViewModel;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
-import callback.ResultCallback;
+import com.appbyme.app239109.R;
+import app.viewmodel.BaseViewModel;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
+import io.reactivex.functions.Consumer;
 import user.data.CaptchaResponse;
 
 public class PictureCodeViewModel extends BaseViewModel<CaptchaRequest> {
@@ -47,24 +47,24 @@ public class PictureCodeViewModel extends BaseViewModel<CaptchaRequest> {
         captchaImage.setValue(result.getCaptchaUrl());
     }
 
-    public void sendSmsCode(@NonNull ResultCallback<Boolean> callback, String type) {
+    public void sendSmsCode(@NonNull Consumer<Boolean> callback, String type) {
         if (captchaInfo == null) {
-            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            ToastUtils.show(R.string.account_get_picture_code_hint);
             return;
         }
         String uuid = captchaInfo.getCaptchaUuid();
         final String phoneNumber = phone.get();
         String captcha = captchaCode.get();
         if (TextUtils.isEmpty(uuid)) {
-            ToastUtil.show(AppResources.Phones.account_get_picture_code_hint);
+            ToastUtils.show(R.string.account_get_picture_code_hint);
             return;
         }
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_hint);
+            ToastUtils.show(R.string.account_login_pwd_phone_hint);
             return;
         }
         if (TextUtils.isEmpty(captcha)) {
-            ToastUtil.show(AppResources.Phones.account_input_picture_code_hint);
+            ToastUtils.show(R.string.account_input_picture_code_hint);
             return;
         }
         loadingState.setValue(true);
@@ -73,11 +73,11 @@ public class PictureCodeViewModel extends BaseViewModel<CaptchaRequest> {
         });
     }
 
-    private void onSmsCodeSent(@NonNull ResultCallback callback, HttpResponse<Object> response) throws Exception {
+    private void onSmsCodeSent(@NonNull Consumer<Boolean> callback, HttpResponse<?> response) throws Exception {
         if (!TextUtils.isEmpty(response.msg)) {
-            ToastUtil.show(response.msg);
+            ToastUtils.show(response.msg);
         } else if (response.code == ApiCodes.STATUS_CODE_102) {
-            ToastUtil.show(AppResources.Phones.account_sms_code_verification_get_success);
+            ToastUtils.show(R.string.account_sms_code_verification_get_success);
         }
         if (response.code == ApiCodes.STATUS_CODE_102) {
             callback.accept(true);

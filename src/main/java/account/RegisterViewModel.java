@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 import api.request.RegisterRequest;
-import app.generated.AppResources;
-import viewmodel.BaseViewModel;
+import com.appbyme.app239109.R;
+import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import user.data.User;
 
 public class RegisterViewModel extends BaseViewModel<RegisterRequest> {
@@ -38,16 +38,16 @@ public class RegisterViewModel extends BaseViewModel<RegisterRequest> {
     public void register(String phoneNum) {
         String nickNameValues = nickName.get();
         if (TextUtils.isEmpty(nickNameValues)) {
-            ToastUtil.show(AppResources.Phones.account_register_nick_name_hint);
+            ToastUtils.show(R.string.account_register_nick_name_hint);
             return;
         }
         final String passwordValue = password.get();
         if (TextUtils.isEmpty(passwordValue)) {
-            ToastUtil.show(AppResources.Phones.account_register_pwd_hint);
+            ToastUtils.show(R.string.account_register_pwd_hint);
             return;
         }
         if (passwordValue.length() < 8) {
-            ToastUtil.show(AppResources.Phones.account_register_pwd_lenggth_hint);
+            ToastUtils.show(R.string.account_register_pwd_lenggth_hint);
             return;
         }
         loadingState.setValue(true);
@@ -58,7 +58,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterRequest> {
 
     private void onRegisterResult(String phoneNum, String passwordValue, String nickNameValues, HttpResponse<User> result) throws Exception {
         loadingState.setValue(false);
-        ToastUtil.show(result.msg);
+        ToastUtils.show(result.msg);
         if (result.code == ApiCodes.STATUS_CODE_102) {
             if (result.data != null) {
                 result.data.setPhone(phoneNum);

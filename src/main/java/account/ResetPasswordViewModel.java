@@ -10,10 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 import api.request.ResetPasswordRequest;
-import app.generated.AppResources;
-import viewmodel.BaseViewModel;
+import com.appbyme.app239109.R;
+import app.viewmodel.BaseViewModel;
+import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
 public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordRequest> {
 
@@ -43,27 +44,27 @@ public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordRequest> 
         final String newPwdValue = newPassword.get();
         String confirmPwdValue = confirmPassword.get();
         if (TextUtils.isEmpty(phoneValue)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_hint);
+            ToastUtils.show(R.string.account_login_pwd_phone_hint);
             return;
         }
         if (!codeSent) {
-            ToastUtil.show(AppResources.Phones.account_get_sms_code_first);
+            ToastUtils.show(R.string.account_get_sms_code_first);
             return;
         }
         if (TextUtils.isEmpty(smsCodeValue)) {
-            ToastUtil.show(AppResources.Phones.account_input_sms_code_hint);
+            ToastUtils.show(R.string.account_input_sms_code_hint);
             return;
         }
         if (TextUtils.isEmpty(newPwdValue)) {
-            ToastUtil.show(AppResources.Phones.account_forget_pwd_new_pwd_hint);
+            ToastUtils.show(R.string.account_forget_pwd_new_pwd_hint);
             return;
         }
         if (TextUtils.isEmpty(confirmPwdValue)) {
-            ToastUtil.show(AppResources.Phones.account_forget_pwd_new_pwd_again_hint);
+            ToastUtils.show(R.string.account_forget_pwd_new_pwd_again_hint);
             return;
         }
         if (!TextUtils.equals(newPwdValue, confirmPwdValue)) {
-            ToastUtil.show(AppResources.Phones.account_pwd_twice_not_equal);
+            ToastUtils.show(R.string.account_pwd_twice_not_equal);
             return;
         }
         loadingState.setValue(true);
@@ -72,17 +73,18 @@ public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordRequest> 
         });
     }
 
-    private void onResetResult(String phoneValue, String newPwdValue, HttpResponse<Object> result) throws Exception {
+    private void onResetResult(String phoneValue, String newPwdValue, HttpResponse<?> result) throws Exception {
         loadingState.setValue(false);
         if (result.code == ApiCodes.STATUS_CODE_102) {
             AppPreferences.setPhoneNum(phoneValue);
             AppPreferences.setPwd(newPwdValue);
             AppPreferences.clearUserInfo();
+            AppHelper.postLogoutEvent();
             resetSucceeded.setValue(true);
         } else if (TextUtils.isEmpty(result.msg)) {
-            ToastUtil.show(AppResources.Phones.account_pwd_modify_fail);
+            ToastUtils.show(R.string.account_pwd_modify_fail);
         } else {
-            ToastUtil.show(result.msg);
+            ToastUtils.show(result.msg);
         }
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 import api.request.SmsLoginRequest;
-import app.generated.AppResources;
-import viewmodel.BaseViewModel;
+import com.appbyme.app239109.R;
+import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import user.data.User;
 
 public class SmsLoginViewModel extends BaseViewModel<SmsLoginRequest> {
@@ -39,15 +39,15 @@ public class SmsLoginViewModel extends BaseViewModel<SmsLoginRequest> {
         final String phoneNumber = phone.get();
         String code = smsCode.get();
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtil.show(AppResources.Phones.account_login_pwd_phone_hint);
+            ToastUtils.show(R.string.account_login_pwd_phone_hint);
             return;
         }
         if (!codeSent) {
-            ToastUtil.show(AppResources.Phones.account_get_sms_code_first);
+            ToastUtils.show(R.string.account_get_sms_code_first);
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.show(AppResources.Phones.account_input_sms_code_hint);
+            ToastUtils.show(R.string.account_input_sms_code_hint);
             return;
         }
         loadingState.setValue(true);
@@ -58,7 +58,7 @@ public class SmsLoginViewModel extends BaseViewModel<SmsLoginRequest> {
 
     private void onSmsLoginResult(String phoneNumber, HttpResponse<User> result) throws Exception {
         loadingState.setValue(false);
-        ToastUtil.show(result.msg);
+        ToastUtils.show(result.msg);
         if (result.code == ApiCodes.STATUS_CODE_102) {
             if (result.data != null) {
                 AppPreferences.setToken(result.data.getUserToken());

@@ -4,13 +4,13 @@ import api.model.HttpResponse;
 
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import no.d_2;
-import no.e_2;
-import no.f_2;
-import no.o_2;
-import no.u_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import user.data.CaptchaResponse;
 import user.data.CaptchaSendResult;
@@ -24,20 +24,20 @@ public interface ApiService {
   /**
    * Shared by password login and SMS login. The "type" parameter tells the two apart.
    */
-  @e_2 @o_2(a = "login")
-  ab_2<HttpResponse<User>> login(@d_2 Map<String, String> params);
+  @FormUrlEncoded @POST("login")
+  Observable<HttpResponse<User>> login(@FieldMap Map<String, String> params);
 
-  @f_2(a = "http://app.example/captchaInfo/default") ab_2<CaptchaResponse> getCaptchaInfo(@u_2 Map<String, String> params);
+  @GET("http://app.example/captchaInfo/default") Observable<CaptchaResponse> getCaptchaInfo(@QueryMap Map<String, String> params);
 
-  @e_2 @o_2(a = "sms_code")
-  ab_2<HttpResponse<CaptchaSendResult>> sendSmsCode(@d_2 Map<String, String> params);
+  @FormUrlEncoded @POST("sms_code")
+  Observable<HttpResponse<CaptchaSendResult>> sendSmsCode(@FieldMap Map<String, String> params);
 
-  @e_2 @o_2(a = "reset_pass")
-  ab_2<HttpResponse<String>> resetPassword(@d_2 Map<String, String> params);
+  @FormUrlEncoded @POST("reset_pass")
+  Observable<HttpResponse<String>> resetPassword(@FieldMap Map<String, String> params);
 
-  @e_2 @o_2(a = "register_storage")
-  ab_2<HttpResponse<String>> storeRegisterCode(@d_2 Map<String, String> params);
+  @FormUrlEncoded @POST("register_storage")
+  Observable<HttpResponse<String>> storeRegisterCode(@FieldMap Map<String, String> params);
 
-  @e_2 @o_2(a = "register") ab_2<HttpResponse<User>> register(@d_2 Map<String, String> params);
+  @FormUrlEncoded @POST("register") Observable<HttpResponse<User>> register(@FieldMap Map<String, String> params);
 
 }

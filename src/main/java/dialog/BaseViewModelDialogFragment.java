@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.dialog.ProgressDialog;
 
 /**
  * 带ViewModel的BaseDialogFragment
  */
 
-public abstract class BaseViewModelDialogFragment<V extends BaseViewModel, T extends ViewDataBinding>
+public abstract class BaseViewModelDialogFragment<V extends BaseViewModel<?>, T extends ViewDataBinding>
         extends BaseBindingDialogFragment<T> {
     protected V viewModel;
 
@@ -45,21 +45,21 @@ public abstract class BaseViewModelDialogFragment<V extends BaseViewModel, T ext
             if (loading) showProgress();
             else hideProgress();
         });
-        viewModel.getFirstError().a(this, this::onError);
-        viewModel.getSecondError().a(this, this::onFailure);
-        viewModel.getThirdError().a(this, this::onException);
+        viewModel.getFirstError().observe(this, this::onError);
+        viewModel.getSecondError().observe(this, this::onFailure);
+        viewModel.getThirdError().observe(this, this::onException);
     }
 
     private void showProgress() {
         // Each true value shows a new ProgressDialog; hideProgress acts only on the latest one and
         // then drops it.
         progressDialog = ProgressDialog.newInstance();
-        progressDialog.show(C(), "progressDialog");
+        progressDialog.show(getChildFragmentManager(), "progressDialog");
     }
 
     private void hideProgress() {
         if (progressDialog != null) {
-            progressDialog.a();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
@@ -74,19 +74,19 @@ public abstract class BaseViewModelDialogFragment<V extends BaseViewModel, T ext
 
 
     protected void onError(Throwable t) {
-        if (null != loadingState) loadingState.a(false);
+        if (null != loadingState) loadingState.setValue(false);
     }
 
     protected void onFailure(Throwable t) {
-        if (null != loadingState) loadingState.a(false);
+        if (null != loadingState) loadingState.setValue(false);
     }
 
     protected void onException(Throwable t) {
-        if (null!= loadingState) loadingState.a(false);
+        if (null!= loadingState) loadingState.setValue(false);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -23,7 +23,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import app.databinding.layout.VersionUpdateDialogBinding;
 import dialog.BaseBindingDialogFragment;
-import download.DownloadManager;
+import downloader.DownloadManager;
 import listener.DownloadListener;
 
 public class UpdateDialog extends BaseBindingDialogFragment<VersionUpdateDialogBinding> {
@@ -121,14 +121,14 @@ public class UpdateDialog extends BaseBindingDialogFragment<VersionUpdateDialogB
     }
 
     private void onCancelClick(View view) {
-        a();
+        dismiss();
     }
 
     private void onCloseClick(View v) {
 
         if (listener != null) listener.onCancel2();
 
-        a();
+        dismiss();
     }
 
     private void checkNetwork() {
@@ -170,7 +170,7 @@ public class UpdateDialog extends BaseBindingDialogFragment<VersionUpdateDialogB
             LogUtils.debug("getUpdateUrl:-->" + url);
 
             if (url.endsWith(".apk")) { // 直接下载
-                binding.progressLayout.setVisibility(View.VISIBLE);
+                binding.downloadLayout.setVisibility(View.VISIBLE);
                 binding.wifiTipsLayout.setVisibility(View.GONE);
                 binding.tipsLayout.setVisibility(View.GONE);
 
@@ -205,7 +205,7 @@ public class UpdateDialog extends BaseBindingDialogFragment<VersionUpdateDialogB
                             listener.onDownloaded(localFilePath);
                             savePath = localFilePath;
                         }
-                        b();
+                        dismissAllowingStateLoss();
                     }
 
                     @Override
@@ -218,7 +218,7 @@ public class UpdateDialog extends BaseBindingDialogFragment<VersionUpdateDialogB
                         } else {
                             ToastUtils.show("更新异常，请重试");
                         }
-                        b();
+                        dismissAllowingStateLoss();
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class UpdateDialog extends BaseBindingDialogFragment<VersionUpdateDialogB
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                    a();
+                    dismiss();
                 } catch (Exception e) {
                     LogUtils.error(e, "shouldOverrideUrlLoading: ");
                 }

@@ -29,8 +29,8 @@ public abstract class BaseFragment extends Fragment {
     private boolean initialized = false;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -61,29 +61,29 @@ public abstract class BaseFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginInSubscribe(LoginEvent loginEvent) {
-        if (!G() && loginEvent != null) {
+        if (!isDetached() && loginEvent != null) {
             onLogin(loginEvent);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOutSubscribe(LogoutEvent logoutEvent) {
-        if (!G() && logoutEvent != null) {
+        if (!isDetached() && logoutEvent != null) {
             onLogout(logoutEvent);
         }
     }
 
     @Override
-    public void j() {
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.j();
+        super.onDestroy();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onStop() {
+        super.onStop();
         BaseApplication.getAppComponent().inject(this);
     }
 

@@ -13,9 +13,9 @@ import cc.jallarel.zxwk.cpt.common.dialog.ProgressDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
-public abstract class BaseViewModelFragment<V extends BaseViewModel, T extends ViewDataBinding>
+public abstract class BaseViewModelFragment<V extends BaseViewModel<?>, T extends ViewDataBinding>
         extends BaseBindingFragment<T> {
 
     public V viewModel;
@@ -62,32 +62,32 @@ public abstract class BaseViewModelFragment<V extends BaseViewModel, T extends V
     /** 显示加载框 */
     private void showProgress() {
         progressDialog = ProgressDialog.newInstance();
-        progressDialog.a(C(), "progressDialog");
+        progressDialog.show(getChildFragmentManager(), "progressDialog");
     }
 
     /** 隐藏加载框 */
     private void hideProgress() {
         if(progressDialog != null) {
-            progressDialog.a();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
 
     protected void onLoadFailed(Throwable throwable) {
         if (loadingState != null) {
-            loadingState.a(false);
+            loadingState.setValue(false);
         }
     }
 
     protected void onSubmitFailed(Throwable throwable) {
         if (loadingState != null) {
-            loadingState.a(false);
+            loadingState.setValue(false);
         }
     }
 
     protected void onRefreshFailed(Throwable throwable) {
         if (loadingState != null) {
-            loadingState.a(false);
+            loadingState.setValue(false);
         }
     }
 

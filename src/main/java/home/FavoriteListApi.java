@@ -10,9 +10,9 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class FavoriteListApi extends NetViewModel {
 
@@ -20,7 +20,7 @@ public class FavoriteListApi extends NetViewModel {
      * Pages count from 1, and page is sent as text, so page 3 goes out as "3". The limit is fixed
      * at "10".
      */
-    public void fetchFavorites(int page, String guideType, String type, String isFav, String pagerParameter, g_2<HttpResponse<ForumGuideListResponse>> callback) {
+    public void fetchFavorites(int page, String guideType, String type, String isFav, String pagerParameter, Consumer<HttpResponse<ForumGuideListResponse>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ForumGuideListResponse>>() {
 
             @Override
@@ -41,8 +41,8 @@ public class FavoriteListApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ForumGuideListResponse>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getForumGuideList(params);
+            public Observable<HttpResponse<ForumGuideListResponse>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForumGuideList(params);
             }
         }, callback);
     }

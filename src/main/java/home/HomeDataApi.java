@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class HomeDataApi extends NetViewModel {
 
@@ -25,7 +25,7 @@ public class HomeDataApi extends NetViewModel {
     /**
      * 获取广告
      */
-    public void fetchBanners(g_2<HttpResponse<BannerListBean>> callback, String position) {
+    public void fetchBanners(Consumer<HttpResponse<BannerListBean>> callback, String position) {
         // Type is fixed at "0" and only position varies. In this method the callback comes before
         // the other argument, unlike the rest of the class.
         runDbQuery(new NetRequest<HttpResponse<BannerListBean>>() {
@@ -39,8 +39,8 @@ public class HomeDataApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<BannerListBean>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getBanner(params);
+            public Observable<HttpResponse<BannerListBean>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getBanner(params);
             }
         }, callback);
     }
@@ -49,7 +49,7 @@ public class HomeDataApi extends NetViewModel {
     /**
      * 获取指南数据
      */
-    public void fetchGuideCards(String guideType, g_2<HttpResponse<GuideScreenResponse>> callback) {
+    public void fetchGuideCards(String guideType, Consumer<HttpResponse<GuideScreenResponse>> callback) {
         // Uses the same guide_type field as fetchGuideList, but sends it to getForumGuideTypes.
         runDbQuery(new NetRequest<HttpResponse<GuideScreenResponse>>() {
 
@@ -61,8 +61,8 @@ public class HomeDataApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<GuideScreenResponse>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getForumGuideTypes(params);
+            public Observable<HttpResponse<GuideScreenResponse>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForumGuideTypes(params);
             }
         }, callback);
     }
@@ -70,7 +70,7 @@ public class HomeDataApi extends NetViewModel {
     /**
      * 获取推荐数据
      */
-    public void fetchRecommendedThreads(g_2<HttpResponse<ThreadCountResponse>> callback) {
+    public void fetchRecommendedThreads(Consumer<HttpResponse<ThreadCountResponse>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadCountResponse>>() {
 
             @Override
@@ -86,8 +86,8 @@ public class HomeDataApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadCountResponse>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getSticks(params);
+            public Observable<HttpResponse<ThreadCountResponse>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getSticks(params);
             }
         }, callback);
     }
@@ -96,7 +96,7 @@ public class HomeDataApi extends NetViewModel {
     /**
      * 获取关注分类的指南数据
      */
-    public void fetchGuideList(String guideType, g_2<HttpResponse<List<ForumSummary>>> callback) {
+    public void fetchGuideList(String guideType, Consumer<HttpResponse<List<ForumSummary>>> callback) {
         // Sends guide_type to getFollowedForums, and the response is a plain list of ForumSummary.
         runDbQuery(new NetRequest<HttpResponse<List<ForumSummary>>>() {
 
@@ -108,8 +108,8 @@ public class HomeDataApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<ForumSummary>>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getFollowedForums(params);
+            public Observable<HttpResponse<List<ForumSummary>>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getFollowedForums(params);
             }
         }, callback);
     }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import account.ResetPasswordViewModel;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 
 import cc.jallarel.zxwk.cpt.common.weight.CountDownTextView;
 
@@ -139,7 +139,7 @@ public abstract class AccountForgetPwdBinding extends ViewDataBinding {
   public static AccountForgetPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates account_activity_forget_pwd with no parent and without attaching it.
-    return ViewDataBinding.<AccountForgetPwdBinding>inflateInternal(inflater, AppResources.LayoutIds.account_activity_forget_pwd, null, false, component);
+    return ViewDataBinding.<AccountForgetPwdBinding>inflateInternal(inflater, R.layout.account_activity_forget_pwd, null, false, component);
   }
 
   @NonNull
@@ -152,7 +152,7 @@ public abstract class AccountForgetPwdBinding extends ViewDataBinding {
   @NonNull
   public static AccountForgetPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AccountForgetPwdBinding>inflateInternal(inflater, AppResources.LayoutIds.account_activity_forget_pwd, root, attachToRoot, component);
+    return ViewDataBinding.<AccountForgetPwdBinding>inflateInternal(inflater, R.layout.account_activity_forget_pwd, root, attachToRoot, component);
   }
 
   public static AccountForgetPwdBinding bind(@NonNull View view) {
@@ -163,6 +163,6 @@ public abstract class AccountForgetPwdBinding extends ViewDataBinding {
   public static AccountForgetPwdBinding bind(@NonNull View view, @Nullable Object component) {
     // The mapper throws IllegalArgumentException when the view's tag does not match
     // account_activity_forget_pwd.
-    return (AccountForgetPwdBinding)bind(component, view, AppResources.LayoutIds.account_activity_forget_pwd);
+    return (AccountForgetPwdBinding)bind(component, view, R.layout.account_activity_forget_pwd);
   }
 }

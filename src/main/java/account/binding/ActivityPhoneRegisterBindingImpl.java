@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import account.PhoneRegisterViewModel;
 
@@ -36,21 +36,21 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
         sIncludes.setIncludes(
             0, new String[] {"account_include_layout_title"}
             , new int[] {5}
-            , new int[] {app.generated.AppResources.LayoutIds.account_include_layout_title});
+            , new int[] {com.appbyme.app239109.R.layout.account_include_layout_title});
         // Maps view ids to slots for views that have no expressions. Slot 0 is the root. Slots 1
         // to 3 are the three bound edit texts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.statusBarLayout, 4);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.scrollView, 6);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.mainRl, 7);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.phoneEtLine, 8);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.pictureCodeIv, 9);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.pictureCodeEtLine, 10);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.smsCodeTv, 11);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.smsCodeEtLine, 12);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.protocolRb, 13);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.protocolTv, 14);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.sureBtn, 15);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.statusBarLayout, 4);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.scrollView, 6);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.mainRl, 7);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.phoneEtLine, 8);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.pictureCodeIv, 9);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.pictureCodeEtLine, 10);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.smsCodeTv, 11);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.smsCodeEtLine, 12);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.protocolRb, 13);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.protocolTv, 14);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.sureBtn, 15);
     }
     // views
     @NonNull
@@ -85,8 +85,8 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
         // Bound views are located through their layout tags. Clearing the tags afterwards frees
         // them for other use.
         this.rootLayout.setTag(null);
-        this.etMobile.setTag(null);
-        this.pictureCodeEt.setTag(null);
+        this.phoneEt.setTag(null);
+        this.pwdEt.setTag(null);
         this.smsCodeEt.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
@@ -104,7 +104,7 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        titleLayout.invalidateAll();
+        titleInclude.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
                     return true;
                 }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -248,14 +248,14 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
                 // change (0x4) skips this block.
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (ViewModel != null) {
-                        // read ViewModel.mobile
-                        ViewModelMobile = ViewModel.mobile;
+                        // read ViewModel.phone
+                        ViewModelMobile = ViewModel.phone;
                     }
                     // Registers even when the field is null. This drops the listener left on a
                     // previous view model's field.
                     updateRegistration(1, ViewModelMobile);
                     if (ViewModelMobile != null) {
-                        // read ViewModel.mobile.get()
+                        // read ViewModel.phone.get()
                         viewModelMobileGet = ViewModelMobile.get();
                     }
                 }
@@ -272,27 +272,27 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (ViewModel != null) {
-                        // read ViewModel.pictureCode
-                        ViewModelPictureCode = ViewModel.pictureCode;
+                        // read ViewModel.captchaCode
+                        ViewModelPictureCode = ViewModel.captchaCode;
                     }
                     updateRegistration(3, ViewModelPictureCode);
                     if (ViewModelPictureCode != null) {
-                        // read ViewModel.pictureCode.get()
+                        // read ViewModel.captchaCode.get()
                         viewModelPictureCodeGet = ViewModelPictureCode.get();
                     }
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.etMobile, viewModelMobileGet);
+            TextViewBindingAdapter.setText(this.phoneEt, viewModelMobileGet);
         }
         // Text watchers are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etMobile
+            TextViewBindingAdapter.setTextWatcher(this.phoneEt
                 , (TextViewBindingAdapter.BeforeTextChanged) null
                 , (TextViewBindingAdapter.OnTextChanged) null
                 , (TextViewBindingAdapter.AfterTextChanged) null
                 , mobileConAccount);
-            TextViewBindingAdapter.setTextWatcher(this.pictureCodeEt
+            TextViewBindingAdapter.setTextWatcher(this.pwdEt
                 , (TextViewBindingAdapter.BeforeTextChanged) null
                 , (TextViewBindingAdapter.OnTextChanged) null
                 , (TextViewBindingAdapter.AfterTextChanged) null
@@ -304,24 +304,24 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
                 , smsCodeConAccount);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.pictureCodeEt, viewModelPictureCodeGet);
+            TextViewBindingAdapter.setText(this.pwdEt, viewModelPictureCodeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.smsCodeEt, viewModelSmsCodeGet);
         }
         // Flushes the included title binding in the same pass.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(titleInclude);
     }
     // callback impls
     private InverseBindingListener mobileConAccount = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.mobile.get()
-            java.lang.String viewModelMobile = TextViewBindingAdapter.getTextString(etMobile);
+            // Inverse of ViewModel.phone.get()
+            java.lang.String viewModelMobile = TextViewBindingAdapter.getTextString(phoneEt);
             // ViewModel != null
             boolean viewModelNull = mViewModel != null;
             if (viewModelNull) {
-                ObservableField<java.lang.String> observable = mViewModel.mobile;
+                ObservableField<java.lang.String> observable = mViewModel.phone;
 
                 if (observable!=null) {
                     observable.set(viewModelMobile);
@@ -338,12 +338,12 @@ public class ActivityPhoneRegisterBindingImpl extends RegisterBinding {
     private InverseBindingListener pictureCodeConAccount = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.pictureCode.get()
-            java.lang.String viewModelPictureCode = TextViewBindingAdapter.getTextString(pictureCodeEt);
+            // Inverse of ViewModel.captchaCode.get()
+            java.lang.String viewModelPictureCode = TextViewBindingAdapter.getTextString(pwdEt);
             // ViewModel != null
             boolean viewModelNull = mViewModel != null;
             if (viewModelNull) {
-                ObservableField<java.lang.String> observable = mViewModel.pictureCode;
+                ObservableField<java.lang.String> observable = mViewModel.captchaCode;
 
                 if (observable!=null) {
                     observable.set(viewModelPictureCode);

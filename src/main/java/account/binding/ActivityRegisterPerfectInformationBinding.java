@@ -119,7 +119,7 @@ public abstract class ActivityRegisterPerfectInformationBinding extends androidx
     public static ActivityRegisterPerfectInformationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here must be the one this binding class was built for, or the cast fails.
-        return (ActivityRegisterPerfectInformationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.generated.AppResources.LayoutIds.account_activity_register_perfect_information, root, attachToRoot, component);
+        return (ActivityRegisterPerfectInformationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.appbyme.app239109.R.layout.account_activity_register_perfect_information, root, attachToRoot, component);
     }
     /** Inflates the layout without a parent, with the default binding component. */
     @NonNull
@@ -137,7 +137,7 @@ public abstract class ActivityRegisterPerfectInformationBinding extends androidx
     @Deprecated
     public static ActivityRegisterPerfectInformationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityRegisterPerfectInformationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.generated.AppResources.LayoutIds.account_activity_register_perfect_information, null, false, component);
+        return (ActivityRegisterPerfectInformationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.appbyme.app239109.R.layout.account_activity_register_perfect_information, null, false, component);
     }
     /** Binds an already inflated view with the default binding component. */
     public static ActivityRegisterPerfectInformationBinding bind(@NonNull View view) {
@@ -150,7 +150,7 @@ public abstract class ActivityRegisterPerfectInformationBinding extends androidx
     @Deprecated
     public static ActivityRegisterPerfectInformationBinding bind(@NonNull View view, @Nullable Object Component) {
         // Component is passed on unchanged and may be null.
-        return (ActivityRegisterPerfectInformationBinding)bind(Component, view, app.generated.AppResources.LayoutIds.account_activity_register_perfect_information);
+        return (ActivityRegisterPerfectInformationBinding)bind(Component, view, com.appbyme.app239109.R.layout.account_activity_register_perfect_information);
     }
 
 }

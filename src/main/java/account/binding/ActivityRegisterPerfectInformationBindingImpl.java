@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.generated.BR;
 
@@ -32,19 +32,19 @@ public class ActivityRegisterPerfectInformationBindingImpl extends ActivityRegis
         sIncludes.setIncludes(
             0, new String[] {"account_include_layout_title"}
             , new int[] {4}
-            , new int[] {app.generated.AppResources.LayoutIds.account_include_layout_title});
+            , new int[] {com.appbyme.app239109.R.layout.account_include_layout_title});
         // Maps view ids to slots for views without expressions. Slots 1 and 2 are the nickname and
         // password edit texts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.statusBarLayout, 3);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.scrollView, 5);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.mainRl, 6);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.nickNameEtLine, 7);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.pwdVisibilityCb, 8);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.pwdEtLine, 9);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.doCompleteBtn, 10);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.protocolRb, 11);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.protocolTv, 12);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.statusBarLayout, 3);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.scrollView, 5);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.mainRl, 6);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.nickNameEtLine, 7);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.pwdVisibilityCb, 8);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.pwdEtLine, 9);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.doCompleteBtn, 10);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.protocolRb, 11);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.protocolTv, 12);
     }
     // views
     @NonNull
@@ -228,15 +228,15 @@ public class ActivityRegisterPerfectInformationBindingImpl extends ActivityRegis
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.pwd
-                    ViewModelPwd = ViewModel.pwd;
+                    // read ViewModel.password
+                    ViewModelPwd = ViewModel.password;
                 }
 
                 updateRegistration(0, ViewModelPwd);
 
 
                 if (ViewModelPwd != null) {
-                    // read ViewModel.pwd.get()
+                    // read ViewModel.password.get()
                     viewModelPwdGet = ViewModelPwd.get();
                 }
         }
@@ -281,18 +281,18 @@ public class ActivityRegisterPerfectInformationBindingImpl extends ActivityRegis
         }
     };
     /**
-     * Writes the typed password back into viewModel.pwd. It skips the write when the model or
+     * Writes the typed password back into viewModel.password. It skips the write when the model or
      * field is null.
      */
     private InverseBindingListener pwdEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.pwd.get()
+            // Inverse of ViewModel.password.get()
             java.lang.String viewModelPwd = TextViewBindingAdapter.getTextString(pwdEditText);
             // ViewModel != null
             boolean viewModelNull = viewModel != null;
             if (viewModelNull) {
-                ObservableField<java.lang.String> observable = viewModel.pwd;
+                ObservableField<java.lang.String> observable = viewModel.password;
 
                 if (observable!=null) {
                     observable.set(viewModelPwd);

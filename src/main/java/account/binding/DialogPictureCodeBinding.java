@@ -84,7 +84,7 @@ public abstract class DialogPictureCodeBinding extends androidx.databinding.View
     public static DialogPictureCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must be the picture-code dialog layout, or the cast fails.
-        return (DialogPictureCodeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.generated.AppResources.LayoutIds.account_dialog_picture_code, root, attachToRoot, component);
+        return (DialogPictureCodeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.appbyme.app239109.R.layout.account_dialog_picture_code, root, attachToRoot, component);
     }
     /** Inflates the layout without a parent, with the default binding component. */
     @NonNull
@@ -102,7 +102,7 @@ public abstract class DialogPictureCodeBinding extends androidx.databinding.View
     public static DialogPictureCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent, so the XML root's layout parameters are not applied.
-        return (DialogPictureCodeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.generated.AppResources.LayoutIds.account_dialog_picture_code, null, false, component);
+        return (DialogPictureCodeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.appbyme.app239109.R.layout.account_dialog_picture_code, null, false, component);
     }
     /** Binds an already inflated view with the default binding component. */
     public static DialogPictureCodeBinding bind(@NonNull View view) {
@@ -114,7 +114,7 @@ public abstract class DialogPictureCodeBinding extends androidx.databinding.View
     @Deprecated
     public static DialogPictureCodeBinding bind(@NonNull View view, @Nullable Object Component) {
         // The view must be the root of the picture-code dialog layout. Component may be null.
-        return (DialogPictureCodeBinding)bind(Component, view, app.generated.AppResources.LayoutIds.account_dialog_picture_code);
+        return (DialogPictureCodeBinding)bind(Component, view, com.appbyme.app239109.R.layout.account_dialog_picture_code);
     }
 
 }

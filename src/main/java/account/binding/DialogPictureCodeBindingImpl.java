@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.generated.BR;
 
@@ -25,8 +25,8 @@ public class DialogPictureCodeBindingImpl extends DialogPictureCodeBinding {
         // 4 sureText.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.codePictureIv, 3);
-        sViewsWithIds.put(app.generated.AppResources.ViewIds.sureTv, 4);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.codePictureIv, 3);
+        sViewsWithIds.put(com.appbyme.app239109.R.id.sureTv, 4);
     }
     // views
     @NonNull
@@ -152,8 +152,8 @@ public class DialogPictureCodeBindingImpl extends DialogPictureCodeBinding {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.codePicture
-                    ViewModelCodePicture = ViewModel.codePicture;
+                    // read ViewModel.captchaCode
+                    ViewModelCodePicture = ViewModel.captchaCode;
                 }
 
                 // Registering a null field drops the listener on the previous model's field.
@@ -161,7 +161,7 @@ public class DialogPictureCodeBindingImpl extends DialogPictureCodeBinding {
 
 
                 if (ViewModelCodePicture != null) {
-                    // read ViewModel.codePicture.get()
+                    // read ViewModel.captchaCode.get()
                     viewModelCodePictureGet = ViewModelCodePicture.get();
                 }
         }
@@ -171,15 +171,15 @@ public class DialogPictureCodeBindingImpl extends DialogPictureCodeBinding {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.sure
-                    ViewModelSure = ViewModel.sure;
+                    // read ViewModel.phone
+                    ViewModelSure = ViewModel.phone;
                 }
 
                 updateRegistration(1, ViewModelSure);
 
 
                 if (ViewModelSure != null) {
-                    // read ViewModel.sure.get()
+                    // read ViewModel.phone.get()
                     viewModelSureGet = ViewModelSure.get();
                 }
         }
@@ -204,12 +204,12 @@ public class DialogPictureCodeBindingImpl extends DialogPictureCodeBinding {
     private InverseBindingListener pictureCodeEdittextConAccount = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of ViewModel.codePicture.get()
+            // Inverse of ViewModel.captchaCode.get()
             java.lang.String viewModelCodePicture = TextViewBindingAdapter.getTextString(pictureCodeEditText);
             // ViewModel != null
             boolean viewModelNull = viewModel != null;
             if (viewModelNull) {
-                ObservableField<java.lang.String> observable = viewModel.codePicture;
+                ObservableField<java.lang.String> observable = viewModel.captchaCode;
 
                 if (observable!=null) {
                     observable.set(viewModelCodePicture);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import account.ResetPasswordViewModel;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.generated.BR;
 
 /**
@@ -36,19 +36,19 @@ public class ForgetPwdBindingImpl extends AccountForgetPwdBinding {
     sIncludes.setIncludes(0, 
             new String[] {"account_include_layout_title"},
             new int[] {6},
-            new int[] {AppResources.LayoutIds.account_include_layout_title});
+            new int[] {R.layout.account_include_layout_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.ViewIds.statusBarLayout, 5);
-    sViewsWithIds.put(AppResources.ViewIds.scrollView, 7);
-    sViewsWithIds.put(AppResources.ViewIds.mainRl, 8);
-    sViewsWithIds.put(AppResources.ViewIds.phoneEtLine, 9);
-    sViewsWithIds.put(AppResources.ViewIds.smsCodeTv, 10);
-    sViewsWithIds.put(AppResources.ViewIds.pwdEtLine, 11);
-    sViewsWithIds.put(AppResources.ViewIds.newPwdVisibilityCb, 12);
-    sViewsWithIds.put(AppResources.ViewIds.newPwdEtLine, 13);
-    sViewsWithIds.put(AppResources.ViewIds.againPwdVisibilityCb, 14);
-    sViewsWithIds.put(AppResources.ViewIds.newPwdAgainEtLine, 15);
-    sViewsWithIds.put(AppResources.ViewIds.sureBtn, 16);
+    sViewsWithIds.put(R.id.statusBarLayout, 5);
+    sViewsWithIds.put(R.id.scrollView, 7);
+    sViewsWithIds.put(R.id.mainRl, 8);
+    sViewsWithIds.put(R.id.phoneEtLine, 9);
+    sViewsWithIds.put(R.id.smsCodeTv, 10);
+    sViewsWithIds.put(R.id.pwdEtLine, 11);
+    sViewsWithIds.put(R.id.newPwdVisibilityCb, 12);
+    sViewsWithIds.put(R.id.newPwdEtLine, 13);
+    sViewsWithIds.put(R.id.againPwdVisibilityCb, 14);
+    sViewsWithIds.put(R.id.newPwdAgainEtLine, 15);
+    sViewsWithIds.put(R.id.sureBtn, 16);
   }
   // views
   @NonNull

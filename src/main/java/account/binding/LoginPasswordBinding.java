@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import account.PasswordLoginViewModel;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 
 /**
  * 密码登录
@@ -123,7 +123,7 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
   public static LoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates account_activity_login_password with no parent and without attaching it.
-    return ViewDataBinding.<LoginPasswordBinding>inflateInternal(inflater, AppResources.LayoutIds.account_activity_login_password, null, false, component);
+    return ViewDataBinding.<LoginPasswordBinding>inflateInternal(inflater, R.layout.account_activity_login_password, null, false, component);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
   @NonNull
   public static LoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LoginPasswordBinding>inflateInternal(inflater, AppResources.LayoutIds.account_activity_login_password, root, attachToRoot, component);
+    return ViewDataBinding.<LoginPasswordBinding>inflateInternal(inflater, R.layout.account_activity_login_password, root, attachToRoot, component);
   }
 
   public static LoginPasswordBinding bind(@NonNull View view) {
@@ -147,6 +147,6 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
   public static LoginPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the mapper's result for account_activity_login_password is not a
     // LoginPasswordBinding. A mismatched view tag throws in the mapper before the cast is reached.
-    return (LoginPasswordBinding)bind(component, view, AppResources.LayoutIds.account_activity_login_password);
+    return (LoginPasswordBinding)bind(component, view, R.layout.account_activity_login_password);
   }
 }

@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import account.PasswordLoginViewModel;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.generated.BR;
-import aq.af_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds PasswordLoginViewModel.phone and .password to phoneEt and pwdEt in both directions; the
  * other views are only looked up. dirtyFlags bits: 0x1 password field, 0x2 title include, 0x4
- * phone field, 0x8 view model replaced, 0x10 full rebind requested by g().
+ * phone field, 0x8 view model replaced, 0x10 full rebind requested by invalidateAll().
  */
 public class LoginPwdBindingImpl extends LoginPasswordBinding {
 
@@ -40,22 +40,22 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
         // 15 is the size of the bindings array and must equal the count passed in the public
         // constructor. The include sits at index 4.
         includes = new ViewDataBinding.IncludedLayouts(15);
-        includes.a(0, new String[]{"account_include_layout_title"},
-                new int[]{4}, new int[]{AppResources.LayoutIds.account_include_layout_title});
+        includes.setIncludes(0, new String[]{"account_include_layout_title"},
+                new int[]{4}, new int[]{R.layout.account_include_layout_title});
         // Values are indices into the bindings array read by the private constructor, so change
         // both together. Indices 0–2 have no entry here.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResources.ViewIds.statusBarLayout, 3);
-        viewsWithIds.put(AppResources.ViewIds.scrollView, 5);
-        viewsWithIds.put(AppResources.ViewIds.mainRl, 6);
-        viewsWithIds.put(AppResources.ViewIds.deleteIv, 7);
-        viewsWithIds.put(AppResources.ViewIds.phoneEtLine, 8);
-        viewsWithIds.put(AppResources.ViewIds.pwdVisibilityCb, 9);
-        viewsWithIds.put(AppResources.ViewIds.forgetPwd, 10);
-        viewsWithIds.put(AppResources.ViewIds.pwdEtLine, 11);
-        viewsWithIds.put(AppResources.ViewIds.doLoginBtn, 12);
-        viewsWithIds.put(AppResources.ViewIds.smsCodeTv, 13);
-        viewsWithIds.put(AppResources.ViewIds.registerTv, 14);
+        viewsWithIds.put(R.id.statusBarLayout, 3);
+        viewsWithIds.put(R.id.scrollView, 5);
+        viewsWithIds.put(R.id.mainRl, 6);
+        viewsWithIds.put(R.id.deleteIv, 7);
+        viewsWithIds.put(R.id.phoneEtLine, 8);
+        viewsWithIds.put(R.id.pwdVisibilityCb, 9);
+        viewsWithIds.put(R.id.forgetPwd, 10);
+        viewsWithIds.put(R.id.pwdEtLine, 11);
+        viewsWithIds.put(R.id.doLoginBtn, 12);
+        viewsWithIds.put(R.id.smsCodeTv, 13);
+        viewsWithIds.put(R.id.registerTv, 14);
     }
 
     @NonNull
@@ -66,9 +66,9 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
      */
     private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Push the edited phone text back into viewModel.phone
-            String phoneViewModelPhoneB = af_2.a(phoneEt);
+            String phoneViewModelPhoneB = TextViewBindingAdapter.getTextString(phoneEt);
             PasswordLoginViewModel viewModel = mViewModel;
             // viewModel.phone
             ObservableField<String> phoneViewModelPhone = null;
@@ -83,7 +83,7 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
 
                 viewModelPhoneJavaLangObjectNull = (phoneViewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
-                    phoneViewModelPhone.a(phoneViewModelPhoneB);
+                    phoneViewModelPhone.set(phoneViewModelPhoneB);
                 }
             }
         }
@@ -93,9 +93,9 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
      */
     private InverseBindingListener pwdTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Push the edited password text back into viewModel.password
-            String phoneViewModelPasswordB = af_2.a(pwdEt);
+            String phoneViewModelPasswordB = TextViewBindingAdapter.getTextString(pwdEt);
             PasswordLoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -110,18 +110,18 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
 
                 viewModelPasswordJavaLangObjectNull = (phoneViewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
-                    phoneViewModelPassword.a(phoneViewModelPasswordB);
+                    phoneViewModelPassword.set(phoneViewModelPasswordB);
                 }
             }
         }
     };
     /**
-     * Replaced with 0x10 by the g() call in the constructor.
+     * Replaced with 0x10 by the invalidateAll() call in the constructor.
      */
     private long dirtyFlags = -1L;
 
     private LoginPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the count of local field ids 0–2 handled by the switch in a(int, Object, int).
+        // 3 is the count of local field ids 0–2 handled by the switch in onFieldChange.
         // Arguments must follow the base constructor's order; several share the View or TextView
         // type, so a swap still compiles but wires the wrong view.
         super(bindingComponent, root, 3
@@ -145,41 +145,41 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
         this.rootLayout.setTag(null);
         this.phoneEt.setTag(null);
         this.pwdEt.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public LoginPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Earlier bits can be dropped because 0x10 alone makes f()
+            // Assigns rather than ORs. Earlier bits can be dropped because 0x10 alone makes executeBindings()
             // refresh both text fields and attach the listeners.
             dirtyFlags = 0x10L;
         }
-        titleInclude.g();
-        k();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
-        // Any own bit counts as pending, including 0x2, which f() never tests.
+    public boolean hasPendingBindings() {
+        // Any own bit counts as pending, including 0x2, which executeBindings() never tests.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.h()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than BR.viewModel returns false and stores nothing.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -194,23 +194,23 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
     public void setViewModel(@Nullable PasswordLoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // 0x8 lies in both masks in f(), so a new or null view model re-reads both text
+            // 0x8 lies in both masks in executeBindings(), so a new or null view model re-reads both text
             // fields. With null, both fields receive null.
             dirtyFlags |= 0x8L;
         }
-        a(BR.viewModel);
-        super.k();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void a(@Nullable LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.titleInclude.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Ids must match those passed to a(0, …) and a(2, …) in f(). Id 1 is the title include.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids must match those passed to updateRegistration(0, …) and updateRegistration(2, …) in executeBindings(). Id 1 is the title include.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelPwd((ObservableField<String>) object, fieldId);
@@ -255,7 +255,7 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets bits for the
         // next pass instead of being lost.
@@ -284,16 +284,16 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
                 }
                 // Called even when viewModelPassword is null. The 0 must stay the id routed to
                 // onChangeViewModelPwd.
-                a(0, viewModelPassword);
+                updateRegistration(0, viewModelPassword);
 
 
                 if (viewModelPassword != null) {
-                    // read viewModel.password.b()
-                    viewModelPasswordGet = viewModelPassword.b();
+                    // read viewModel.password.get()
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read viewModel.password.b()
+                    // read viewModel.password.get()
                     viewModelPasswordB = viewModelPasswordGet;
                 }
             }
@@ -306,44 +306,44 @@ public class LoginPwdBindingImpl extends LoginPasswordBinding {
                     viewModelPhone = viewModel.phone;
                 }
                 // The 2 must stay the id routed to onChangeViewModelPhone.
-                a(2, viewModelPhone);
+                updateRegistration(2, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.b()
-                    viewModelPhoneGet = viewModelPhone.b();
+                    // read viewModel.phone.get()
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read viewModel.phone.b()
+                    // read viewModel.phone.get()
                     viewModelPhoneB = viewModelPhoneGet;
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            af_2.a(this.phoneEt, viewModelPhoneB);
+            TextViewBindingAdapter.setText(this.phoneEt, viewModelPhoneB);
         }
-        // Listeners are attached only on a 0x10 pass, so they are set once per g() and not on
+        // Listeners are attached only on a 0x10 pass, so they are set once per invalidateAll() and not on
         // every text change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            af_2.a(this.phoneEt,
-                    (af_2.b_2) null,
-                    (af_2.c_2) null,
-                    (af_2.a_2) null,
+            TextViewBindingAdapter.setTextWatcher(this.phoneEt,
+                    (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null,
                     phoneTextListener);
-            af_2.a(this.pwdEt,
-                    (af_2.b_2) null,
-                    (af_2.c_2) null,
-                    (af_2.a_2) null,
+            TextViewBindingAdapter.setTextWatcher(this.pwdEt,
+                    (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null,
                     pwdTextListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            af_2.a(this.pwdEt, viewModelPasswordB);
+            TextViewBindingAdapter.setText(this.pwdEt, viewModelPasswordB);
         }
         // Runs on every pass, whatever bits were set.
-        a(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import account.SmsLoginViewModel;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import cc.jallarel.zxwk.cpt.common.weight.CountDownTextView;
 
 /**
@@ -87,7 +87,7 @@ public abstract class LoginSmsBinding extends ViewDataBinding {
     this.statusBarLayout = statusBarLayout;
     this.titleInclude = titleInclude;
     // Must come after titleInclude is assigned, since it takes that field.
-    b(this.titleInclude);
+    setContainedBinding(this.titleInclude);
   }
 
 
@@ -103,7 +103,7 @@ public abstract class LoginSmsBinding extends ViewDataBinding {
   public static LoginSmsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class LoginSmsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every overload inflates the same layout. The cast throws ClassCastException if the layout
     // yields another binding type.
-    return (LoginSmsBinding) ViewDataBinding.a(inflater, AppResources.LayoutIds.account_activity_login_sms_code, root, attachToRoot, component);
+    return (LoginSmsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_activity_login_sms_code, root, attachToRoot, component);
   }
 
 
@@ -123,22 +123,22 @@ public abstract class LoginSmsBinding extends ViewDataBinding {
    */
   @NonNull
   public static LoginSmsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LoginSmsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (LoginSmsBinding) ViewDataBinding.a(inflater, AppResources.LayoutIds.account_activity_login_sms_code, null, false, component);
+    return (LoginSmsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_activity_login_sms_code, null, false, component);
   }
 
   public static LoginSmsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
 
   @Deprecated
   public static LoginSmsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginSmsBinding) a(component, view, AppResources.LayoutIds.account_activity_login_sms_code);
+    return (LoginSmsBinding) bind(component, view, R.layout.account_activity_login_sms_code);
   }
 }

@@ -18,15 +18,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import account.SmsLoginViewModel;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.generated.BR;
-import aq.af_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cc.jallarel.zxwk.cpt.common.weight.CountDownTextView;
 
 /**
  * Binds SmsLoginViewModel.phone and .smsCode to phoneEt and smsCodeEt in both directions. Its bits
  * differ from the password screen: 0x1 title include, 0x2 phone, 0x4 sms code, 0x8 view model
- * replaced, 0x10 full rebind from g().
+ * replaced, 0x10 full rebind from invalidateAll().
  */
 public class LoginSmsBindingImpl extends LoginSmsBinding {
 
@@ -38,20 +38,20 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
     static {
         // 13 must equal the count passed in the public constructor. The include sits at index 4.
         includes = new ViewDataBinding.IncludedLayouts(13);
-        includes.a(0, new String[]{"account_include_layout_title"},
-                new int[]{4}, new int[]{AppResources.LayoutIds.account_include_layout_title});
+        includes.setIncludes(0, new String[]{"account_include_layout_title"},
+                new int[]{4}, new int[]{R.layout.account_include_layout_title});
         // Indices into bindings read by the private constructor. Indices 0–2 (root, phoneEt,
         // smsCodeEt) have no entry.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResources.ViewIds.statusBarLayout, 3);
-        viewsWithIds.put(AppResources.ViewIds.scrollView, 5);
-        viewsWithIds.put(AppResources.ViewIds.mainRl, 6);
-        viewsWithIds.put(AppResources.ViewIds.phoneEtLine, 7);
-        viewsWithIds.put(AppResources.ViewIds.smsCodeTv, 8);
-        viewsWithIds.put(AppResources.ViewIds.pwdEtLine, 9);
-        viewsWithIds.put(AppResources.ViewIds.doLoginBtn, 10);
-        viewsWithIds.put(AppResources.ViewIds.pwdLoginTv, 11);
-        viewsWithIds.put(AppResources.ViewIds.registerTv, 12);
+        viewsWithIds.put(R.id.statusBarLayout, 3);
+        viewsWithIds.put(R.id.scrollView, 5);
+        viewsWithIds.put(R.id.mainRl, 6);
+        viewsWithIds.put(R.id.phoneEtLine, 7);
+        viewsWithIds.put(R.id.smsCodeTv, 8);
+        viewsWithIds.put(R.id.pwdEtLine, 9);
+        viewsWithIds.put(R.id.doLoginBtn, 10);
+        viewsWithIds.put(R.id.pwdLoginTv, 11);
+        viewsWithIds.put(R.id.registerTv, 12);
     }
 
     @NonNull
@@ -62,9 +62,9 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
      */
     private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Push the edited phone text back into viewModel.phone
-            String phoneB = af_2.a(phoneEt);
+            String phoneB = TextViewBindingAdapter.getTextString(phoneEt);
             SmsLoginViewModel viewModel = mViewModel;
             // viewModel.phone
             ObservableField<String> viewModelPhone = null;
@@ -79,7 +79,7 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
-                    viewModelPhone.a(phoneB);
+                    viewModelPhone.set(phoneB);
                 }
             }
         }
@@ -89,9 +89,9 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
      */
     private InverseBindingListener smsCodeTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Push the edited SMS code text back into viewModel.smsCode
-            String viewModelSmsCodeB = af_2.a(smsCodeEt);
+            String viewModelSmsCodeB = TextViewBindingAdapter.getTextString(smsCodeEt);
             SmsLoginViewModel viewModel = mViewModel;
             // viewModel.smsCode != null
             boolean viewModelSmsCodeJavaLangObjectNull = false;
@@ -106,13 +106,13 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
 
                 viewModelSmsCodeJavaLangObjectNull = (viewModelSmsCode) != (null);
                 if (viewModelSmsCodeJavaLangObjectNull) {
-                    viewModelSmsCode.a(viewModelSmsCodeB);
+                    viewModelSmsCode.set(viewModelSmsCodeB);
                 }
             }
         }
     };
     /**
-     * Replaced with 0x10 by the g() call in the constructor.
+     * Replaced with 0x10 by the invalidateAll() call in the constructor.
      */
     private long dirtyFlags = -1L;
 
@@ -138,41 +138,41 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
         this.rootLayout.setTag(null);
         this.phoneEt.setTag(null);
         this.smsCodeEt.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public LoginSmsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 13, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x10 alone refreshes both fields and attaches the
             // listeners.
             dirtyFlags = 0x10L;
         }
-        titleInclude.g();
-        k();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
-        // Any own bit counts, including 0x1, which f() never tests.
+    public boolean hasPendingBindings() {
+        // Any own bit counts, including 0x1, which executeBindings() never tests.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.h()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than BR.viewModel returns false and stores nothing.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -191,19 +191,19 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
             // model.
             dirtyFlags |= 0x8L;
         }
-        a(BR.viewModel);
-        super.k();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void a(@Nullable LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.titleInclude.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Ids match a(1, …) and a(2, …) in f(). Here 0 is the title include, unlike the password
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids match updateRegistration(1, …) and updateRegistration(2, …) in executeBindings(). Here 0 is the title include, unlike the password
         // binding.
         switch (localFieldId) {
             case 0:
@@ -248,7 +248,7 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes during this pass set bits for the next one.
         synchronized (this) {
@@ -274,16 +274,16 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
                 if (viewModel != null) {
                     viewModelPhone = viewModel.phone;
                 }
-                a(1, viewModelPhone);
+                updateRegistration(1, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.b()
-                    viewModelPhoneGet = viewModelPhone.b();
+                    // read viewModel.phone.get()
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read viewModel.phone.b()
+                    // read viewModel.phone.get()
                     viewModelPhoneB = viewModelPhoneGet;
                 }
             }
@@ -295,44 +295,44 @@ public class LoginSmsBindingImpl extends LoginSmsBinding {
                 if (viewModel != null) {
                     viewModelSmsCode = viewModel.smsCode;
                 }
-                a(2, viewModelSmsCode);
+                updateRegistration(2, viewModelSmsCode);
 
 
                 if (viewModelSmsCode != null) {
-                    // read viewModel.smsCode.b()
-                    viewModelSmsCodeGet = viewModelSmsCode.b();
+                    // read viewModel.smsCode.get()
+                    viewModelSmsCodeGet = viewModelSmsCode.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read viewModel.smsCode.b()
+                    // read viewModel.smsCode.get()
                     viewModelSmsCodeB = viewModelSmsCodeGet;
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            af_2.a(this.phoneEt, viewModelPhoneB);
+            TextViewBindingAdapter.setText(this.phoneEt, viewModelPhoneB);
         }
-        // Listeners are attached only on a 0x10 pass, once per g().
+        // Listeners are attached only on a 0x10 pass, once per invalidateAll().
         if ((dirtyFlags & 0x10L) != 0) {
 
-            af_2.a(this.phoneEt,
-                    (af_2.b_2) null,
-                    (af_2.c_2) null,
-                    (af_2.a_2) null,
+            TextViewBindingAdapter.setTextWatcher(this.phoneEt,
+                    (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null,
                     phoneTextListener);
-            af_2.a(this.smsCodeEt,
-                    (af_2.b_2) null,
-                    (af_2.c_2) null,
-                    (af_2.a_2) null,
+            TextViewBindingAdapter.setTextWatcher(this.smsCodeEt,
+                    (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null,
                     smsCodeTextListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            af_2.a(this.smsCodeEt, viewModelSmsCodeB);
+            TextViewBindingAdapter.setText(this.smsCodeEt, viewModelSmsCodeB);
         }
         // Runs on every pass, whatever bits were set.
-        a(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
 

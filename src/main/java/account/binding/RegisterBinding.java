@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import account.PhoneRegisterViewModel;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import cc.jallarel.zxwk.cpt.common.weight.CountDownTextView;
 
 /**
@@ -102,7 +102,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     this.registerBtn = registerBtn;
     this.titleInclude = titleInclude;
     // Must come after titleInclude is assigned, since it takes that field.
-    b(this.titleInclude);
+    setContainedBinding(this.titleInclude);
   }
 
 
@@ -118,7 +118,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public static RegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every overload inflates account_activity_register. The cast throws ClassCastException if the
     // layout yields another binding type.
-    return (RegisterBinding) ViewDataBinding.a(inflater, AppResources.LayoutIds.account_activity_register, root, attachToRoot, component);
+    return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_activity_register, root, attachToRoot, component);
   }
 
 
@@ -138,22 +138,22 @@ public abstract class RegisterBinding extends ViewDataBinding {
    */
   @NonNull
   public static RegisterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static RegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (RegisterBinding) ViewDataBinding.a(inflater, AppResources.LayoutIds.account_activity_register, null, false, component);
+    return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_activity_register, null, false, component);
   }
 
   public static RegisterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
 
   @Deprecated
   public static RegisterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RegisterBinding) a(component, view, AppResources.LayoutIds.account_activity_register);
+    return (RegisterBinding) bind(component, view, R.layout.account_activity_register);
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 
 /**
  * Binding for the account_include_layout_title layout. The four view fields are set once at
@@ -61,7 +61,7 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleLayoutBinding>inflateInternal(inflater, AppResources.LayoutIds.account_include_layout_title, root, attachToRoot, component);
+    return ViewDataBinding.<TitleLayoutBinding>inflateInternal(inflater, R.layout.account_include_layout_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleLayoutBinding>inflateInternal(inflater, AppResources.LayoutIds.account_include_layout_title, null, false, component);
+    return ViewDataBinding.<TitleLayoutBinding>inflateInternal(inflater, R.layout.account_include_layout_title, null, false, component);
   }
 
   public static TitleLayoutBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TitleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the layout id resolves to a binding of this type.
-    return (TitleLayoutBinding)bind(component, view, AppResources.LayoutIds.account_include_layout_title);
+    return (TitleLayoutBinding)bind(component, view, R.layout.account_include_layout_title);
   }
 }

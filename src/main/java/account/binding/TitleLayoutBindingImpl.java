@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 
 public class TitleLayoutBindingImpl extends TitleLayoutBinding {
   @Nullable
@@ -25,9 +25,9 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.ViewIds.backIv, 1);
-    sViewsWithIds.put(AppResources.ViewIds.titleTv, 2);
-    sViewsWithIds.put(AppResources.ViewIds.rightTv, 3);
+    sViewsWithIds.put(R.id.backIv, 1);
+    sViewsWithIds.put(R.id.titleTv, 2);
+    sViewsWithIds.put(R.id.rightTv, 3);
   }
 
   private long dirtyFlags = -1L;

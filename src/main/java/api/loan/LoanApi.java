@@ -7,11 +7,11 @@ import app.model2.ProductPage;
 
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import no.d_2;
-import no.e_2;
-import no.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * ================================================
@@ -23,13 +23,13 @@ public interface LoanApi {
 
     //-----------------------------------贷款模块-----------------------------------------
     //  获取贷款列表信息
-    @e_2
-    @o_2(a = LoanPaths.LOANS_PATH)
-    ab_2<HttpResponse<ProductPage>> fetchLoans(@d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(LoanPaths.LOANS_PATH)
+    Observable<HttpResponse<ProductPage>> fetchLoans(@FieldMap Map<String, String> map);
 
     //  获取搜索字段
-    @e_2
-    @o_2(a = LoanPaths.SEARCH_FIELDS_PATH)
-    ab_2<HttpResponse<LoanFilters>> fetchSearchFields(@d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(LoanPaths.SEARCH_FIELDS_PATH)
+    Observable<HttpResponse<LoanFilters>> fetchSearchFields(@FieldMap Map<String, String> map);
 
 }

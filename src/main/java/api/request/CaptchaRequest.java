@@ -3,9 +3,9 @@ package api.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.task.NetViewModel;
 
@@ -17,7 +17,7 @@ import user.data.CaptchaSendResult;
 
 public class CaptchaRequest extends NetViewModel {
 
-  public void getCaptchaInfo(g_2<CaptchaResponse> callback) {
+  public void getCaptchaInfo(Consumer<CaptchaResponse> callback) {
     runDbQuery(new NetRequest<CaptchaResponse>() {
 
       // Always sends an empty map. This request takes no parameters.
@@ -26,7 +26,7 @@ public class CaptchaRequest extends NetViewModel {
         return params;
       }
 
-      @Override public ab_2<CaptchaResponse> callApi(Map<String, String> params) {
+      @Override public Observable<CaptchaResponse> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().getCaptchaInfo(params);
       }
     }, callback);
@@ -37,7 +37,7 @@ public class CaptchaRequest extends NetViewModel {
    * registration.
    */
   public void sendSmsCode(final String captchaUuid, final String phone, final String captcha, final String cache,
-                               g_2<HttpResponse<CaptchaSendResult>> callback) {
+                               Consumer<HttpResponse<CaptchaSendResult>> callback) {
     runDbQuery(new NetRequest<HttpResponse<CaptchaSendResult>>() {
 
       @Override
@@ -51,7 +51,7 @@ public class CaptchaRequest extends NetViewModel {
       }
 
       @Override
-      public ab_2<HttpResponse<CaptchaSendResult>> callApi(Map<String, String> params) {
+      public Observable<HttpResponse<CaptchaSendResult>> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().sendSmsCode(params);
       }
     }, callback);

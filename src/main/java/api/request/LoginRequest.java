@@ -3,9 +3,9 @@ package api.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.task.NetViewModel;
 
@@ -16,7 +16,7 @@ import user.data.User;
 
 public class LoginRequest extends NetViewModel {
 
-  public void login(final String username, final String password, g_2<HttpResponse<User>> callback) {
+  public void login(final String username, final String password, Consumer<HttpResponse<User>> callback) {
     runDbQuery(new NetRequest<HttpResponse<User>>() {
 
       @Override public Map<String, String> getParams() {
@@ -29,7 +29,7 @@ public class LoginRequest extends NetViewModel {
         return params;
       }
 
-      @Override public ab_2<HttpResponse<User>> callApi(Map<String, String> params) {
+      @Override public Observable<HttpResponse<User>> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().login(params);
       }
     }, callback);

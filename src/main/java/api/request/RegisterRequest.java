@@ -3,9 +3,9 @@ package api.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.task.NetViewModel;
 
@@ -20,7 +20,7 @@ public class RegisterRequest extends NetViewModel {
    * Sends username and phone as separate fields, whereas login puts either one under the single
    * "user" key.
    */
-  public void register(final String username, final String phone, final String password, g_2<HttpResponse<User>> callback) {
+  public void register(final String username, final String phone, final String password, Consumer<HttpResponse<User>> callback) {
     runDbQuery(new NetRequest<HttpResponse<User>>() {
 
       @Override public Map<String, String> getParams() {
@@ -31,7 +31,7 @@ public class RegisterRequest extends NetViewModel {
         return params;
       }
 
-      @Override public ab_2<HttpResponse<User>> callApi(Map<String, String> params) {
+      @Override public Observable<HttpResponse<User>> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().register(params);
       }
     }, callback);

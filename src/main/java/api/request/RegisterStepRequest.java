@@ -3,9 +3,9 @@ package api.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.task.NetViewModel;
 
@@ -20,7 +20,7 @@ public class RegisterStepRequest extends NetViewModel {
   /**
    * Same as CaptchaRequest.getCaptchaInfo: it sends an empty parameter map.
    */
-  public void getCaptchaInfo(g_2<CaptchaResponse> callback) {
+  public void getCaptchaInfo(Consumer<CaptchaResponse> callback) {
     runDbQuery(new NetRequest<CaptchaResponse>() {
 
       @Override public Map<String, String> getParams() {
@@ -28,7 +28,7 @@ public class RegisterStepRequest extends NetViewModel {
         return params;
       }
 
-      @Override public ab_2<CaptchaResponse> callApi(Map<String, String> params) {
+      @Override public Observable<CaptchaResponse> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().getCaptchaInfo(params);
       }
     }, callback);
@@ -38,7 +38,7 @@ public class RegisterStepRequest extends NetViewModel {
    * cache is fixed to "register". storeRegisterCode sends the same value, so keep the two in step.
    */
   public void sendRegisterSmsCode(final String captchaUuid, final String phone, final String captcha,
-                          g_2<HttpResponse<CaptchaSendResult>> callback) {
+                          Consumer<HttpResponse<CaptchaSendResult>> callback) {
     runDbQuery(new NetRequest<HttpResponse<CaptchaSendResult>>() {
 
       @Override
@@ -52,7 +52,7 @@ public class RegisterStepRequest extends NetViewModel {
       }
 
       @Override
-      public ab_2<HttpResponse<CaptchaSendResult>> callApi(Map<String, String> params) {
+      public Observable<HttpResponse<CaptchaSendResult>> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().sendSmsCode(params);
       }
     }, callback);
@@ -61,7 +61,7 @@ public class RegisterStepRequest extends NetViewModel {
   /**
    * Sends the SMS code with the phone and cache "register", but no captcha fields.
    */
-  public void storeRegisterCode(final String phone, final String smsCode, final g_2<HttpResponse<String>> callback) {
+  public void storeRegisterCode(final String phone, final String smsCode, final Consumer<HttpResponse<String>> callback) {
     runDbQuery(new NetRequest<HttpResponse<String>>() {
       @Override public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
@@ -71,7 +71,7 @@ public class RegisterStepRequest extends NetViewModel {
         return params;
       }
 
-      @Override public ab_2<HttpResponse<String>> callApi(Map<String, String> params) {
+      @Override public Observable<HttpResponse<String>> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().storeRegisterCode(params);
       }
     }, callback);

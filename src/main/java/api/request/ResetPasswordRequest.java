@@ -3,9 +3,9 @@ package api.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.task.NetViewModel;
 
@@ -18,7 +18,7 @@ public class ResetPasswordRequest extends NetViewModel {
    * Both password fields are sent as given. This method does not compare them, and null arguments
    * go into the map unchanged.
    */
-  public void resetPassword(final String phone, final String smsCode, final String password, final String passwordConfirmation, g_2<HttpResponse<String>> callback) {
+  public void resetPassword(final String phone, final String smsCode, final String password, final String passwordConfirmation, Consumer<HttpResponse<String>> callback) {
     runDbQuery(new NetRequest<HttpResponse<String>>() {
 
       @Override public Map<String, String> getParams() {
@@ -31,7 +31,7 @@ public class ResetPasswordRequest extends NetViewModel {
         return params;
       }
 
-      @Override public ab_2<HttpResponse<String>> callApi(Map<String, String> params) {
+      @Override public Observable<HttpResponse<String>> callApi(Map<String, String> params) {
         return ApiManager.initRetrofit().fetch().resetPassword(params);
       }
     }, callback);

@@ -10,16 +10,16 @@ import forum.ForumInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class AccountApi extends NetViewModel {
     /**
      * Sends fid and password as form fields to the forum-info endpoint. The result type is
      * ForumInfo, not a user id.
      */
-    public void login(String fid, String password, g_2<HttpResponse<ForumInfo>> userIdResultResultCallback) {
+    public void login(String fid, String password, Consumer<HttpResponse<ForumInfo>> userIdResultResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ForumInfo>>() {
 
             @Override
@@ -31,7 +31,7 @@ public class AccountApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ForumInfo>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ForumInfo>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForumInfo(params);
             }
         }, userIdResultResultCallback);
@@ -41,7 +41,7 @@ public class AccountApi extends NetViewModel {
      * Same favoriteOp request as ForumListApi.setThreadFlags, but type is always "fid" here. Use
      * setThreadFlags when another type is needed.
      */
-    public void setThreadDeleted(String id,String isDel,g_2<HttpResponse<UserIdResult>> userIdResultResultCallback){
+    public void setThreadDeleted(String id,String isDel,Consumer<HttpResponse<UserIdResult>> userIdResultResultCallback){
         runDbQuery(new NetRequest<HttpResponse<UserIdResult>>() {
 
             @Override
@@ -54,7 +54,7 @@ public class AccountApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserIdResult>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<UserIdResult>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).favoriteOp(params);
             }
         },userIdResultResultCallback);

@@ -11,15 +11,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ForumListApi extends NetViewModel {
     /**
      * Loads all forum categories. No fields are sent.
      */
-    public void getForumList(g_2<HttpResponse<List<ForumCategory>>> resultCallback) {
+    public void getForumList(Consumer<HttpResponse<List<ForumCategory>>> resultCallback) {
 
         runDbQuery(new NetRequest<HttpResponse<List<ForumCategory>>>() {
 
@@ -30,7 +30,7 @@ public class ForumListApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<ForumCategory>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<List<ForumCategory>>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForums(params);
             }
         }, resultCallback);
@@ -40,7 +40,7 @@ public class ForumListApi extends NetViewModel {
      * General form of the favoriteOp call, where the caller chooses type.
      * AccountApi.setThreadDeleted fixes type to "fid".
      */
-    public void setThreadFlags(String id,String isDel,String type,g_2<HttpResponse<UserIdResult>> resultCallback){
+    public void setThreadFlags(String id,String isDel,String type,Consumer<HttpResponse<UserIdResult>> resultCallback){
         runDbQuery(new NetRequest<HttpResponse<UserIdResult>>() {
 
             @Override
@@ -53,7 +53,7 @@ public class ForumListApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserIdResult>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<UserIdResult>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).favoriteOp(params);
             }
         },resultCallback);

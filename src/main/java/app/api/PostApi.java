@@ -13,16 +13,16 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class PostApi extends NetViewModel {
     /**
      * Same request as ThreadApi.getThreadPosts: ten posts per page, author_id always present, and
      * pagerParameter only sent after page 1.
      */
-    public void getPosts(String pagerParameter, String tid, String order, int page, String authorId, g_2<HttpResponse<ThreadDetail>> threadDetailResultCallback) {
+    public void getPosts(String pagerParameter, String tid, String order, int page, String authorId, Consumer<HttpResponse<ThreadDetail>> threadDetailResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadDetail>>() {
             @Override
             public Map<String, String> getParams() {
@@ -43,7 +43,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadDetail>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadDetail>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getThreadList(params);
             }
         }, threadDetailResultCallback);
@@ -52,7 +52,7 @@ public class PostApi extends NetViewModel {
     /**
      * Loads a single thread by tid. No other field is sent.
      */
-    public void getThreadInfo(String tid, g_2<HttpResponse<ThreadBean>> threadBeanResultCallback) {
+    public void getThreadInfo(String tid, Consumer<HttpResponse<ThreadBean>> threadBeanResultCallback) {
 
         runDbQuery(new NetRequest<HttpResponse<ThreadBean>>() {
 
@@ -65,7 +65,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadBean>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadBean>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getThread(params);
             }
         }, threadBeanResultCallback);
@@ -74,7 +74,7 @@ public class PostApi extends NetViewModel {
     /**
      * Same empty-field perm-report request as ThreadApi.getFavorites.
      */
-    public void getFavoriteList(g_2<HttpResponse<ReportList>> reportListResultCallback) {
+    public void getFavoriteList(Consumer<HttpResponse<ReportList>> reportListResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ReportList>>() {
 
             @Override
@@ -85,7 +85,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ReportList>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ReportList>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getPermReport(params);
             }
         }, reportListResultCallback);
@@ -94,7 +94,7 @@ public class PostApi extends NetViewModel {
     /**
      * Same report request and fields as ThreadApi.addPost.
      */
-    public void addComment(String tid,String pid,String message,g_2<HttpResponse<Object>> httpResponseResultCallback){
+    public void addComment(String tid,String pid,String message,Consumer<HttpResponse<Object>> httpResponseResultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -107,7 +107,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).report(params);
             }
         },httpResponseResultCallback);
@@ -116,7 +116,7 @@ public class PostApi extends NetViewModel {
     /**
      * isDel goes out as decimal text, e.g. 1 becomes "1".
      */
-    public void setPostRecommendFlag(String tid,String pid,String reCommend,int isDel,g_2<HttpResponse<Object>> reportListResultCallback){
+    public void setPostRecommendFlag(String tid,String pid,String reCommend,int isDel,Consumer<HttpResponse<Object>> reportListResultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -130,7 +130,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).recommend(params);
             }
         },reportListResultCallback);
@@ -140,7 +140,7 @@ public class PostApi extends NetViewModel {
      * Same favoriteOp request as ForumListApi.setThreadFlags, but the arguments come in the order
      * id, type, isDel.
      */
-    public void setThreadState(String id,String type,String isDel,g_2<HttpResponse<UserIdResult>> resultCallback){
+    public void setThreadState(String id,String type,String isDel,Consumer<HttpResponse<UserIdResult>> resultCallback){
         runDbQuery(new NetRequest<HttpResponse<UserIdResult>>() {
 
             @Override
@@ -153,7 +153,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserIdResult>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<UserIdResult>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).favoriteOp(params);
             }
         },resultCallback);
@@ -162,7 +162,7 @@ public class PostApi extends NetViewModel {
     /**
      * The field name is thread_id, not tid, and the request goes to the shareThread endpoint.
      */
-    public void deleteThread(String threadId,g_2<HttpResponse<Object>> httpResponseResultCallback){
+    public void deleteThread(String threadId,Consumer<HttpResponse<Object>> httpResponseResultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -173,7 +173,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).shareThread(params);
             }
         },httpResponseResultCallback);
@@ -182,7 +182,7 @@ public class PostApi extends NetViewModel {
     /**
      * Same as ThreadApi.stickPost. The reason field becomes reason + ":" + reasonDetail.
      */
-    public void stickPostFlags(String tid, String pid, String fid, String stickReply, String reason, String reasonDetail, String isNotice, g_2<HttpResponse<Object>> threadDetailResultCallback) {
+    public void stickPostFlags(String tid, String pid, String fid, String stickReply, String reason, String reasonDetail, String isNotice, Consumer<HttpResponse<Object>> threadDetailResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -192,13 +192,13 @@ public class PostApi extends NetViewModel {
                 params.put("pid", pid);
                 params.put("fid", fid);
                 params.put("stick_reply", stickReply);
-                params.put("reason", reason + ":" + reasonDetail);
+                params.put("reason", reason + ":" + (reasonDetail == null ? "" : reasonDetail));
                 params.put("is_notice", isNotice);
                 return params;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modPostStick(params);
             }
         }, threadDetailResultCallback);
@@ -207,7 +207,7 @@ public class PostApi extends NetViewModel {
     /**
      * Same as ThreadApi.deletePost, including the colon-joined reason.
      */
-    public void removePost(String tid, String pid, String isDel, String reasonType, String reason, String reasonDetail, String isCrime, String isNotice, g_2<HttpResponse<Object>> threadDetailResultCallback) {
+    public void removePost(String tid, String pid, String isDel, String reasonType, String reason, String reasonDetail, String isCrime, String isNotice, Consumer<HttpResponse<Object>> threadDetailResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -217,14 +217,14 @@ public class PostApi extends NetViewModel {
                 params.put("pid", pid);
                 params.put("is_del", isDel);
                 params.put("reason_type", reasonType);
-                params.put("reason", reason + ":" + reasonDetail);
+                params.put("reason", reason + ":" + (reasonDetail == null ? "" : reasonDetail));
                 params.put("is_crime", isCrime);
                 params.put("is_notice", isNotice);
                 return params;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modDelete(params);
             }
         }, threadDetailResultCallback);
@@ -234,7 +234,7 @@ public class PostApi extends NetViewModel {
      * score and authorId are passed as text without checks. The request goes to threadReward,
      * keyed by post_id.
      */
-    public void scorePost(String score,String authorId,String postId,g_2<HttpResponse<Object>> httpResponseResultCallback){
+    public void scorePost(String score,String authorId,String postId,Consumer<HttpResponse<Object>> httpResponseResultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -247,7 +247,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).threadReward(params);
             }
         },httpResponseResultCallback);
@@ -257,7 +257,7 @@ public class PostApi extends NetViewModel {
     /**
      * page is already text here, unlike the int page of the other list calls.
      */
-    public void getPostComments(String postId,String page,g_2<HttpResponse<RankResponse>> resultCallback){
+    public void getPostComments(String postId,String page,Consumer<HttpResponse<RankResponse>> resultCallback){
         runDbQuery(new NetRequest<HttpResponse<RankResponse>>() {
 
             @Override
@@ -271,7 +271,7 @@ public class PostApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<RankResponse>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<RankResponse>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getThreadRewards(params);
             }
         },resultCallback);

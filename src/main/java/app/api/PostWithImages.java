@@ -19,20 +19,20 @@ import app.task.NetViewModel;
 
 import api.model.HttpResponse;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import mu.ad_2;
-import mu.x_2;
-import mu.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class PostWithImages extends NetViewModel {
 
     /**
      * Asks getSmilies with no parameters.
      */
-    public void fetchProfile(g_2<HttpResponse<SmileyList>> callback) {
+    public void fetchProfile(Consumer<HttpResponse<SmileyList>> callback) {
         runDbQuery(new NetRequest<HttpResponse<SmileyList>>() {
 
             @Override
@@ -42,8 +42,8 @@ public class PostWithImages extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<SmileyList>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getSmilies(params);
+            public Observable<HttpResponse<SmileyList>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getSmilies(params);
             }
         }, callback);
     }
@@ -52,7 +52,7 @@ public class PostWithImages extends NetViewModel {
      * Text fields come from getParams, and images are attached only in callApi. A null or empty
      * list sends a plain reply through postReplyPlain instead of the multipart call.
      */
-    public void submitPostWithImages(String tid, String pid, String message, String authorId, List<LocalMedia> list, g_2<HttpResponse<ThreadLink>> callback) {
+    public void submitPostWithImages(String tid, String pid, String message, String authorId, List<LocalMedia> list, Consumer<HttpResponse<ThreadLink>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadLink>>() {
 
             @Override
@@ -66,12 +66,12 @@ public class PostWithImages extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadLink>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadLink>> callApi(Map<String, String> params) {
 
                 if (list != null && list.size() > 0) {
                     // There is one slot per list entry. An entry whose chosen path is empty leaves
                     // its slot null.
-                    y_2.b_2[] mParts = new y_2.b_2[list.size()];
+                    MultipartBody.Part[] mParts = new MultipartBody.Part[list.size()];
                     for (int i = 0; i < list.size(); i++) {
                         String path;
                         LocalMedia media = list.get(i);
@@ -91,16 +91,16 @@ public class PostWithImages extends NetViewModel {
                             LogUtils.log("formatName=: " + formatName);
                             File file = new File(path);
 
-                            ad_2 fileRQ = ad_2.a(x_2.b("image/" + formatName), file);
+                            RequestBody fileRQ = RequestBody.create(MediaType.parse("image/" + formatName), file);
                             // Every file uses the same field name "img[]" with its own file name,
                             // so all images share one field.
-                            y_2.b_2 formData = y_2.b_2.a("img[]", file.getName(), fileRQ);
+                            MultipartBody.Part formData = MultipartBody.Part.createFormData("img[]", file.getName(), fileRQ);
                             mParts[i] = formData;
                         }
                     }
-                    return ((ForumApi) ForumApiClient.initRetrofit().getService()).postReply(params, mParts);
+                    return ((ForumApi) ForumApiClient.initRetrofit().fetch()).postReply(ForumApiClient.textParts(params), mParts);
                 } else {
-                    return ((ForumApi) ForumApiClient.initRetrofit().getService()).postReplyPlain(params);
+                    return ((ForumApi) ForumApiClient.initRetrofit().fetch()).postReplyPlain(params);
                 }
 
             }

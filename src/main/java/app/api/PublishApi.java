@@ -15,19 +15,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
-import mu.ad_2;
-import mu.x_2;
-import mu.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class PublishApi extends NetViewModel {
     /**
      * Thread types offered when publishing. No fields are sent.
      */
-    public void getCategories(g_2<HttpResponse<List<ForumItem>>> resultCallback) {
+    public void getCategories(Consumer<HttpResponse<List<ForumItem>>> resultCallback) {
         runDbQuery(new NetRequest<HttpResponse<List<ForumItem>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -36,7 +36,7 @@ public class PublishApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<ForumItem>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<List<ForumItem>>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getThreadTypes(params);
             }
         }, resultCallback);
@@ -45,7 +45,7 @@ public class PublishApi extends NetViewModel {
     /**
      * Fetches the smiley list. No fields are sent.
      */
-    public void getHomeInfo( g_2<HttpResponse<SmileyList>> httpResponseResultCallback) {
+    public void getHomeInfo( Consumer<HttpResponse<SmileyList>> httpResponseResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<SmileyList>>() {
             @Override
             public Map<String, String> getParams() {
@@ -54,13 +54,13 @@ public class PublishApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<SmileyList>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<SmileyList>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getSmilies(params);
             }
         }, httpResponseResultCallback);
     }
 
-    public void publishThread(String fid, String typeId, String mapx, String mapy, String location, String title, String cont, List<File> files, g_2<HttpResponse<PostLocation>> resultCallback){
+    public void publishThread(String fid, String typeId, String mapx, String mapy, String location, String title, String cont, List<File> files, Consumer<HttpResponse<PostLocation>> resultCallback){
         runDbQuery(new NetRequest<HttpResponse<PostLocation>>() {
             @Override
             public Map<String, String> getParams() {
@@ -82,26 +82,26 @@ public class PublishApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<PostLocation>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<PostLocation>> callApi(Map<String, String> params) {
                 // A null or empty list uses the plain form request. The multipart variant is used
                 // only when there is at least one file.
                 if(files!=null&&files.size()>0) {
                     // Each image becomes a multipart part whose media type follows the file extension.
-                    y_2.b_2[] postParams = new y_2.b_2[files.size()];
+                    MultipartBody.Part[] postParams = new MultipartBody.Part[files.size()];
                     for (int i = 0; i < files.size(); i++) {
                         // The type is taken from the text after the last dot, so "a.b.png" gives
                         // "image/png". A name with no dot uses the whole name: "photo" gives
                         // "image/photo".
-                        ad_2 imgBody = ad_2.a(x_2.b("image/" + files.get(i).getName().split("\\.")[files.get(i).getName().split("\\.").length - 1]), files.get(i));
+                        RequestBody imgBody = RequestBody.create(MediaType.parse("image/" + files.get(i).getName().split("\\.")[files.get(i).getName().split("\\.").length - 1]), files.get(i));
                         // Every part shares the field name "img[]" and keeps the file's own name.
-                        y_2.b_2 imgPart = y_2.b_2.a("img[]",
+                        MultipartBody.Part imgPart = MultipartBody.Part.createFormData("img[]",
                                 files.get(i).getName(), imgBody);
                         postParams[i] = imgPart;
                     }
 
-                    return ((ForumApi) ForumApiClient.initRetrofit().fetch()).newThread(params,postParams);
+                    return ((ForumApi) ForumApiClient.initRetrofit().fetch()).newThread(ForumApiClient.textParts(params),postParams);
                 }else{
-                    return ((ForumApi) ForumApiClient.initRetrofit().fetch()).newThreadForm(params);
+                    return ((ForumApi) ForumApiClient.initRetrofit().fetch()).newThreadForm(ForumApiClient.textParts(params));
                 }
             }
         }, resultCallback);

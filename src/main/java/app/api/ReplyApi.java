@@ -10,16 +10,16 @@ import app.task.NetViewModel;
 
 import api.model.HttpResponse;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ReplyApi extends NetViewModel {
 
     /**
      * Requests the report list from getPermReport with an empty parameter map.
      */
-    public void fetchSettings(g_2<HttpResponse<ReportList>> callback) {
+    public void fetchSettings(Consumer<HttpResponse<ReportList>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ReportList>>() {
 
             @Override
@@ -29,8 +29,8 @@ public class ReplyApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ReportList>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getPermReport(params);
+            public Observable<HttpResponse<ReportList>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getPermReport(params);
             }
         }, callback);
     }
@@ -39,7 +39,7 @@ public class ReplyApi extends NetViewModel {
      * The tid, pid and message values go unchanged to the report endpoint; no other fields are
      * added.
      */
-    public void postReply(String tid, String pid, String message, g_2<HttpResponse<Object>> callback) {
+    public void postReply(String tid, String pid, String message, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -52,8 +52,8 @@ public class ReplyApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).report(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).report(params);
             }
         }, callback);
     }

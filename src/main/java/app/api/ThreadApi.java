@@ -10,15 +10,15 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ThreadApi extends NetViewModel {
     /**
      * Fetches one page of posts, ten per page. page counts from 1.
      */
-    public void getThreadPosts(String pagerParameter, String tid, String order, int page, String authorId, g_2<HttpResponse<ThreadDetail>> threadDetailResultCallback) {
+    public void getThreadPosts(String pagerParameter, String tid, String order, int page, String authorId, Consumer<HttpResponse<ThreadDetail>> threadDetailResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadDetail>>() {
             @Override
             public Map<String, String> getParams() {
@@ -41,7 +41,7 @@ public class ThreadApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadDetail>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadDetail>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getThreadList(params);
             }
         }, threadDetailResultCallback);
@@ -50,7 +50,7 @@ public class ThreadApi extends NetViewModel {
     /**
      * Takes no filters, so the perm-report request goes out with an empty field map.
      */
-    public void getFavorites(g_2<HttpResponse<ReportList>> reportListResultCallback) {
+    public void getFavorites(Consumer<HttpResponse<ReportList>> reportListResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ReportList>>() {
 
             @Override
@@ -61,7 +61,7 @@ public class ThreadApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ReportList>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ReportList>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getPermReport(params);
             }
         }, reportListResultCallback);
@@ -71,7 +71,7 @@ public class ThreadApi extends NetViewModel {
      * Sends tid, pid and message to the report endpoint. The response body stays untyped as
      * Object.
      */
-    public void addPost(String tid, String pid, String message,g_2<HttpResponse<Object>> httpResponseResultCallback){
+    public void addPost(String tid, String pid, String message,Consumer<HttpResponse<Object>> httpResponseResultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -84,7 +84,7 @@ public class ThreadApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).report(params);
             }
         },httpResponseResultCallback);
@@ -93,7 +93,7 @@ public class ThreadApi extends NetViewModel {
     /**
      * isDel is an int and is sent as its decimal text, e.g. 0 becomes "0".
      */
-    public void setPostRecommend(String tid,String pid,String reCommend,int isDel,g_2<HttpResponse<Object>> reportListResultCallback){
+    public void setPostRecommend(String tid,String pid,String reCommend,int isDel,Consumer<HttpResponse<Object>> reportListResultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -107,7 +107,7 @@ public class ThreadApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).recommend(params);
             }
         },reportListResultCallback);
@@ -116,7 +116,7 @@ public class ThreadApi extends NetViewModel {
     /**
      * Moderator stick request. reason and reasonDetail travel as one joined field.
      */
-    public void stickPost(String tid, String pid, String fid, String stickReply, String reason, String reasonDetail, String isNotice, g_2<HttpResponse<Object>> threadDetailResultCallback) {
+    public void stickPost(String tid, String pid, String fid, String stickReply, String reason, String reasonDetail, String isNotice, Consumer<HttpResponse<Object>> threadDetailResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -126,15 +126,15 @@ public class ThreadApi extends NetViewModel {
                 params.put("pid", pid);
                 params.put("fid", fid);
                 params.put("stick_reply", stickReply);
-                // Joined with a colon: "spam" and "ads" give "spam:ads". A null part becomes the
-                // text "null", e.g. "null:ads".
-                params.put("reason", reason + ":" + reasonDetail);
+                // Joined with a colon: "spam" and "ads" give "spam:ads"; a null detail gives
+                // "spam:".
+                params.put("reason", reason + ":" + (reasonDetail == null ? "" : reasonDetail));
                 params.put("is_notice", isNotice);
                 return params;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modPostStick(params);
             }
         }, threadDetailResultCallback);
@@ -143,7 +143,7 @@ public class ThreadApi extends NetViewModel {
     /**
      * Moderator delete request. reason_type is sent on its own, apart from the joined reason text.
      */
-    public void deletePost(String tid, String pid, String isDel, String reasonType, String reason, String reasonDetail, String isCrime, String isNotice, g_2<HttpResponse<Object>> threadDetailResultCallback) {
+    public void deletePost(String tid, String pid, String isDel, String reasonType, String reason, String reasonDetail, String isCrime, String isNotice, Consumer<HttpResponse<Object>> threadDetailResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -154,14 +154,14 @@ public class ThreadApi extends NetViewModel {
                 params.put("is_del", isDel);
                 params.put("reason_type", reasonType);
                 // Same colon join as stickPost, e.g. "abuse" and "repeat" give "abuse:repeat".
-                params.put("reason", reason + ":" + reasonDetail);
+                params.put("reason", reason + ":" + (reasonDetail == null ? "" : reasonDetail));
                 params.put("is_crime", isCrime);
                 params.put("is_notice", isNotice);
                 return params;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modDelete(params);
             }
         }, threadDetailResultCallback);

@@ -9,9 +9,9 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ThreadListApi extends NetViewModel {
     /**
@@ -20,7 +20,7 @@ public class ThreadListApi extends NetViewModel {
      */
     public void getThreadList(String pagerParameter,
                               int page,
-                              String fid,String typeId,String password,String filter,String hotTime,String getCover,g_2<HttpResponse<ThreadListPage>> resultCallback) {
+                              String fid,String typeId,String password,String filter,String hotTime,String getCover,Consumer<HttpResponse<ThreadListPage>> resultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadListPage>>() {
 
             @Override
@@ -43,7 +43,7 @@ public class ThreadListApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadListPage>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadListPage>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForumDisplay(params);
             }
         }, resultCallback);

@@ -10,16 +10,16 @@ import app.task.NetViewModel;
 
 import api.model.HttpResponse;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ThreadListApi2 extends NetViewModel {
 
     /**
      * Always asks for page "1" with limit "10". Only tid depends on the caller.
      */
-    public void fetchThreadList(String tid, g_2<HttpResponse<ThreadDetail>> callback) {
+    public void fetchThreadList(String tid, Consumer<HttpResponse<ThreadDetail>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadDetail>>() {
 
             @Override
@@ -34,8 +34,8 @@ public class ThreadListApi2 extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadDetail>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getThreadList(params);
+            public Observable<HttpResponse<ThreadDetail>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getThreadList(params);
             }
         }, callback);
     }

@@ -12,9 +12,9 @@ import app.task.NetViewModel;
 
 import api.model.HttpResponse;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Thin wrappers for moderation calls. Each method gives runDbQuery a request: getParams builds the
@@ -26,7 +26,7 @@ public class ThreadModeration extends NetViewModel {
     /**
      * Sends only the caller's key, to the getModReasonTypes endpoint.
      */
-    public void fetchThreadItems(String key, g_2<HttpResponse<List<TitleListResponse.TitleItem>>> callback) {
+    public void fetchThreadItems(String key, Consumer<HttpResponse<List<TitleListResponse.TitleItem>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<List<TitleListResponse.TitleItem>>>() {
 
             @Override
@@ -39,8 +39,8 @@ public class ThreadModeration extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<TitleListResponse.TitleItem>>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getModReasonTypes(params);
+            public Observable<HttpResponse<List<TitleListResponse.TitleItem>>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getModReasonTypes(params);
             }
         }, callback);
     }
@@ -48,7 +48,7 @@ public class ThreadModeration extends NetViewModel {
     /**
      * All values are strings and go out unchanged, except reason, which is merged with reasonText.
      */
-    public void stickThread(String tid, String stickLevel, String expiration, String reasonType, String reason, String reasonText, String isNotice, g_2<HttpResponse<Object>> callback) {
+    public void stickThread(String tid, String stickLevel, String expiration, String reasonType, String reason, String reasonText, String isNotice, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -59,21 +59,20 @@ public class ThreadModeration extends NetViewModel {
                 map.put("expiration", expiration);
                 map.put("reason_type", reasonType);
                 // Reason and free text travel as one field joined by a colon. For example, reason
-                // "2" and text "spam" give "2:spam". String concatenation turns a null part into
-                // "null", so a null text gives "2:null" and an empty one gives "2:".
-                map.put("reason", reason + ":" + reasonText);
+                // "2" and text "spam" give "2:spam"; a null or empty text gives "2:".
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modStick(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modStick(params);
             }
         }, callback);
     }
 
-    public void fetchReasonTypes(g_2<HttpResponse<List<ForumItem>>> callback) {
+    public void fetchReasonTypes(Consumer<HttpResponse<List<ForumItem>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<List<ForumItem>>>() {
 
             @Override
@@ -84,8 +83,8 @@ public class ThreadModeration extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<ForumItem>>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).getForumTypes(params);
+            public Observable<HttpResponse<List<ForumItem>>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForumTypes(params);
             }
         }, callback);
     }
@@ -93,7 +92,7 @@ public class ThreadModeration extends NetViewModel {
     /**
      * The tid, fid, type_id and type fields, plus the reason fields, go to the modMove endpoint.
      */
-    public void deleteThread(String tid, String fid, String typeId, String type, String reasonType, String reason, String reasonText, String isNotice, g_2<HttpResponse<Object>> callback) {
+    public void deleteThread(String tid, String fid, String typeId, String type, String reasonType, String reason, String reasonText, String isNotice, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -104,14 +103,14 @@ public class ThreadModeration extends NetViewModel {
                 map.put("type_id", typeId);
                 map.put("type", type);
                 map.put("reason_type", reasonType);
-                map.put("reason", reason + ":" + reasonText);
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modMove(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modMove(params);
             }
         }, callback);
     }
@@ -120,7 +119,7 @@ public class ThreadModeration extends NetViewModel {
     /**
      * The isDel and isCrime strings are passed through as given, and the call goes to modDelete.
      */
-    public void deletePost(String tid, String pid, String isDel, String reasonType, String reason, String reasonText, String isCrime, String isNotice, g_2<HttpResponse<Object>> callback) {
+    public void deletePost(String tid, String pid, String isDel, String reasonType, String reason, String reasonText, String isCrime, String isNotice, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -130,15 +129,15 @@ public class ThreadModeration extends NetViewModel {
                 map.put("pid", pid);
                 map.put("is_del", isDel);
                 map.put("reason_type", reasonType);
-                map.put("reason", reason + ":" + reasonText);
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_crime", isCrime);
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modDelete(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modDelete(params);
             }
         }, callback);
     }
@@ -146,7 +145,7 @@ public class ThreadModeration extends NetViewModel {
     /**
      * Sends level and expire for thread tid, with the reason fields, to the modDigest endpoint.
      */
-    public void setUserLevel(String tid, String level, String expire, String reasonType, String reason, String reasonText, String isNotice, g_2<HttpResponse<Object>> callback) {
+    public void setUserLevel(String tid, String level, String expire, String reasonType, String reason, String reasonText, String isNotice, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -156,14 +155,14 @@ public class ThreadModeration extends NetViewModel {
                 map.put("level", level);
                 map.put("expire", expire);
                 map.put("reason_type", reasonType);
-                map.put("reason", reason + ":" + reasonText);
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modDigest(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modDigest(params);
             }
         }, callback);
     }
@@ -172,7 +171,7 @@ public class ThreadModeration extends NetViewModel {
      * Argument order differs from field order. The last string, ban, becomes ban_new, and
      * banExpiry becomes ban_expiry_new.
      */
-    public void banUser(String uid, String banExpiry, String reasonType, String reason, String reasonText, String isNotice, String ban, g_2<HttpResponse<Object>> callback) {
+    public void banUser(String uid, String banExpiry, String reasonType, String reason, String reasonText, String isNotice, String ban, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -182,23 +181,22 @@ public class ThreadModeration extends NetViewModel {
                 map.put("ban_new", ban);
                 map.put("ban_expiry_new", banExpiry);
                 map.put("reason_type", reasonType);
-                map.put("reason", reason + ":" + reasonText);
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modBanUser(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modBanUser(params);
             }
         }, callback);
     }
 
     /**
-     * This call alone names its reason field "reasonTypeId" rather than "reason_type". It also
-     * takes isNotice before reason and reasonText, so callers must keep that argument order.
+     * Takes isNotice before reason and reasonText, so callers must keep that argument order.
      */
-    public void stickReply(String tid, String pid, String fid, String stickReply, String reasonTypeId, String isNotice, String reason, String reasonText, g_2<HttpResponse<Object>> callback) {
+    public void stickReply(String tid, String pid, String fid, String stickReply, String reasonTypeId, String isNotice, String reason, String reasonText, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -207,16 +205,16 @@ public class ThreadModeration extends NetViewModel {
                 map.put("tid", tid);
                 map.put("pid", pid);
                 map.put("fid", fid);
-                map.put("reasonTypeId", reasonTypeId);
+                map.put("reason_type", reasonTypeId);
                 map.put("stick_reply", stickReply);
-                map.put("reason", reason + ":" + reasonText);
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modPostStick(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modPostStick(params);
             }
         }, callback);
     }
@@ -225,7 +223,7 @@ public class ThreadModeration extends NetViewModel {
      * The ids come first here, in the order typeId, fid, tid, pid, and the fields go to
      * modBanPost.
      */
-    public void removePost(String typeId, String fid, String tid, String pid, String reasonType, String isNotice, String reason, String reasonText, g_2<HttpResponse<Object>> callback) {
+    public void removePost(String typeId, String fid, String tid, String pid, String reasonType, String isNotice, String reason, String reasonText, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -236,14 +234,14 @@ public class ThreadModeration extends NetViewModel {
                 map.put("tid", tid);
                 map.put("pid", pid);
                 map.put("reason_type", reasonType);
-                map.put("reason", reason + ":" + reasonText);
+                map.put("reason", reason + ":" + (reasonText == null ? "" : reasonText));
                 map.put("is_notice", isNotice);
                 return map;
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ForumApi) ForumApiClient.initRetrofit().getService()).modBanPost(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ForumApi) ForumApiClient.initRetrofit().fetch()).modBanPost(params);
             }
         }, callback);
     }

@@ -9,15 +9,15 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class UserApi extends NetViewModel {
     /**
      * Loads one user's profile by uid from the forum user-info endpoint.
      */
-    public void getUserInfo(String uid, g_2<HttpResponse<UserProfile>> resultCallback) {
+    public void getUserInfo(String uid, Consumer<HttpResponse<UserProfile>> resultCallback) {
         runDbQuery(new NetRequest<HttpResponse<UserProfile>>() {
 
             @Override
@@ -28,7 +28,7 @@ public class UserApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserProfile>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<UserProfile>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getForumUserInfo(params);
             }
         }, resultCallback);
@@ -36,7 +36,7 @@ public class UserApi extends NetViewModel {
     /**
      * op is passed to followOp unchanged. This class does not check its value.
      */
-    public void updateUserStatus(String uid,String op,g_2<HttpResponse<Object>> resultCallback){
+    public void updateUserStatus(String uid,String op,Consumer<HttpResponse<Object>> resultCallback){
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
 
             @Override
@@ -48,7 +48,7 @@ public class UserApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).followOp(params);
             }
         },resultCallback);

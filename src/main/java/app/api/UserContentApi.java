@@ -10,16 +10,16 @@ import app.thread.ThreadListResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class UserContentApi extends NetViewModel {
     /**
      * A user's threads, ten per page. page is sent for every page, and there is no pager_parameter
      * as in the forum lists.
      */
-    public void getUserThreads(String uid, String type, int page, g_2<HttpResponse<ThreadListResponse>> threadListResponseResultCallback) {
+    public void getUserThreads(String uid, String type, int page, Consumer<HttpResponse<ThreadListResponse>> threadListResponseResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadListResponse>>() {
             @Override
             public Map<String, String> getParams() {
@@ -34,7 +34,7 @@ public class UserContentApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadListResponse>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadListResponse>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getUserRepliedSummary(params);
             }
         }, threadListResponseResultCallback);
@@ -44,7 +44,7 @@ public class UserContentApi extends NetViewModel {
      * A user's replies with the same paging as getUserThreads. Only the endpoint and the result
      * type differ.
      */
-    public void getUserPosts(String uid, String type, int page, g_2<HttpResponse<ReplyListResponse>> threadListResponseResultCallback) {
+    public void getUserPosts(String uid, String type, int page, Consumer<HttpResponse<ReplyListResponse>> threadListResponseResultCallback) {
         runDbQuery(new NetRequest<HttpResponse<ReplyListResponse>>() {
             @Override
             public Map<String, String> getParams() {
@@ -59,7 +59,7 @@ public class UserContentApi extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ReplyListResponse>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ReplyListResponse>> callApi(Map<String, String> params) {
                 return ((ForumApi) ForumApiClient.initRetrofit().fetch()).getUserReplyThreads(params);
             }
         }, threadListResponseResultCallback);

@@ -1,17 +1,19 @@
 package app.api2;
 
+import app.bean.BankBean2;
+import cc.jallarel.zxwk.cpt.common.bean.ProductListBean;
 import cc.jallarel.zxwk.cpt.homepage.bean.HomeBean;
 import cc.jallarel.zxwk.cpt.homepage.bean.SignBean;
 
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
 import api.model.HttpResponse;
 
-import no.d_2;
-import no.e_2;
-import no.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Home page endpoints. Each takes its request fields as a string map, which HomeRepository builds.
@@ -21,14 +23,28 @@ public interface HomeService {
     /**
      * 俺家
      */
-    @e_2
-    @o_2(a = "home")
-    ab_2<HttpResponse<HomeBean>> fetchHome(@d_2 Map<String, String> request);
+    @FormUrlEncoded
+    @POST("home")
+    Observable<HttpResponse<HomeBean>> fetchHome(@FieldMap Map<String, String> request);
 
     /**
      * 签到
      */
-    @e_2
-    @o_2(a = "sign_in")
-    ab_2<HttpResponse<SignBean>> fetchSignIn(@d_2 Map<String, String> request);
+    @FormUrlEncoded
+    @POST("sign_in")
+    Observable<HttpResponse<SignBean>> fetchSignIn(@FieldMap Map<String, String> request);
+
+    /**
+     * Card tab head: menu, recommended banks and banners.
+     */
+    @FormUrlEncoded
+    @POST("product/card/home")
+    Observable<HttpResponse<BankBean2>> fetchCardHome(@FieldMap Map<String, String> request);
+
+    /**
+     * One page of hot credit cards.
+     */
+    @FormUrlEncoded
+    @POST("product/cards")
+    Observable<HttpResponse<ProductListBean>> fetchCards(@FieldMap Map<String, String> request);
 }

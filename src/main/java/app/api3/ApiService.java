@@ -12,124 +12,124 @@ import app.vip.VipList;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
 import model.notice.FollowUser;
 import model.notice.NotificationItem;
 
-import mu.y_2;
+import okhttp3.MultipartBody;
 
-import no.d_2;
-import no.e_2;
-import no.l_2;
-import no.o_2;
-import no.q_2;
-import no.r_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * Every call takes its request values as a string map and gets its result wrapped in HttpResponse.
  */
 public interface ApiService {
 
-    @e_2
-    @o_2(a = "UCenter/home")
-    ab_2<HttpResponse<UserProfile>> getHome(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/home")
+    Observable<HttpResponse<UserProfile>> getHome(@FieldMap Map<String, String> params);
 
     /**
      * The avatar upload sends exactly one file part, while feedback sends an array that may be
      * empty.
      */
-    @l_2
-    @o_2(a = "UCenter/avatar_update")
-    ab_2<HttpResponse<Object>> uploadAvatar(@r_2 Map<String, String> params,
-                                            @q_2 y_2.b_2 file);
+    @Multipart
+    @POST("UCenter/avatar_update")
+    Observable<HttpResponse<Object>> uploadAvatar(@PartMap Map<String, String> params,
+                                            @Part MultipartBody.Part file);
 
 
-    @l_2
-    @o_2(a = "UCenter/feedback")
-    ab_2<HttpResponse<Object>> submitFeedback(@r_2 Map<String, String> params,
-                                              @q_2 y_2.b_2[] file);
+    @Multipart
+    @POST("UCenter/feedback")
+    Observable<HttpResponse<Object>> submitFeedback(@PartMap Map<String, String> params,
+                                              @Part MultipartBody.Part[] file);
 
 
-    @e_2
-    @o_2(a = "UCenter/user_info")
-    ab_2<HttpResponse<UserDetail>> getUserInfo(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/user_info")
+    Observable<HttpResponse<UserDetail>> getUserInfo(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/profile_modify")
-    ab_2<HttpResponse<Object>> modifyProfile(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/profile_modify")
+    Observable<HttpResponse<Object>> modifyProfile(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/verify")
-    ab_2<HttpResponse<Object>> verifyRealName(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/verify")
+    Observable<HttpResponse<Object>> verifyRealName(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/follow_public")
-    ab_2<HttpResponse<Object>> followPublic(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/follow_public")
+    Observable<HttpResponse<Object>> followPublic(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/reply_thread")
-    ab_2<HttpResponse<ItemPage>> getReplyThread(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/reply_thread")
+    Observable<HttpResponse<ItemPage>> getReplyThread(@FieldMap Map<String, String> params);
 
     /**
      * This uses the same path and signature as getReplyThread, so any difference between the two
      * comes only from the map the caller passes.
      */
-    @e_2
-    @o_2(a = "UCenter/reply_thread")
-    ab_2<HttpResponse<ItemPage>> getReplyThreadPage(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/reply_thread")
+    Observable<HttpResponse<ItemPage>> getReplyThreadPage(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/favorite_op")
-    ab_2<HttpResponse<Object>> favoriteOp(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/favorite_op")
+    Observable<HttpResponse<Object>> favoriteOp(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/follow_following")
-    ab_2<HttpResponse<List<FollowUser>>> getFollowingList(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/follow_following")
+    Observable<HttpResponse<List<FollowUser>>> getFollowingList(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/follow_op")
-    ab_2<HttpResponse<Object>> followOp(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/follow_op")
+    Observable<HttpResponse<Object>> followOp(@FieldMap Map<String, String> params);
 
     /**
      * These two paths lack the UCenter/ prefix that the other endpoints share.
      */
-    @e_2
-    @o_2(a = "login_out")
-    ab_2<HttpResponse<Object>> loginOut(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("login_out")
+    Observable<HttpResponse<Object>> loginOut(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/my_config_info")
-    ab_2<HttpResponse<AppSettings>> getMyConfigInfo(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/my_config_info")
+    Observable<HttpResponse<AppSettings>> getMyConfigInfo(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/my_config_push")
-    ab_2<HttpResponse<Object>> pushMyConfig(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/my_config_push")
+    Observable<HttpResponse<Object>> pushMyConfig(@FieldMap Map<String, String> params);
 
     /**
      * The notice body is read as a plain String, not a model.
      */
-    @e_2
-    @o_2(a = "UCenter/notice")
-    ab_2<HttpResponse<String>> getNotice(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/notice")
+    Observable<HttpResponse<String>> getNotice(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/reset_pass")
-    ab_2<HttpResponse<Object>> resetPass(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/reset_pass")
+    Observable<HttpResponse<Object>> resetPass(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "faq")
-    ab_2<HttpResponse<List<NotificationItem>>> getFaqList(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("faq")
+    Observable<HttpResponse<List<NotificationItem>>> getFaqList(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/vip_info")
-    ab_2<HttpResponse<VipList>> getVipInfo(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/vip_info")
+    Observable<HttpResponse<VipList>> getVipInfo(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/vip_buy")
-    ab_2<HttpResponse<PayOrder>> buyVip(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/vip_buy")
+    Observable<HttpResponse<PayOrder>> buyVip(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/check_order")
-    ab_2<HttpResponse<ApiResult>> checkOrder(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/check_order")
+    Observable<HttpResponse<ApiResult>> checkOrder(@FieldMap Map<String, String> params);
 }

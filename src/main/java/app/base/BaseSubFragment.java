@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel;
 
 import fragment.BaseViewModelFragment;
 
-public abstract class BaseSubFragment<V extends BaseViewModel, T extends ViewDataBinding> extends
+public abstract class BaseSubFragment<V extends BaseViewModel<?>, T extends ViewDataBinding> extends
     BaseViewModelFragment<V, T>
 {
     private String uid;

@@ -53,21 +53,21 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps h() true until f() sets it back to 0.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() sets it back to 0.
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,9 +77,9 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Copy and reset happen under one lock, so a later g() sets the flag again for the next
+        // Copy and reset happen under one lock, so a later invalidateAll() sets the flag again for the next
         // pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

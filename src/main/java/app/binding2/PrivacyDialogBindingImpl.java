@@ -48,21 +48,21 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding  {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps h() true until f() sets it back to 0.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() sets it back to 0.
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,8 +72,8 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding  {
     }
 
     @Override
-    protected void f() {
-        // The read and the reset happen under one lock, so a g() call cannot slip in between them.
+    protected void executeBindings() {
+        // The read and the reset happen under one lock, so an invalidateAll() call cannot slip in between them.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

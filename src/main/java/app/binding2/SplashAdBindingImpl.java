@@ -50,21 +50,21 @@ public class SplashAdBindingImpl extends SplashActivityBinding  {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x2 before k() runs, so h() reports pending work.
+            // Sets bit 0x2 before requestRebind() runs, so hasPendingBindings() reports pending work.
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,11 +89,11 @@ public class SplashAdBindingImpl extends SplashActivityBinding  {
 
     @Override
     public void setHandler(@Nullable SplashHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

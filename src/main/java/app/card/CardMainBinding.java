@@ -56,7 +56,7 @@ public abstract class CardMainBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The explicit component is passed through unchanged. The overloads without one use the
     // default component.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_fragment_card_main, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_fragment_card_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class CardMainBinding extends ViewDataBinding {
   @NonNull
   public static CardMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root element's layout params from the file are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_fragment_card_main, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_fragment_card_main, null, false, component);
   }
 
   public static CardMainBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class CardMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardMainBinding)bind(component, view, R2.Layout.card_fragment_card_main);
+    return (CardMainBinding)bind(component, view, R2.layout.card_fragment_card_main);
   }
 }

@@ -30,10 +30,10 @@ public class CardMainBindingImpl extends CardMainBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // Both includes sit under slot 0, the root, and land in slots 1 and 2.
-    sIncludes.setIncludes(0, new String[] {"card_include_layout_status_bar", "card_include_layout_title"}, new int[] {1, 2}, new int[] {R2.Layout.card_include_layout_status_bar, R2.Layout.card_include_layout_title});
+    sIncludes.setIncludes(0, new String[] {"card_include_layout_status_bar", "card_include_layout_title"}, new int[] {1, 2}, new int[] {R2.layout.card_include_layout_status_bar, R2.layout.card_include_layout_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.Id.refresh_layout, 3);
-    sViewsWithIds.put(R2.Id.hot_card_rv, 4);
+    sViewsWithIds.put(R2.id.refresh_layout, 3);
+    sViewsWithIds.put(R2.id.hot_card_rv, 4);
   }
 
   @NonNull

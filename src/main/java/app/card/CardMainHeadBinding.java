@@ -72,7 +72,7 @@ public abstract class CardMainHeadBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The explicit component is passed through unchanged. The overloads without one use the
     // default component.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_fragment_card_main_head, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_fragment_card_main_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class CardMainHeadBinding extends ViewDataBinding {
   @NonNull
   public static CardMainHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root element's layout params are not applied and nothing is attached.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_fragment_card_main_head, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_fragment_card_main_head, null, false, component);
   }
 
   public static CardMainHeadBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class CardMainHeadBinding extends ViewDataBinding {
   @Deprecated
   public static CardMainHeadBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from card_fragment_card_main_head.
-    return (CardMainHeadBinding)bind(component, view, R2.Layout.card_fragment_card_main_head);
+    return (CardMainHeadBinding)bind(component, view, R2.layout.card_fragment_card_main_head);
   }
 }

@@ -30,14 +30,14 @@ public class CardMainHeadBindingImpl extends CardMainHeadBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.Id.menuRv, 1);
-    sViewsWithIds.put(R2.Id.headNameTv, 2);
-    sViewsWithIds.put(R2.Id.moreBankTv, 3);
-    sViewsWithIds.put(R2.Id.hotBankRv, 4);
-    sViewsWithIds.put(R2.Id.indicatorLayout, 5);
-    sViewsWithIds.put(R2.Id.indicatorView, 6);
-    sViewsWithIds.put(R2.Id.BGABanner, 7);
-    sViewsWithIds.put(R2.Id.moreCardTv, 8);
+    sViewsWithIds.put(R2.id.menuRv, 1);
+    sViewsWithIds.put(R2.id.headNameTv, 2);
+    sViewsWithIds.put(R2.id.moreBankTv, 3);
+    sViewsWithIds.put(R2.id.hotBankRv, 4);
+    sViewsWithIds.put(R2.id.indicatorLayout, 5);
+    sViewsWithIds.put(R2.id.indicatorView, 6);
+    sViewsWithIds.put(R2.id.BGABanner, 7);
+    sViewsWithIds.put(R2.id.moreCardTv, 8);
   }
 
   @NonNull

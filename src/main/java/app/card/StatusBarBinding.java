@@ -37,7 +37,7 @@ public abstract class StatusBarBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The explicit component is passed through unchanged. The overloads without one use the
     // default component.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_include_layout_status_bar, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_include_layout_status_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class StatusBarBinding extends ViewDataBinding {
   @NonNull
   public static StatusBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root element's layout params are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_include_layout_status_bar, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_include_layout_status_bar, null, false, component);
   }
 
   public static StatusBarBinding bind(@NonNull View view) {
@@ -58,6 +58,6 @@ public abstract class StatusBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static StatusBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StatusBarBinding)bind(component, view, R2.Layout.card_include_layout_status_bar);
+    return (StatusBarBinding)bind(component, view, R2.layout.card_include_layout_status_bar);
   }
 }

@@ -24,7 +24,7 @@ public class StatusBarBindingImpl extends StatusBarBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.Id.statusbarView, 1);
+    sViewsWithIds.put(R2.id.statusbarView, 1);
   }
 
   @NonNull

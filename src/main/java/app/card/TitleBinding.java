@@ -52,7 +52,7 @@ public abstract class TitleBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The explicit component is passed through unchanged. The overloads without one use the
     // default component.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_include_layout_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_include_layout_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class TitleBinding extends ViewDataBinding {
   @NonNull
   public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root element's layout params are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R2.Layout.card_include_layout_title, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R2.layout.card_include_layout_title, null, false, component);
   }
 
   public static TitleBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class TitleBinding extends ViewDataBinding {
   @Deprecated
   public static TitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from card_include_layout_title.
-    return (TitleBinding)bind(component, view, R2.Layout.card_include_layout_title);
+    return (TitleBinding)bind(component, view, R2.layout.card_include_layout_title);
   }
 }

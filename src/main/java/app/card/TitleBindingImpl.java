@@ -27,9 +27,9 @@ public class TitleBindingImpl extends TitleBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.Id.backIv, 1);
-    sViewsWithIds.put(R2.Id.titleTv, 2);
-    sViewsWithIds.put(R2.Id.rightTv, 3);
+    sViewsWithIds.put(R2.id.backIv, 1);
+    sViewsWithIds.put(R2.id.titleTv, 2);
+    sViewsWithIds.put(R2.id.rightTv, 3);
   }
 
   private long mDirtyFlags = -1L;

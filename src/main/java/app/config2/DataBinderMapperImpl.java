@@ -5,14 +5,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends j_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This is empty, so get() returns 0 for every layout and neither tag check can throw. This
    * mapper always returns null.
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends j_2 {
   private static final SparseIntArray viewTypeIds = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding a(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     if (viewTypeIds.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends j_2 {
   }
 
   @Override
-  public ViewDataBinding a(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // Only the first root view's tag is checked.
     if (view != null && view.length != 0 && viewTypeIds.get(layoutId) > 0 && view[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends j_2 {
     return null;
   }
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends j_2 {
     return tmpVal == null ? 0 : tmpVal.intValue();
   }
   @Override
-  public String a(int localId) {
+  public String convertBrIdToString(int localId) {
     String tmpVal = NameLookup.namesById.get(localId);
     return tmpVal;
   }
@@ -60,10 +60,10 @@ public class DataBinderMapperImpl extends j_2 {
     static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
   }
   @Override
-  public List<j_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Real layouts are bound by the AsDataBinderMapper returned here.
-    ArrayList<j_2> result = new ArrayList<j_2>(1);
-    result.add(new as.AsDataBinderMapper());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

@@ -44,7 +44,7 @@ public abstract class ActivitySearchMainBinding extends ViewDataBinding {
     this.searchTitleLayout = searchTitleLayout;
     // b is called only after searchTitleLayout is assigned. Moving it above the assignment would
     // pass null.
-    b(this.searchTitleLayout);
+    setContainedBinding(this.searchTitleLayout);
   }
 
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
@@ -66,7 +66,7 @@ public abstract class ActivitySearchMainBinding extends ViewDataBinding {
   public static ActivitySearchMainBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null.
-    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_activity_search_main, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_activity_search_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivitySearchMainBinding extends ViewDataBinding {
   public static ActivitySearchMainBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable Object component) {
     // There is no parent, so the view is returned unattached.
-    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_activity_search_main, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_activity_search_main, null, false, component);
   }
 
   public static ActivitySearchMainBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActivitySearchMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchMainBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the search main layout id, so the view is bound as that layout.
-    return (ActivitySearchMainBinding)bind(component, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_activity_search_main);
+    return (ActivitySearchMainBinding)bind(component, view, cc.jallarel.zxwk.cpt.search.R.layout.search_activity_search_main);
   }
 }

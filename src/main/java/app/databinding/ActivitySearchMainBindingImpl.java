@@ -31,10 +31,10 @@ public class ActivitySearchMainBindingImpl extends ActivitySearchMainBinding {
         // The title layout is included at slot 2, and the constructor casts that slot to
         // SearchTitleBinding.
         sIncludes.setIncludes(0, new String[]{"search_include_layout_search_title"},
-                new int[]{2}, new int[]{cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_include_layout_search_title});
+                new int[]{2}, new int[]{cc.jallarel.zxwk.cpt.search.R.layout.search_include_layout_search_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.commonStatusBarLayout, 1);
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.fragmentContainerFl, 3);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.commonStatusBarLayout, 1);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.fragmentContainerFl, 3);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class ActivitySearchMainBindingImpl extends ActivitySearchMainBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared once its slot has been read.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ActivitySearchMainBindingImpl extends ActivitySearchMainBinding {
             mDirtyFlags = 0x4L;
         }
         searchTitleLayout.invalidateAll();
-        k();
+        requestRebind();
     }
 
     @Override
@@ -141,6 +141,6 @@ public class ActivitySearchMainBindingImpl extends ActivitySearchMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(searchTitleLayout);
+        executeBindingsOn(searchTitleLayout);
     }
 }

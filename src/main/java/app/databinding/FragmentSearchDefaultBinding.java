@@ -71,7 +71,7 @@ public abstract class FragmentSearchDefaultBinding extends ViewDataBinding {
   public static FragmentSearchDefaultBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null.
-    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_default, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_default, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentSearchDefaultBinding extends ViewDataBinding {
   public static FragmentSearchDefaultBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
     // There is no parent, so the inflated view is returned unattached.
-    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_default, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_default, null, false, component);
   }
 
   public static FragmentSearchDefaultBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class FragmentSearchDefaultBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSearchDefaultBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view as the default search layout.
-    return (FragmentSearchDefaultBinding)bind(component, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_default);
+    return (FragmentSearchDefaultBinding)bind(component, view, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_default);
   }
 }

@@ -28,12 +28,12 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
         // Slots 1 to 6 are looked up by id. Slot 0 is the root, the swipe refresh layout, which
         // needs no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.headViewLl, 1);
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.hotSearchRv, 2);
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.searchHistoryRl, 3);
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.emptyHistoryTv, 4);
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.searchHistoryLine, 5);
-        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.searchHistoryRv, 6);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.headViewLl, 1);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.hotSearchRv, 2);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.searchHistoryRl, 3);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.emptyHistoryTv, 4);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.searchHistoryLine, 5);
+        sViewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.searchHistoryRv, 6);
     }
 
     private long mDirtyFlags = -1L;
@@ -57,7 +57,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
         );
         // The root's tag is cleared once its slot has been read.
         this.swipeRefreshLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
             // A single dirty bit, 0x1, marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

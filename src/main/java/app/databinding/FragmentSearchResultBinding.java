@@ -57,7 +57,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null.
-    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object component) {
     // There is no parent, so the inflated view is returned unattached.
-    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result, null, false, component);
   }
 
   public static FragmentSearchResultBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSearchResultBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view as the search result layout.
-    return (FragmentSearchResultBinding)bind(component, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result);
+    return (FragmentSearchResultBinding)bind(component, view, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result);
   }
 }

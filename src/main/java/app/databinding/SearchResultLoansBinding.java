@@ -46,7 +46,7 @@ public abstract class SearchResultLoansBinding extends ViewDataBinding {
     @Deprecated
     public static SearchResultLoansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed, so the returned object is always bound to the loans layout.
-        return (SearchResultLoansBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_loans, root, attachToRoot, bindingComponent);
+        return (SearchResultLoansBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_loans, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class SearchResultLoansBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchResultLoansBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchResultLoansBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_loans, null, false, bindingComponent);
+        return (SearchResultLoansBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_loans, null, false, bindingComponent);
     }
 
     public static SearchResultLoansBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class SearchResultLoansBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchResultLoansBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SearchResultLoansBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_loans);
+        return (SearchResultLoansBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_loans);
     }
 }

@@ -24,8 +24,8 @@ public class SearchResultLoansBindingImpl extends SearchResultLoansBinding  {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.loansNumTv, 1);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.recyclerView, 2);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.loansNumTv, 1);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.recyclerView, 2);
     }
 
     public SearchResultLoansBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

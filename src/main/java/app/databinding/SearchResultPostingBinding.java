@@ -46,7 +46,7 @@ public abstract class SearchResultPostingBinding extends ViewDataBinding {
     public static SearchResultPostingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed here, so every inflate overload yields a binding for the posting
         // layout.
-        return (SearchResultPostingBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_posting, root, attachToRoot, bindingComponent);
+        return (SearchResultPostingBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_posting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class SearchResultPostingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchResultPostingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchResultPostingBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_posting, null, false, bindingComponent);
+        return (SearchResultPostingBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_posting, null, false, bindingComponent);
     }
 
     public static SearchResultPostingBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class SearchResultPostingBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchResultPostingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SearchResultPostingBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_posting);
+        return (SearchResultPostingBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_posting);
     }
 }

@@ -23,7 +23,7 @@ public class SearchResultPostingBindingImpl extends SearchResultPostingBinding{
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.recyclerView, 1);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.recyclerView, 1);
     }
 
     public SearchResultPostingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class SearchResultUserBinding extends ViewDataBinding {
     @Deprecated
     public static SearchResultUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed, so every inflate overload yields a binding for the user layout.
-        return (SearchResultUserBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_user, root, attachToRoot, bindingComponent);
+        return (SearchResultUserBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_user, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class SearchResultUserBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchResultUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchResultUserBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_user, null, false, bindingComponent);
+        return (SearchResultUserBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_user, null, false, bindingComponent);
     }
 
     public static SearchResultUserBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class SearchResultUserBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchResultUserBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SearchResultUserBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_fragment_search_result_user);
+        return (SearchResultUserBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R.layout.search_fragment_search_result_user);
     }
 }

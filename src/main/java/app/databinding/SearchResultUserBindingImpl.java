@@ -24,8 +24,8 @@ public class SearchResultUserBindingImpl extends SearchResultUserBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.userCountTv, 1);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.recyclerView, 2);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.userCountTv, 1);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.recyclerView, 2);
     }
 
     public SearchResultUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

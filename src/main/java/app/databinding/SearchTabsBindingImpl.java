@@ -33,11 +33,11 @@ public class SearchTabsBindingImpl extends FragmentSearchResultBinding  {
         // Maps each view id to its slot in the array mapBindings returns. Slot 0 is always the
         // root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.tabRg, 1);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.postingRb, 2);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.openingRb, 3);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.userRb, 4);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.fragmentVp, 5);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.tabRg, 1);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.postingRb, 2);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.openingRb, 3);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.userRb, 4);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.fragmentVp, 5);
     }
 
     public SearchTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

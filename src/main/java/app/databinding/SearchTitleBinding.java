@@ -54,7 +54,7 @@ public abstract class SearchTitleBinding extends ViewDataBinding {
     @Deprecated
     public static SearchTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed, so every inflate overload yields a binding for the title bar.
-        return (SearchTitleBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_include_layout_search_title, root, attachToRoot, bindingComponent);
+        return (SearchTitleBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_include_layout_search_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class SearchTitleBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchTitleBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_include_layout_search_title, null, false, bindingComponent);
+        return (SearchTitleBinding) ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.search.R.layout.search_include_layout_search_title, null, false, bindingComponent);
     }
 
     public static SearchTitleBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class SearchTitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SearchTitleBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R2.SearchLayouts.search_include_layout_search_title);
+        return (SearchTitleBinding) bind(bindingComponent, view, cc.jallarel.zxwk.cpt.search.R.layout.search_include_layout_search_title);
     }
 }

@@ -30,10 +30,10 @@ public class SearchTitleBindingImpl extends SearchTitleBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.backIv, 1);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.searchEv, 2);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.deleteIv, 3);
-        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R2.SearchIds.doSearchTv, 4);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.backIv, 1);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.searchEv, 2);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.deleteIv, 3);
+        viewsWithIds.put(cc.jallarel.zxwk.cpt.search.R.id.doSearchTv, 4);
     }
 
     public SearchTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

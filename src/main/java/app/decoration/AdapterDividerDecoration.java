@@ -44,7 +44,7 @@ public abstract class AdapterDividerDecoration extends RecyclerView.ItemDecorati
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int position = layoutParams.h();
+            int position = layoutParams.getViewLayoutPosition();
             {
                 // Item count is re-read on every call so inserts and removals are reflected; with
                 // no adapter the previous count is reused.
@@ -109,7 +109,7 @@ public abstract class AdapterDividerDecoration extends RecyclerView.ItemDecorati
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = layoutParams.h();
+        int position = layoutParams.getViewLayoutPosition();
         {
             if (adapter == null) {
                 adapter = parent.getAdapter();

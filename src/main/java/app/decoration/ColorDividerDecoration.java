@@ -39,7 +39,7 @@ public abstract class ColorDividerDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int position = layoutParams.h();
+            int position = layoutParams.getViewLayoutPosition();
             // The array must hold at least four flags, in the order left, top, right, bottom.
             boolean[] edges = getEdges(position);
             if (edges[0]) drawLeft(child, c, parent);
@@ -96,7 +96,7 @@ public abstract class ColorDividerDecoration extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = layoutParams.h();
+        int position = layoutParams.getViewLayoutPosition();
         boolean[] edges = getEdges(position);
         // Offsets must match the edges painted in onDraw, or bands overlap item content or leave
         // gaps.

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import account.binding.ActivityPhoneRegisterBindingImpl;
 import account.binding.ActivityRegisterPerfectInformationBindingImpl;
@@ -16,7 +17,7 @@ import account.binding.LoginPwdBindingImpl;
 import account.binding.LoginSmsBindingImpl;
 import account.binding.TitleLayoutBindingImpl;
 
-import library.LibraryDataBinderMapper;
+import com.appbyme.app239109.R;
 import cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper;
 import h5.core.H5DataBinderMapper;
 
@@ -48,13 +49,13 @@ public class AccountDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray LAYOUT_ID_TO_CODE = new SparseIntArray(7);
 
     static {
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_activity_forget_pwd, LAYOUT_FORGET_PWD);
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_activity_login_password, LAYOUT_LOGIN_PASSWORD);
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_activity_login_sms_code, LAYOUT_LOGIN_SMS_CODE);
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_activity_register, LAYOUT_REGISTER);
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_activity_register_perfect_information, LAYOUT_REGISTER_PERFECT_INFORMATION);
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_dialog_picture_code, LAYOUT_DIALOG_PICTURE_CODE);
-        LAYOUT_ID_TO_CODE.put(AppResources.LayoutIds.account_include_layout_title, LAYOUT_INCLUDETITLE);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_activity_forget_pwd, LAYOUT_FORGET_PWD);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_activity_login_password, LAYOUT_LOGIN_PASSWORD);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_activity_login_sms_code, LAYOUT_LOGIN_SMS_CODE);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_activity_register, LAYOUT_REGISTER);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_activity_register_perfect_information, LAYOUT_REGISTER_PERFECT_INFORMATION);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_dialog_picture_code, LAYOUT_DIALOG_PICTURE_CODE);
+        LAYOUT_ID_TO_CODE.put(R.layout.account_include_layout_title, LAYOUT_INCLUDETITLE);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class AccountDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Builds a fresh list with fresh mapper instances on every call.
         List<DataBinderMapper> result = new ArrayList<>(3);
-        result.add(new LibraryDataBinderMapper());
+        result.add(new DataBinderMapperImpl());
         result.add(new CommonDataBinderMapper());
         result.add(new H5DataBinderMapper());
         return result;
@@ -169,20 +170,20 @@ public class AccountDataBinderMapper extends DataBinderMapper {
         static final SparseArray<String> INFO_NAMES = new SparseArray<String>(3);
         static {
             INFO_NAMES.put(0, "_all");
-            INFO_NAMES.put(1, "viewmodel");
+            INFO_NAMES.put(1, "viewModel");
         }
     }
 
     private static class LayoutTagMap {
         static final HashMap<String, Integer> LAYOUT_TAG_TO_ID = new HashMap<String, Integer>(7);
         static {
-            LAYOUT_TAG_TO_ID.put("layout/account_activity_forget_pwd_0", AppResources.LayoutIds.account_activity_forget_pwd);
-            LAYOUT_TAG_TO_ID.put("layout/account_activity_login_password_0", AppResources.LayoutIds.account_activity_login_password);
-            LAYOUT_TAG_TO_ID.put("layout/account_activity_login_sms_code_0", AppResources.LayoutIds.account_activity_login_sms_code);
-            LAYOUT_TAG_TO_ID.put("layout/account_activity_register_0", AppResources.LayoutIds.account_activity_register);
-            LAYOUT_TAG_TO_ID.put("layout/account_activity_register_perfect_information_0", AppResources.LayoutIds.account_activity_register_perfect_information);
-            LAYOUT_TAG_TO_ID.put("layout/account_dialog_picture_code_0", AppResources.LayoutIds.account_dialog_picture_code);
-            LAYOUT_TAG_TO_ID.put("layout/account_include_layout_title_0", AppResources.LayoutIds.account_include_layout_title);
+            LAYOUT_TAG_TO_ID.put("layout/account_activity_forget_pwd_0", R.layout.account_activity_forget_pwd);
+            LAYOUT_TAG_TO_ID.put("layout/account_activity_login_password_0", R.layout.account_activity_login_password);
+            LAYOUT_TAG_TO_ID.put("layout/account_activity_login_sms_code_0", R.layout.account_activity_login_sms_code);
+            LAYOUT_TAG_TO_ID.put("layout/account_activity_register_0", R.layout.account_activity_register);
+            LAYOUT_TAG_TO_ID.put("layout/account_activity_register_perfect_information_0", R.layout.account_activity_register_perfect_information);
+            LAYOUT_TAG_TO_ID.put("layout/account_dialog_picture_code_0", R.layout.account_dialog_picture_code);
+            LAYOUT_TAG_TO_ID.put("layout/account_include_layout_title_0", R.layout.account_include_layout_title);
         }
     }
 }

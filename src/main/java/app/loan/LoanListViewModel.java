@@ -2,7 +2,7 @@ package app.loan;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class LoanListViewModel extends BaseViewModel<PageRepository> {
 
-    public q_2<ThreadPage> pageLiveData = new q_2<>();
+    public MutableLiveData<ThreadPage> pageLiveData = new MutableLiveData<>();
 
     @Override
-    public NetViewModel createState() {
+    public PageRepository createState() {
         return newModel();
     }
 
@@ -47,7 +47,7 @@ public class LoanListViewModel extends BaseViewModel<PageRepository> {
     }
 
     /**
-     * On failure the toast is shown before pageLiveData.a(null), the reverse of the order in
+     * On failure the toast is shown before pageLiveData.setValue(null), the reverse of the order in
      * LoanViewModel.
      */
     private void handlePageResult(int page, HttpResponse response) throws Exception {
@@ -63,20 +63,20 @@ public class LoanListViewModel extends BaseViewModel<PageRepository> {
                 List<ThreadBean> threads = dataPage.getList();
                 // A missing list still yields a page with an empty, non-null item list.
                 if (threads == null) {
-                    pageLiveData.a(itemPage);
+                    pageLiveData.setValue(itemPage);
                     return;
                 }
                 for (ThreadBean thread : threads) {
                     ThreadItem threadItem = new ThreadItem(thread);
                     items.add(threadItem);
                 }
-                pageLiveData.a(itemPage);
+                pageLiveData.setValue(itemPage);
             } else {
                 ToastUtils.show(response.msg);
-                pageLiveData.a(null);
+                pageLiveData.setValue(null);
             }
         } else {
-            getFirstError().a((Throwable) null);
+            getFirstError().setValue(null);
         }
     }
 

@@ -3,7 +3,7 @@ package app.loan;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -24,15 +24,15 @@ import java.util.List;
  */
 public class LoanViewModel extends BaseViewModel<MessageRepository> {
 
-    public q_2<ThreadPage> pageLiveData = new q_2<>();
+    public MutableLiveData<ThreadPage> pageLiveData = new MutableLiveData<>();
 
-    public q_2<Integer> submitLiveData = new q_2<>();
+    public MutableLiveData<Integer> submitLiveData = new MutableLiveData<>();
 
     /**
      * Each call returns newModel(), so a fresh MessageRepository is built every time.
      */
     @Override
-    public NetViewModel createState() {
+    public MessageRepository createState() {
         return newModel();
     }
 
@@ -54,8 +54,8 @@ public class LoanViewModel extends BaseViewModel<MessageRepository> {
     }
 
     /**
-     * A null response calls getFirstError().a with a null Throwable. A code other than 102 calls
-     * pageLiveData.a(null) and then shows the server message.
+     * A null response calls getFirstError().setValue with a null Throwable. A code other than 102 calls
+     * pageLiveData.setValue(null) and then shows the server message.
      */
     private void handlePageResult(int page, HttpResponse response) throws Exception {
         if (response != null) {
@@ -70,20 +70,20 @@ public class LoanViewModel extends BaseViewModel<MessageRepository> {
                 List<ThreadBean> threads = dataPage.getList();
                 // A missing list still yields a page whose item list is empty, not null.
                 if (threads == null) {
-                    pageLiveData.a(itemPage);
+                    pageLiveData.setValue(itemPage);
                     return;
                 }
                 for (ThreadBean thread : threads) {
                     ThreadItem threadItem = new ThreadItem(thread);
                     items.add(threadItem);
                 }
-                pageLiveData.a(itemPage);
+                pageLiveData.setValue(itemPage);
             } else {
-                pageLiveData.a(null);
+                pageLiveData.setValue(null);
                 ToastUtils.show(response.msg);
             }
         } else {
-            getFirstError().a((Throwable) null);
+            getFirstError().setValue(null);
         }
     }
 
@@ -95,7 +95,7 @@ public class LoanViewModel extends BaseViewModel<MessageRepository> {
 
     private void handleSubmitResult(int requestId, HttpResponse response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            submitLiveData.a(requestId);
+            submitLiveData.setValue(requestId);
         } else {
             // A fixed text is shown when the server message is null or empty.
             if (!TextUtils.isEmpty(response.msg)) {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import app.forum.api.ForumApi;
 import app.model.remote.GeocodeResponse;
-import app.net.JsonConverterFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +16,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import http.service.RetrofitService;
 
 public class BaiduLocationQuery {
 
@@ -32,8 +34,8 @@ public class BaiduLocationQuery {
             key = location.getLongitude() + "";
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.map.baidu.com/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .baseUrl(RetrofitService.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ForumApi api = retrofit.create(ForumApi.class);
         Call<GeocodeResponse> call = api.geocode(buildParams(host, key));

@@ -9,9 +9,9 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import calls.ApiCall;
+import io.reactivex.Observable;
 
-import callbacks.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each call builds its request parameters inside a NetRequest and hands it, with the caller's
@@ -22,7 +22,7 @@ public class MessageRepository extends NetViewModel {
      * Requests one page with a fixed size of 10. The page is sent as decimal text, so page 3
      * becomes "3".
      */
-    public void loadPage(int page, String type, ResultCallback<HttpResponse<ItemPage>> callback) {
+    public void loadPage(int page, String type, Consumer<HttpResponse<ItemPage>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<ItemPage>>() {
             @Override
             public Map<String, String> getParams() {
@@ -34,8 +34,8 @@ public class MessageRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<ItemPage>> callApi(Map<String, String> params) {
-                return ((ApiService) ApiServiceHolder.initRetrofit().getService()).getReplyThreadPage(params);
+            public Observable<HttpResponse<ItemPage>> callApi(Map<String, String> params) {
+                return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).getReplyThreadPage(params);
             }
         }, callback);
     }
@@ -44,7 +44,7 @@ public class MessageRepository extends NetViewModel {
      * Sends id, type and isDel to favoriteOp. isDel is converted to text unchanged, so 1 is sent
      * as "1".
      */
-    public void setDeleted(String id, String type, int isDel, ResultCallback<HttpResponse<Object>> callback) {
+    public void setDeleted(String id, String type, int isDel, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -56,8 +56,8 @@ public class MessageRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<Object>> callApi(Map<String, String> params) {
-                return ((ApiService) ApiServiceHolder.initRetrofit().getService()).favoriteOp(params);
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
+                return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).favoriteOp(params);
             }
         }, callback);
     }

@@ -9,16 +9,16 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import calls.ApiCall;
+import io.reactivex.Observable;
 
-import callbacks.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 public class PageRepository extends NetViewModel {
     /**
      * Builds the same three parameters as MessageRepository.loadPage, with the page size fixed at
      * 10, but sends them to getReplyThread.
      */
-    public void loadPage(int page, String type, ResultCallback<HttpResponse<ItemPage>> callback) {
+    public void loadPage(int page, String type, Consumer<HttpResponse<ItemPage>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<ItemPage>>() {
             @Override
             public Map<String, String> getParams() {
@@ -30,8 +30,8 @@ public class PageRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<ItemPage>> callApi(Map<String, String> params) {
-                return ((ApiService) ApiServiceHolder.initRetrofit().getService()).getReplyThread(params);
+            public Observable<HttpResponse<ItemPage>> callApi(Map<String, String> params) {
+                return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).getReplyThread(params);
             }
         }, callback);
     }

@@ -9,9 +9,9 @@ import cc.jallarel.zxwk.cpt.homepage.bean.SignBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import api.model.HttpResponse;
 
@@ -26,7 +26,7 @@ public class HomeRepository extends NetViewModel {
     /**
      * 首页产品列表
      */
-    public void loadHome(g_2<HttpResponse<HomeBean>> callback) {
+    public void loadHome(Consumer<HttpResponse<HomeBean>> callback) {
         // 请求数据
         runDbQuery(new NetRequest<HttpResponse<HomeBean>>() {
             // The home endpoint sends no fields. The map starts empty, with initial capacity 10.
@@ -38,7 +38,7 @@ public class HomeRepository extends NetViewModel {
 
             // Looks up the shared provider on every call rather than keeping the service.
             @Override
-            public ab_2<HttpResponse<HomeBean>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<HomeBean>> callApi(Map<String, String> params) {
                 // 请求
                 HomeService homeService = ApiServiceProvider.initRetrofit().fetch();
                 return homeService.fetchHome(params);
@@ -49,7 +49,7 @@ public class HomeRepository extends NetViewModel {
     /**
      * 签到
      */
-    public void loadSignIn(g_2<HttpResponse<SignBean>> callback) {
+    public void loadSignIn(Consumer<HttpResponse<SignBean>> callback) {
         // 请求数据
         runDbQuery(new NetRequest<HttpResponse<SignBean>>() {
             // Same as loadHome: sign-in sends no fields.
@@ -60,7 +60,7 @@ public class HomeRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<SignBean>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<SignBean>> callApi(Map<String, String> params) {
                 // 请求
                 HomeService homeService = ApiServiceProvider.initRetrofit().fetch();
                 return homeService.fetchSignIn(params);

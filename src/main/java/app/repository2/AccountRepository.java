@@ -10,9 +10,9 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class AccountRepository extends NetViewModel {
 
@@ -20,7 +20,7 @@ public class AccountRepository extends NetViewModel {
     /**
      * Logout sends no parameters to the login_out path.
      */
-    public void loginOut(g_2<HttpResponse<Object>> callback) {
+    public void loginOut(Consumer<HttpResponse<Object>> callback) {
 
 
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
@@ -31,7 +31,7 @@ public class AccountRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .loginOut(requestParams);
             }
@@ -42,7 +42,7 @@ public class AccountRepository extends NetViewModel {
     /**
      * This reads the same endpoint and type as MyConfigRepository.getMyConfig.
      */
-    public void getAccountConfig(g_2<HttpResponse<AppSettings>> callback) {
+    public void getAccountConfig(Consumer<HttpResponse<AppSettings>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<AppSettings>>() {
             @Override
@@ -51,7 +51,7 @@ public class AccountRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<AppSettings>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<AppSettings>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .getMyConfigInfo(requestParams);
             }

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import model.notice.NotificationItem;
 
@@ -21,7 +21,7 @@ public class FaqRepository extends NetViewModel {
      * The FAQ request carries no parameters. The empty map is still passed to callApi, and the
      * reply is a list of NotificationItem.
      */
-    public void getFaqList(g_2<HttpResponse<List<NotificationItem>>> callback) {
+    public void getFaqList(Consumer<HttpResponse<List<NotificationItem>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<List<NotificationItem>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -29,7 +29,7 @@ public class FaqRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<NotificationItem>>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<List<NotificationItem>>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .getFaqList(requestParams);
             }

@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
-import mu.ad_2;
-import mu.x_2;
-import mu.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class FeedbackRepository extends NetViewModel {
 
@@ -26,23 +26,23 @@ public class FeedbackRepository extends NetViewModel {
             String title,
             String content,
             List<File> files,
-            g_2<HttpResponse<Object>> callback) {
+            Consumer<HttpResponse<Object>> callback) {
 
         // The array length equals the file count, or zero when files is null, so callApi always
         // has an array to send.
-        y_2.b_2[] parts = new y_2.b_2[files == null ? 0 : files.size()];
+        MultipartBody.Part[] parts = new MultipartBody.Part[files == null ? 0 : files.size()];
 
         if (files != null && files.size() > 0) {
             // The subtype is the text after the last dot, so "a.b.png" becomes image/png. A name
             // with no dot uses the whole name as the subtype.
             for (int i = 0; i < files.size(); i++) {
                 // media type is "image/" plus the file name's extension
-                ad_2 body = ad_2.a(
-                        x_2.b("image/" + files.get(i).getName().split("\\.")[files.get(i).getName().split("\\.").length - 1]
+                RequestBody body = RequestBody.create(
+                        MediaType.parse("image/" + files.get(i).getName().split("\\.")[files.get(i).getName().split("\\.").length - 1]
                         ), files.get(i));
 
                 // Every part shares the field name "img[]" and keeps the file's own name.
-                parts[i] = y_2.b_2.a("img[]", files.get(i).getName(), body);
+                parts[i] = MultipartBody.Part.createFormData("img[]", files.get(i).getName(), body);
             }
         }
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
@@ -55,7 +55,7 @@ public class FeedbackRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return
                         ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                                 .submitFeedback(requestParams, parts);

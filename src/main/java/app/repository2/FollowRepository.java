@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import model.notice.FollowUser;
 
@@ -22,7 +22,7 @@ public class FollowRepository extends NetViewModel {
     /**
      * The page number is sent as text, and each request asks for 10 entries.
      */
-    public void getFollowingList(String type,int page,String uid, g_2<HttpResponse<List<FollowUser>>> callback) {
+    public void getFollowingList(String type,int page,String uid, Consumer<HttpResponse<List<FollowUser>>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<List<FollowUser>>>() {
             @Override
@@ -40,7 +40,7 @@ public class FollowRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<FollowUser>>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<List<FollowUser>>> callApi(Map<String, String> requestParams) {
                 return
                         ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                                 .getFollowingList(requestParams);
@@ -50,7 +50,7 @@ public class FollowRepository extends NetViewModel {
 
 
     public void followOp(String uid, String op,
-                         g_2<HttpResponse<Object>> callback) {
+                         Consumer<HttpResponse<Object>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
@@ -66,7 +66,7 @@ public class FollowRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return
                         ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                                 .followOp(requestParams);

@@ -15,19 +15,19 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
-import mu.ad_2;
-import mu.x_2;
-import mu.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class MineInfoRepository extends NetViewModel {
 
     private static final String TAG = "MineInfoRepository";
 
-    public void getMineInfo(g_2<HttpResponse<UserDetail>> callback) {
+    public void getMineInfo(Consumer<HttpResponse<UserDetail>> callback) {
         runDbQuery(new NetRequest<HttpResponse<UserDetail>>() {
             @Override
             public Map<String, String> getParams() {
@@ -35,7 +35,7 @@ public class MineInfoRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserDetail>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<UserDetail>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).getUserInfo(requestParams);
             }
         }, callback);
@@ -45,7 +45,7 @@ public class MineInfoRepository extends NetViewModel {
     /**
      * Gender and birthday both go to modifyProfile, and each call changes one field.
      */
-    public void updateGender(String gender, g_2<HttpResponse<Object>> callback) {
+    public void updateGender(String gender, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -57,13 +57,13 @@ public class MineInfoRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).modifyProfile(requestParams);
             }
         }, callback);
     }
 
-    public void updateBirthday(String birthday, g_2<HttpResponse<Object>> callback) {
+    public void updateBirthday(String birthday, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -73,13 +73,13 @@ public class MineInfoRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).modifyProfile(requestParams);
             }
         }, callback);
     }
 
-    public void uploadAvatar(String imgPath, g_2<HttpResponse<Object>> callback) {
+    public void uploadAvatar(String imgPath, Consumer<HttpResponse<Object>> callback) {
         LogUtils.log(TAG, "file path:-->" + imgPath);
 
         // An empty or null path returns at once and never calls the callback.
@@ -97,14 +97,14 @@ public class MineInfoRepository extends NetViewModel {
 
             String fileType = imgPath.substring(index);
             // The subtype keeps the extension's case, so "jpg" becomes image/jpg.
-            ad_2 body = ad_2.a(
-                    x_2.b("image/" + fileType), new File(imgPath));
+            RequestBody body = RequestBody.create(
+                    MediaType.parse("image/" + fileType), new File(imgPath));
 
             LogUtils.log(TAG, "fileType:-->" + fileType);
 
             // The uploaded name is the current time in milliseconds plus the extension, for
             // example "<millis>.png". The local file name is not sent.
-            y_2.b_2 part = y_2.b_2.a("img", (System.currentTimeMillis() + "." + fileType), body);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("img", (System.currentTimeMillis() + "." + fileType), body);
 
             runDbQuery(new NetRequest<HttpResponse<Object>>() {
                 @Override
@@ -113,7 +113,7 @@ public class MineInfoRepository extends NetViewModel {
                 }
 
                 @Override
-                public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+                public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                     return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                             .uploadAvatar(requestParams, part);
                 }

@@ -10,16 +10,16 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class MyConfigRepository extends NetViewModel {
 
     /**
      * This reads the same endpoint as AccountRepository.getAccountConfig, with no parameters.
      */
-    public void getMyConfig(g_2<HttpResponse<AppSettings>> callback) {
+    public void getMyConfig(Consumer<HttpResponse<AppSettings>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<AppSettings>>() {
             @Override
@@ -29,7 +29,7 @@ public class MyConfigRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<AppSettings>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<AppSettings>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .getMyConfigInfo(requestParams);
             }
@@ -41,7 +41,7 @@ public class MyConfigRepository extends NetViewModel {
      * Each call pushes exactly one key and value pair.
      */
     public void pushMyConfig(String configKey, boolean configVal,
-                             g_2<HttpResponse<Object>> callback) {
+                             Consumer<HttpResponse<Object>> callback) {
 
 
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
@@ -55,7 +55,7 @@ public class MyConfigRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .pushMyConfig(requestParams);
             }

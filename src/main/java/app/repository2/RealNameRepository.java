@@ -9,9 +9,9 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class RealNameRepository extends NetViewModel {
 
@@ -19,7 +19,7 @@ public class RealNameRepository extends NetViewModel {
      * The name and ID number are sent as given under real_name and id_card. Nothing is checked or
      * trimmed before the call.
      */
-    public void verifyRealName(String realName, String idCard, g_2<HttpResponse<Object>> callback) {
+    public void verifyRealName(String realName, String idCard, Consumer<HttpResponse<Object>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
@@ -31,7 +31,7 @@ public class RealNameRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return
                         ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                                 .verifyRealName(requestParams);

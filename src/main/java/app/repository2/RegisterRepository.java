@@ -9,16 +9,16 @@ import app.task.NetViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class RegisterRepository extends NetViewModel {
     /**
      * The values go to resetPass under the keys phone, password and sms_code.
      */
     public void register(String phone, String smsCode, String password,
-                         g_2<HttpResponse<Object>> callback) {
+                         Consumer<HttpResponse<Object>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
@@ -32,7 +32,7 @@ public class RegisterRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .resetPass(requestParams);
             }

@@ -10,16 +10,16 @@ import app.user.UserProfile;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class UserHomeRepository extends NetViewModel {
 
     /**
      * The home profile request sends no parameters and is read as UserProfile.
      */
-    public void getHomeInfo(g_2<HttpResponse<UserProfile>> callback) {
+    public void getHomeInfo(Consumer<HttpResponse<UserProfile>> callback) {
         runDbQuery(new NetRequest<HttpResponse<UserProfile>>() {
             @Override
             public Map<String, String> getParams() {
@@ -27,7 +27,7 @@ public class UserHomeRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserProfile>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<UserProfile>> callApi(Map<String, String> requestParams) {
                 ApiService apiService = (ApiService) ApiServiceHolder.initRetrofit().fetch();
                 return apiService.getHome(requestParams);
             }
@@ -38,7 +38,7 @@ public class UserHomeRepository extends NetViewModel {
     /**
      * Logout sends an empty map and reads the reply only as Object.
      */
-    public void logout(g_2<HttpResponse<Object>> callback) {
+    public void logout(Consumer<HttpResponse<Object>> callback) {
 
 
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
@@ -50,7 +50,7 @@ public class UserHomeRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> requestParams) {
 
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch())
                         .followPublic(requestParams);

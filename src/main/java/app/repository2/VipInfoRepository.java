@@ -10,9 +10,9 @@ import app.vip.VipList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class VipInfoRepository extends NetViewModel {
 
@@ -20,7 +20,7 @@ public class VipInfoRepository extends NetViewModel {
     /**
      * The VIP list is fetched with no parameters and read as VipList.
      */
-    public void getVipInfo(g_2<HttpResponse<VipList>> callback) {
+    public void getVipInfo(Consumer<HttpResponse<VipList>> callback) {
 
         runDbQuery(new NetRequest<HttpResponse<VipList>>() {
             @Override
@@ -29,7 +29,7 @@ public class VipInfoRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<VipList>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<VipList>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).getVipInfo(requestParams);
             }
         }, callback);

@@ -11,16 +11,16 @@ import app.vip.PayOrder;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class VipOrderRepository extends NetViewModel {
 
     /**
      * The VIP type and payment type are sent as given, and the reply is a PayOrder.
      */
-    public void buyVip(String vipType, String payType, g_2<HttpResponse<PayOrder>> callback) {
+    public void buyVip(String vipType, String payType, Consumer<HttpResponse<PayOrder>> callback) {
         runDbQuery(new NetRequest<HttpResponse<PayOrder>>() {
             @Override
             public Map<String, String> getParams() {
@@ -32,7 +32,7 @@ public class VipOrderRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<PayOrder>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<PayOrder>> callApi(Map<String, String> requestParams) {
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).buyVip(requestParams);
             }
         }, callback);
@@ -44,7 +44,7 @@ public class VipOrderRepository extends NetViewModel {
      * This uses the same pay_type key as buyVip. order_id names the order to check, and the reply
      * is read as ApiResult.
      */
-    public void checkOrder(String payType, String orderId, g_2<HttpResponse<ApiResult>> callback) {
+    public void checkOrder(String payType, String orderId, Consumer<HttpResponse<ApiResult>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ApiResult>>() {
             @Override
             public Map<String, String> getParams() {
@@ -57,7 +57,7 @@ public class VipOrderRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ApiResult>> callApi(Map<String, String> requestParams) {
+            public Observable<HttpResponse<ApiResult>> callApi(Map<String, String> requestParams) {
 
                 return ((ApiService) ApiServiceHolder.initRetrofit().fetch()).checkOrder(requestParams);
             }

@@ -13,15 +13,15 @@ import app.update.UpdateInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import callback.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each loader hands runDbQuery a request that supplies the body params and the API call.
  */
 public class HomeRepository extends NetViewModel {
-    public void loadBanners(ResultCallback<HttpResponse<BannerListBean>> callback) {
+    public void loadBanners(Consumer<HttpResponse<BannerListBean>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<BannerListBean>>() {
             @Override
             public Map<String, String> getParams() {
@@ -34,7 +34,7 @@ public class HomeRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<BannerListBean>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<BannerListBean>> callApi(Map<String, String> params) {
                 return ApiClient.initRetrofit().fetch().getBanner(params);
             }
         }, callback);
@@ -44,7 +44,7 @@ public class HomeRepository extends NetViewModel {
     /**
      * 版本更新
      */
-    public void loadVersionUpdate(ResultCallback<HttpResponse<UpdateInfo>> callback) {
+    public void loadVersionUpdate(Consumer<HttpResponse<UpdateInfo>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<UpdateInfo>>() {
             @Override
             public Map<String, String> getParams() {
@@ -54,14 +54,14 @@ public class HomeRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<UpdateInfo>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<UpdateInfo>> callApi(Map<String, String> params) {
                 return ApiClient.initRetrofit().fetch().getVersionUpdate(params);
             }
         }, callback);
     }
 
 
-    public void loadConfig(ResultCallback<HttpResponse<SmileyList>> callback) {
+    public void loadConfig(Consumer<HttpResponse<SmileyList>> callback) {
         runDbQuery(new NetViewModel.NetRequest<HttpResponse<SmileyList>>() {
             @Override
             public Map<String, String> getParams() {
@@ -71,7 +71,7 @@ public class HomeRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<SmileyList>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<SmileyList>> callApi(Map<String, String> params) {
                 // This call goes through ForumApiClient, not ApiClient.
                 return ForumApiClient.initRetrofit().fetch().getSmilies(params);
             }

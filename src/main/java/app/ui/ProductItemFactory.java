@@ -33,7 +33,7 @@ public class ProductItemFactory {
             // Glide ties this load to the image view.
             Glide.with(headImageView)
                     .load(threadBean.getAuthorAvatar())
-                    .c(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
                     .into(headImageView);
         }
         msgTv.setText(threadBean.getThreadTitle());

@@ -2,7 +2,7 @@ package app.user2;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -17,10 +17,10 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
  */
 public class UserViewModel extends BaseViewModel<UserHomeRepository> {
 
-    public q_2<UserProfile> dataLiveData = new q_2<>();
+    public MutableLiveData<UserProfile> dataLiveData = new MutableLiveData<>();
 
     @Override
-    public NetViewModel createState() {
+    public UserHomeRepository createState() {
         return newModel();
     }
 
@@ -43,10 +43,10 @@ public class UserViewModel extends BaseViewModel<UserHomeRepository> {
      */
     private void handleUsersResult(HttpResponse response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            ((q_2) dataLiveData).a(response.data);
+            ((MutableLiveData) dataLiveData).setValue(response.data);
         } else {
             ToastUtils.show(response.msg);
-            state.errorLiveData.a((Throwable) null);
+            state.netErrors.setValue((Throwable) null);
         }
 
     }

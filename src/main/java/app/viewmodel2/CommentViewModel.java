@@ -18,7 +18,7 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommentViewModel extends BaseViewModel {
+public class CommentViewModel extends BaseViewModel<NetViewModel> {
 
     public MutableLiveData<List<ThreadItem>> commentsLiveData = new MutableLiveData<>();
     public MutableLiveData<List<ThreadItem>> repliesLiveData = new MutableLiveData<>();

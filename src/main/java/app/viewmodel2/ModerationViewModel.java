@@ -18,7 +18,7 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
 import java.util.List;
 
-public class ModerationViewModel extends BaseViewModel {
+public class ModerationViewModel extends BaseViewModel<NetViewModel> {
 
     public ObservableField<String> topPosition = new ObservableField<>();
     public ObservableField<String> topDuration = new ObservableField<>();
@@ -92,7 +92,7 @@ public class ModerationViewModel extends BaseViewModel {
             ToastUtils.showToast("请选择置顶原因");
             return;
         }
-        ((ThreadModeration) state).stickThread(forumId, sub, topDuration.get(), postId, topReason.get(), topRemark.get(), multiple, response -> {
+        ((ThreadModeration) state).stickThread(forumId, multiple, topDuration.get(), postId, topReason.get(), topRemark.get(), sub, response -> {
             onSetTop(response);
         });
     }
@@ -140,7 +140,7 @@ public class ModerationViewModel extends BaseViewModel {
             ToastUtils.showToast("请选择操作原因");
             return;
         }
-        ((ThreadModeration) state).moveThread(forumId, manageType, fieldJson, manageField, realName, muteReason.get(), muteNote.get(), createdAt, response -> {
+        ((ThreadModeration) state).deleteThread(forumId, manageType, fieldJson, manageField, realName, muteReason.get(), muteNote.get(), createdAt, response -> {
             onMute(response);
         });
     }

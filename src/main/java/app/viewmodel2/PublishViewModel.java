@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PublishViewModel extends BaseViewModel {
+public class PublishViewModel extends BaseViewModel<NetViewModel> {
 
     private static final int MAX_TITLE_LENGTH = 40;
 
@@ -98,11 +98,15 @@ public class PublishViewModel extends BaseViewModel {
         List<File> items = new ArrayList<>();
         if (selectedPics != null) {
             for (int i = 0; i < selectedPics.size(); i++) {
-                items.add(new File(selectedPics.get(i).getCompressPath()));
+                // Prefer the compressed file, then the cropped one, then the original
+                LocalMedia media = selectedPics.get(i);
+                items.add(new File(!TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath()
+                        : !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath()));
             }
         }
         loadingState.setValue(true);
-        ((PublishApi) state).publishThread(fileId, version, remark, typeId, userId, titleField.get(), content, items, response -> {
+        // mapx is the longitude (typeId here), mapy the latitude (remark here)
+        ((PublishApi) state).publishThread(fileId, version, typeId, remark, userId, titleField.get(), content, items, response -> {
             onPublish(response);
         });
     }

@@ -15,7 +15,7 @@ import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import forum.ForumInfo;
 
-public class ReviewViewModel extends BaseViewModel {
+public class ReviewViewModel extends BaseViewModel<NetViewModel> {
 
     public MutableLiveData<ForumInfo> dataLiveData = new MutableLiveData<>();
     public MutableLiveData<UserIdResult> statusLiveData = new MutableLiveData<>();
@@ -45,10 +45,10 @@ public class ReviewViewModel extends BaseViewModel {
                 dataLiveData.setValue(resp.data);
             } else {
                 ToastUtils.showToast(resp.msg);
-                getFirstError().reportTaskError(null);
+                getFirstError().setValue(null);
             }
         } else {
-            getFirstError().reportTaskError(null);
+            getFirstError().setValue(null);
         }
     }
 

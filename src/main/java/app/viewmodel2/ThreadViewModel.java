@@ -18,7 +18,7 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadPage;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThreadViewModel extends BaseViewModel {
+public class ThreadViewModel extends BaseViewModel<NetViewModel> {
 
     public MutableLiveData<ThreadPage> threadsLiveData = new MutableLiveData<>();
 

@@ -15,7 +15,7 @@ import app.task.NetViewModel;
 import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
-public class UserViewModel extends BaseViewModel {
+public class UserViewModel extends BaseViewModel<NetViewModel> {
 
     public MutableLiveData<UserProfile> userLiveData = new MutableLiveData<>();
     public MutableLiveData<String> nameLiveData = new MutableLiveData<>();
@@ -53,7 +53,7 @@ public class UserViewModel extends BaseViewModel {
         });
     }
 
-    private void onUpdateName(String name, HttpResponse<UserIdResult> response) throws Exception {
+    private void onUpdateName(String name, HttpResponse<Object> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             nameLiveData.setValue(name);
         } else{

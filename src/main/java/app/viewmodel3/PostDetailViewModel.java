@@ -3,8 +3,8 @@ package app.viewmodel3;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -20,62 +20,62 @@ import app.viewmodel.BaseViewModel;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
-public class PostDetailViewModel extends BaseViewModel {
+public class PostDetailViewModel extends BaseViewModel<NetViewModel> {
 
     /**
      * Holds the whole response rather than just data, so observers can read code and msg
      * themselves.
      */
-    public q_2<HttpResponse<ThreadDetail>> responseData;
+    public MutableLiveData<HttpResponse<ThreadDetail>> responseData;
 
 
-    public q_2<ReportList> comment;
+    public MutableLiveData<ReportList> comment;
 
-    public q_2<ThreadBean> post;
+    public MutableLiveData<ThreadBean> post;
 
-    public y_2<String> contentDraft;
+    public ObservableField<String> contentDraft;
 
-    public q_2<RankResponse> author;
+    public MutableLiveData<RankResponse> author;
 
-    public q_2<UserIdResult> replyPage;
+    public MutableLiveData<UserIdResult> replyPage;
 
-    public q_2<Object> likeState;
+    public MutableLiveData<Object> likeState;
 
-    public q_2<Object> favoriteState;
+    public MutableLiveData<Object> favoriteState;
 
-    public q_2<Object> reportState;
+    public MutableLiveData<Object> reportState;
 
-    public q_2<Object> shareState;
+    public MutableLiveData<Object> shareState;
 
-    public q_2<Object> deleteState;
+    public MutableLiveData<Object> deleteState;
 
-    public q_2<Integer> postCount;
+    public MutableLiveData<Integer> postCount;
 
-    public q_2<String> title;
+    public MutableLiveData<String> title;
 
     public PostDetailViewModel(Application application) {
         super(application);
 
-        responseData = new q_2<>();
-        comment = new q_2<>();
-        post = new q_2<>();
-        author = new q_2<>();
-        contentDraft = new y_2<>();
+        responseData = new MutableLiveData<>();
+        comment = new MutableLiveData<>();
+        post = new MutableLiveData<>();
+        author = new MutableLiveData<>();
+        contentDraft = new ObservableField<>();
 
-        replyPage = new q_2<>();
-        likeState = new q_2<>();
-        favoriteState = new q_2<>();
-        reportState = new q_2<>();
-        shareState = new q_2<>();
-        deleteState = new q_2<>();
+        replyPage = new MutableLiveData<>();
+        likeState = new MutableLiveData<>();
+        favoriteState = new MutableLiveData<>();
+        reportState = new MutableLiveData<>();
+        shareState = new MutableLiveData<>();
+        deleteState = new MutableLiveData<>();
 
-        postCount = new q_2<>();
+        postCount = new MutableLiveData<>();
 
-        title = new q_2<>();
+        title = new MutableLiveData<>();
     }
 
     @Override
-    public NetViewModel createRepository() {
+    public NetViewModel createState() {
         return createPostApi();
     }
 
@@ -87,7 +87,7 @@ public class PostDetailViewModel extends BaseViewModel {
      * 帖子
      */
     public void loadPost(final String threadId, final String paramsCount, final String fromuid, final int mode, String change) {
-        ((PostApi) repo).getPosts(threadId, paramsCount, fromuid, mode, change, response -> {
+        ((PostApi) state).getPosts(threadId, paramsCount, fromuid, mode, change, response -> {
             onPostLoaded(mode, response);
         });
     }
@@ -115,14 +115,14 @@ public class PostDetailViewModel extends BaseViewModel {
             }
             // Reached on every non-null response, success or failure, after any failure message is
             // shown.
-            responseData.a(response);
+            responseData.setValue(response);
         } else {
-            getFirstError().a((Throwable) null);
+            getFirstError().setValue(null);
         }
     }
 
     public void loadComments(String id) {
-        ((PostApi) repo).getThreadInfo(id, response -> {
+        ((PostApi) state).getThreadInfo(id, response -> {
             onCommentsLoaded(response);
         });
     }
@@ -132,7 +132,7 @@ public class PostDetailViewModel extends BaseViewModel {
      */
     private void onCommentsLoaded(HttpResponse<ThreadBean> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            post.a(response.data);
+            post.setValue(response.data);
         }
     }
 
@@ -141,7 +141,7 @@ public class PostDetailViewModel extends BaseViewModel {
      * 获取帖子详情
      */
     public void loadPostDetail() {
-        ((PostApi) repo).getFavoriteList(response -> {
+        ((PostApi) state).getFavoriteList(response -> {
             // Fills comment from getFavoriteList.
             onPostDetailLoaded(response);
         });
@@ -149,14 +149,14 @@ public class PostDetailViewModel extends BaseViewModel {
 
     private void onPostDetailLoaded(HttpResponse<ReportList> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            comment.a(response.data);
+            comment.setValue(response.data);
         } else {
             ToastUtils.show(response.msg);
         }
     }
 
     public void likePost(String s, String change, String s1) {
-        ((PostApi) repo).addComment(s, change, s1, response -> {
+        ((PostApi) state).addComment(s, change, s1, response -> {
             onPostLiked(response);
         });
     }
@@ -168,7 +168,7 @@ public class PostDetailViewModel extends BaseViewModel {
     private void onPostLiked(HttpResponse<Object> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show("提交成功");
-            favoriteState.a(response.data);
+            favoriteState.setValue(response.data);
         } else {
             String msg = TextUtils.isEmpty(response.msg) ? "操作失败" : response.msg;
             ToastUtils.show(msg);
@@ -179,7 +179,7 @@ public class PostDetailViewModel extends BaseViewModel {
      * 推荐帖子
      */
     public void loadReplyPage(final String status, String s1, String change, String s2, int i) {
-        ((PostApi) repo).setPostRecommendFlag(s1, change, s2, i, response -> {
+        ((PostApi) state).setPostRecommendFlag(s1, change, s2, i, response -> {
             // status is not sent to setPostRecommendFlag. It comes back through title on success.
             // title gets null on failure.
             onReplyPageLoaded(status, response);
@@ -188,19 +188,19 @@ public class PostDetailViewModel extends BaseViewModel {
 
     private void onReplyPageLoaded(String status, HttpResponse<Object> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {//成功
-            title.a(status);
+            title.setValue(status);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
             } else {
                 ToastUtils.show("操作失败");
             }
-            title.a(null);
+            title.setValue(null);
         }
     }
 
     public void loadPostStatus(final int pos, String s1, String change, String s2, int i) {
-        ((PostApi) repo).setPostRecommendFlag(s1, change, s2, i, response -> {
+        ((PostApi) state).setPostRecommendFlag(s1, change, s2, i, response -> {
             // Same setPostRecommendFlag call as loadReplyPage. Here pos is echoed through
             // postCount, and failure leaves postCount unchanged.
             onPostStatusLoaded(pos, response);
@@ -209,7 +209,7 @@ public class PostDetailViewModel extends BaseViewModel {
 
     private void onPostStatusLoaded(int pos, HttpResponse<Object> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            postCount.a(pos);
+            postCount.setValue(pos);
         } else {
             String msg = TextUtils.isEmpty(response.msg) ? "操作失败" : response.msg;
             ToastUtils.show(msg);
@@ -217,7 +217,7 @@ public class PostDetailViewModel extends BaseViewModel {
     }
 
     public void favoritePost(String s, String s1, String change) {
-        ((PostApi) repo).setThreadState(s, s1, change, (HttpResponse<UserIdResult> response) -> {
+        ((PostApi) state).setThreadState(s, s1, change, (HttpResponse<UserIdResult> response) -> {
             onPostFavorited(response);
         });
     }
@@ -227,7 +227,7 @@ public class PostDetailViewModel extends BaseViewModel {
      */
     private void onPostFavorited(HttpResponse<UserIdResult> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            replyPage.a(response.data);
+            replyPage.setValue(response.data);
         } else {
             String msg = TextUtils.isEmpty(response.msg) ? "操作失败" : response.msg;
             ToastUtils.show(msg);
@@ -238,7 +238,7 @@ public class PostDetailViewModel extends BaseViewModel {
      *删除帖子
      */
     public void reportPost(String s) {
-        ((PostApi) repo).deleteThread(s, response -> {
+        ((PostApi) state).deleteThread(s, response -> {
             onPostReported(response);
         });
     }
@@ -250,7 +250,7 @@ public class PostDetailViewModel extends BaseViewModel {
     private void onPostReported(HttpResponse<Object> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            likeState.a(response.data);
+            likeState.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
@@ -264,7 +264,7 @@ public class PostDetailViewModel extends BaseViewModel {
      *置顶帖子
      */
     public void sharePost(String s, String change, String s1, String s2, String s3, String change1) {
-        ((PostApi) repo).stickPostFlags(s, change, s1, s2, s3, change1, "", response -> {
+        ((PostApi) state).stickPostFlags(s, change, s1, s2, s3, change1, "", response -> {
             // The stickPostFlags outcome goes to shareState, with a fixed empty string as its last
             // text argument.
             onPostShared(response);
@@ -274,7 +274,7 @@ public class PostDetailViewModel extends BaseViewModel {
     private void onPostShared(HttpResponse<Object> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            shareState.a(response.data);
+            shareState.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
@@ -282,12 +282,12 @@ public class PostDetailViewModel extends BaseViewModel {
                 ToastUtils.show("操作失败");
             }
             // null marks failure for shareState observers.
-            shareState.a(null);
+            shareState.setValue(null);
         }
     }
 
     public void deletePost(String s, String s1, String s2, String s3, String change, String s4) {
-        ((PostApi) repo).removePost(s, s1, s2, s3, "", "", change, s4, response -> {
+        ((PostApi) state).removePost(s, s1, s2, s3, "", "", change, s4, response -> {
             // Calls removePost with two fixed empty strings between s3 and change. The outcome
             // goes to deleteState.
             onPostDeleted(response);
@@ -297,7 +297,7 @@ public class PostDetailViewModel extends BaseViewModel {
     private void onPostDeleted(HttpResponse<Object> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            deleteState.a(response.data);
+            deleteState.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
@@ -305,12 +305,12 @@ public class PostDetailViewModel extends BaseViewModel {
                 ToastUtils.show("操作失败");
             }
             // null marks failure for deleteState observers.
-            deleteState.a(null);
+            deleteState.setValue(null);
         }
     }
 
     public void loadAuthor(int change, String s, String s1) {
-        ((PostApi) repo).scorePost(change + "", s, s1, response -> {
+        ((PostApi) state).scorePost(change + "", s, s1, response -> {
             onAuthorLoaded(response);
         });
     }
@@ -321,14 +321,14 @@ public class PostDetailViewModel extends BaseViewModel {
     private void onAuthorLoaded(HttpResponse<Object> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            reportState.a(response.data);
+            reportState.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
             } else {
                 ToastUtils.show("操作失败");
             }
-            reportState.a(null);
+            reportState.setValue(null);
         }
     }
 
@@ -336,7 +336,7 @@ public class PostDetailViewModel extends BaseViewModel {
      * 评论贴子
      */
     public void loadContentDraft(String s, String s1) {
-        ((PostApi) repo).getPostComments(s, s1, response -> {
+        ((PostApi) state).getPostComments(s, s1, response -> {
             // The getPostComments result is handled by onContentDraftLoaded. It fills author, not
             // contentDraft.
             onContentDraftLoaded(response);
@@ -349,14 +349,14 @@ public class PostDetailViewModel extends BaseViewModel {
     private void onContentDraftLoaded(HttpResponse<RankResponse> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            author.a(response.data);
+            author.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
             } else {
                 ToastUtils.show("操作失败");
             }
-            author.a(null);
+            author.setValue(null);
         }
     }
 

@@ -3,13 +3,14 @@ package app.viewmodel3;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 
 import app.api.PostWithImages;
+import app.forumlist.ThreadLink;
 import app.viewmodel.BaseViewModel;
 import app.task.NetViewModel;
 
@@ -22,22 +23,22 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-public class PublishViewModel extends BaseViewModel {
+public class PublishViewModel extends BaseViewModel<NetViewModel> {
 
-    public q_2<String> publishTitle;
-    public q_2<SmileyList> publishInfo;
-    public y_2<String> publishContent;
+    public MutableLiveData<String> publishTitle;
+    public MutableLiveData<SmileyList> publishInfo;
+    public ObservableField<String> publishContent;
 
 
     public PublishViewModel(Application application) {
         super(application);
-        publishTitle = new q_2<>();
-        publishInfo = new q_2<>();
-        publishContent = new y_2<>();
+        publishTitle = new MutableLiveData<>();
+        publishInfo = new MutableLiveData<>();
+        publishContent = new ObservableField<>();
     }
 
     @Override
-    public NetViewModel createRepository() {
+    public NetViewModel createState() {
         return createPostWithImages();
     }
 
@@ -46,7 +47,7 @@ public class PublishViewModel extends BaseViewModel {
     }
 
     public void loadPublishForm() {
-        ((PostWithImages) repo).fetchProfile(response -> {
+        ((PostWithImages) state).fetchProfile(response -> {
             onPublishFormLoaded(response);
         });
     }
@@ -56,7 +57,7 @@ public class PublishViewModel extends BaseViewModel {
      */
     private void onPublishFormLoaded(HttpResponse<SmileyList> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            publishInfo.a(response.data);
+            publishInfo.setValue(response.data);
         } else {
             ToastUtils.show(response.msg);
         }
@@ -68,32 +69,32 @@ public class PublishViewModel extends BaseViewModel {
     public void publish(String mode, String fid, String atc, List<LocalMedia> localMedias) {
         // The content comes from publishContent, not a parameter. Null or empty content returns
         // before loadingState is set, so it cannot be left true here.
-        if (TextUtils.isEmpty(publishContent.b())) {
+        if (TextUtils.isEmpty(publishContent.get())) {
             ToastUtils.show("请填写你的看法");
             return;
         }
         // Set true before the request. onPublished clears it first, whatever the response code.
-        loadingState.a(true);
-        ((PostWithImages) repo).submitPostWithImages(mode, fid, publishContent.b(), atc, localMedias, (HttpResponse<Object> response) -> {
+        loadingState.setValue(true);
+        ((PostWithImages) state).submitPostWithImages(mode, fid, publishContent.get(), atc, localMedias, (HttpResponse<ThreadLink> response) -> {
             onPublished(response);
         });
     }
 
-    private void onPublished(HttpResponse<Object> response) throws Exception {
+    private void onPublished(HttpResponse<ThreadLink> response) throws Exception {
 
-        loadingState.a(false);
+        loadingState.setValue(false);
         if (response.code == ApiCodes.STATUS_CODE_102) {
             // An empty success message falls back to the forum_replypost_successd string resource.
             if (TextUtils.isEmpty(response.msg)) {
-                publishTitle.a(BaseApplication.getInstance().getResources().getString(R2.string.forum_replypost_successd));
+                publishTitle.setValue(BaseApplication.getInstance().getResources().getString(R2.string.forum_replypost_successd));
             } else {
-                publishTitle.a(response.msg);
+                publishTitle.setValue(response.msg);
             }
         } else if (response.code == 10) {
 
             // Code 10 passes null to publishTitle with no message, so observers of publishTitle
             // must handle null.
-            publishTitle.a(null);
+            publishTitle.setValue(null);
 
         } else {
             // Other codes leave publishTitle unchanged and show the server message, or the fixed

@@ -3,7 +3,7 @@ package app.viewmodel3;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -19,29 +19,29 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 /**
  * 主题帖
  */
-public class TopicViewModel extends BaseViewModel {
+public class TopicViewModel extends BaseViewModel<NetViewModel> {
 
-    public q_2<ReportList> detail;
+    public MutableLiveData<ReportList> detail;
 
-    public q_2<Object> likeResult;
+    public MutableLiveData<Object> likeResult;
 
-    public q_2<Object> collectResult;
+    public MutableLiveData<Object> collectResult;
 
-    public q_2<ThreadDetail> topic;
+    public MutableLiveData<ThreadDetail> topic;
 
-    public q_2<Integer> page;
+    public MutableLiveData<Integer> page;
 
     public TopicViewModel(Application application) {
         super(application);
-        topic = new q_2<>();
-        page = new q_2<>();
-        detail = new q_2<>();
-        likeResult = new q_2<>();
-        collectResult = new q_2<>();
+        topic = new MutableLiveData<>();
+        page = new MutableLiveData<>();
+        detail = new MutableLiveData<>();
+        likeResult = new MutableLiveData<>();
+        collectResult = new MutableLiveData<>();
     }
 
     @Override
-    public NetViewModel createRepository() {
+    public NetViewModel createState() {
         return createThreadApi();
     }
 
@@ -53,7 +53,7 @@ public class TopicViewModel extends BaseViewModel {
      *获取主题帖子信息
      */
     public void loadTopic(String s, String s1, String s2, final int mode, String change) {
-        ((ThreadApi) repo).getThreadPosts(s, s1, s2, mode, change, response -> {
+        ((ThreadApi) state).getThreadPosts(s, s1, s2, mode, change, response -> {
             // mode is captured and set on the returned ThreadDetail, so observers see which mode
             // the request used.
             onTopicLoaded(mode, response);
@@ -67,14 +67,14 @@ public class TopicViewModel extends BaseViewModel {
     private void onTopicLoaded(int mode, HttpResponse<ThreadDetail> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             response.data.setMode(mode);
-            topic.a(response.data);
+            topic.setValue(response.data);
         } else {
-            topic.a(null);
+            topic.setValue(null);
         }
     }
 
     public void loadReplies() {
-        ((ThreadApi) repo).getFavorites(response -> {
+        ((ThreadApi) state).getFavorites(response -> {
             onRepliesLoaded(response);
         });
     }
@@ -84,7 +84,7 @@ public class TopicViewModel extends BaseViewModel {
      */
     private void onRepliesLoaded(HttpResponse<ReportList> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            detail.a(response.data);
+            detail.setValue(response.data);
         } else {
             ToastUtils.show(response.msg);
         }
@@ -94,7 +94,7 @@ public class TopicViewModel extends BaseViewModel {
      *调用发帖接口
      */
     public void submitReply(String s, String s1, String s2) {
-        ((ThreadApi) repo).addPost(s, s1, s2, response -> {
+        ((ThreadApi) state).addPost(s, s1, s2, response -> {
             onReplySubmitted(response);
         });
     }
@@ -117,7 +117,7 @@ public class TopicViewModel extends BaseViewModel {
      *修改帖子状态
      */
     public void loadDetail(final int pos, String s1, String s2, String s3, final int i) {
-        ((ThreadApi) repo).setPostRecommend(s1, s2, s3, i, response -> {
+        ((ThreadApi) state).setPostRecommend(s1, s2, s3, i, response -> {
             // pos is not sent to setPostRecommend. It is echoed through page only on success.
             onDetailLoaded(pos, response);
         });
@@ -125,7 +125,7 @@ public class TopicViewModel extends BaseViewModel {
 
     private void onDetailLoaded(int pos, HttpResponse<Object> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            page.a(pos);
+            page.setValue(pos);
         } else {
             String msg = TextUtils.isEmpty(response.msg) ? "操作失败" : response.msg;
             ToastUtils.show(msg);
@@ -137,7 +137,7 @@ public class TopicViewModel extends BaseViewModel {
      * likeResult.
      */
     public void likeTopic(String s, String s1, String change, String s2, String s3, String s4) {
-        ((ThreadApi) repo).stickPost(s, s1, change, s2, s3, s4, "", response -> {
+        ((ThreadApi) state).stickPost(s, s1, change, s2, s3, s4, "", response -> {
             onLikeResult(response);
         });
     }
@@ -150,19 +150,19 @@ public class TopicViewModel extends BaseViewModel {
 
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            likeResult.a(response.data);
+            likeResult.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
             } else {
                 ToastUtils.show("操作失败");
             }
-            likeResult.a(null);
+            likeResult.setValue(null);
         }
     }
 
     public void collectTopic(String s, String s1, String s2, String s3, String change, String s4) {
-        ((ThreadApi) repo).deletePost(s, s1, s2, s3, "", "", change, s4, response -> {
+        ((ThreadApi) state).deletePost(s, s1, s2, s3, "", "", change, s4, response -> {
             onCollectResult(response);
         });
     }
@@ -173,14 +173,14 @@ public class TopicViewModel extends BaseViewModel {
     private void onCollectResult(HttpResponse<Object> response) {
         if (response.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.show(response.msg);
-            collectResult.a(response.data);
+            collectResult.setValue(response.data);
         } else {
             if (!TextUtils.isEmpty(response.msg)) {
                 ToastUtils.show(response.msg);
             } else {
                 ToastUtils.show("操作失败");
             }
-            collectResult.a(null);
+            collectResult.setValue(null);
         }
     }
 

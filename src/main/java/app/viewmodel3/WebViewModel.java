@@ -2,7 +2,7 @@ package app.viewmodel3;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ThreadListApi2;
 import app.model.remote.ThreadDetail;
@@ -18,19 +18,19 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
  * carrying STATUS_CODE_102.
  */
 public class WebViewModel extends BaseViewModel<ThreadListApi2> {
-    public q_2<ThreadDetail> result = new q_2<>();
+    public MutableLiveData<ThreadDetail> result = new MutableLiveData<>();
 
     public WebViewModel(Application application) {
         super(application);
     }
 
     @Override
-    public ThreadListApi2 createRepository() {
+    public ThreadListApi2 createState() {
         return new ThreadListApi2();
     }
 
     public void fetchData(String typeId) {
-        repository.fetchThreadList(typeId, this::handleResult);
+        state.fetchThreadList(typeId, this::handleResult);
     }
 
     /**
@@ -45,7 +45,7 @@ public class WebViewModel extends BaseViewModel<ThreadListApi2> {
                     response.data.setMode(1);
                 }
 
-                result.a(response.data);
+                result.setValue(response.data);
             } else {
                 ToastUtils.show(response.msg);
             }

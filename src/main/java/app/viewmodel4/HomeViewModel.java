@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
 import cc.jallarel.zxwk.cpt.common.bean.CardBean;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadItem;
@@ -22,10 +22,10 @@ import app.homepage.model.HomepageData;
 import java.util.ArrayList;
 import java.util.List;
 
-import lo.ad_2;
-import lo.ae_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -36,7 +36,7 @@ import app.repository.HomeRepository;
  * Loads the home product list and sign-in state through HomeRepository. Also turns product lists
  * into HomepageData rows.
  */
-public class HomeViewModel extends BaseViewModel {
+public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
     public MutableLiveData<String> toastLiveData = new MutableLiveData<>();       // 页面信息
     /**
@@ -55,7 +55,7 @@ public class HomeViewModel extends BaseViewModel {
      * compatible.
      */
     @Override
-    public HomeRepository createRepository() {
+    public HomeRepository createState() {
         return new HomeRepository();
     }
 
@@ -77,10 +77,10 @@ public class HomeViewModel extends BaseViewModel {
      */
     private void handleProducts(HttpResponse<HomeBean> response) throws Exception {
         if (response.code == ApiCodes.SUCCESS) {
-            productLiveData.a(response.data);
+            productLiveData.setValue(response.data);
         } else {
             ToastUtils.show(response.msg);
-            productLiveData.a(new HomeBean());
+            productLiveData.setValue(new HomeBean());
         }
     }
 
@@ -90,14 +90,14 @@ public class HomeViewModel extends BaseViewModel {
      * 构建产品item
      */
     public void buildItems(List<ProductListBean> productLists,
-                           g_2<List<HomepageData>> callback) {
+                           Consumer<List<HomepageData>> callback) {
         // Null or empty input returns before any task runs, so callback is not called at all.
         if (null == productLists || 0 == productLists.size()) {
             return;
         }
-        ((HomeRepository) state).runSingleTask(new ae_2<List<HomepageData>>() {
+        ((HomeRepository) state).runSingleTask(new ObservableOnSubscribe<List<HomepageData>>() {
             @Override
-            public void subscribe(ad_2<List<HomepageData>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<HomepageData>> emitter) throws Exception {
                 List<HomepageData> homepageList = new ArrayList<>();
 
                 // One HomepageData per input list, in input order. Lists with null products or an
@@ -176,8 +176,8 @@ public class HomeViewModel extends BaseViewModel {
                     homepageList.add(homepageData);
                 }
 
-                emitter.a(homepageList);
-                emitter.m_();
+                emitter.onNext(homepageList);
+                emitter.onComplete();
             }
         }, callback, true);
     }
@@ -186,9 +186,9 @@ public class HomeViewModel extends BaseViewModel {
      * 签到
      */
     public void signIn() {
-        // Paired with loadingState.a(false) at the top of handleSignIn, which runs on every
+        // Paired with loadingState.setValue(false) at the top of handleSignIn, which runs on every
         // response path.
-        loadingState.a(true);
+        loadingState.setValue(true);
         ((HomeRepository) state).loadSignIn(this::handleSignIn);
     }
 
@@ -197,7 +197,7 @@ public class HomeViewModel extends BaseViewModel {
      * signed false and the message in extra. signLiveData never receives null.
      */
     private void handleSignIn(HttpResponse<SignBean> response) throws Exception {
-        loadingState.a(false);
+        loadingState.setValue(false);
         // Stays empty when response is null.
         String msg = "";
         SignBean signData = null;
@@ -214,7 +214,7 @@ public class HomeViewModel extends BaseViewModel {
             signData.setSigned(false);
             signData.setExtra(msg);
         }
-        signLiveData.a(signData);
+        signLiveData.setValue(signData);
     }
 
 }

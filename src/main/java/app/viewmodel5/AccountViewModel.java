@@ -3,7 +3,7 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -13,11 +13,11 @@ import app.task.NetViewModel;
 import app.viewmodel.BaseViewModel;
 
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.mine.MineResources.StringRes;
+import cc.jallarel.zxwk.cpt.mine.R;
 
-public class AccountViewModel extends BaseViewModel {
-    public q_2<Object> logoutResult;
-    public q_2<AppSettings> userInfo;
+public class AccountViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<Object> logoutResult;
+    public MutableLiveData<AppSettings> userInfo;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -25,8 +25,8 @@ public class AccountViewModel extends BaseViewModel {
 
     public AccountViewModel(Application application) {
         super(application);
-        logoutResult = new q_2<>();
-        userInfo = new q_2<>();
+        logoutResult = new MutableLiveData<>();
+        userInfo = new MutableLiveData<>();
     }
 
     public AccountRepository createRepository() {
@@ -44,13 +44,13 @@ public class AccountViewModel extends BaseViewModel {
     private void handleLogout(HttpResponse res) throws Exception {
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                logoutResult.a(res.data);
+                logoutResult.setValue(res.data);
             } else {
                 ToastUtils.showToast(res.msg);
             }
 
         } else {
-            ToastUtils.showToast(StringRes.mine_logout_success);
+            ToastUtils.showToast(R.string.mine_logout_success);
         }
     }
 
@@ -65,7 +65,7 @@ public class AccountViewModel extends BaseViewModel {
     private void handleUserInfo(HttpResponse res) throws Exception {
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ((q_2) userInfo).a(res.data);
+                ((MutableLiveData) userInfo).setValue(res.data);
             } else if (!TextUtils.isEmpty(res.msg)) {
                 ToastUtils.showToast(res.msg);
             } else {

@@ -2,7 +2,7 @@ package app.viewmodel5;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -13,8 +13,8 @@ import app.vip.VipList;
 
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
-public class DataViewModel extends BaseViewModel {
-    public q_2<VipList> data;
+public class DataViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<VipList> data;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -22,7 +22,7 @@ public class DataViewModel extends BaseViewModel {
 
     public DataViewModel(Application application) {
         super(application);
-        data = new q_2<>();
+        data = new MutableLiveData<>();
     }
 
     public VipInfoRepository createRepository() {
@@ -41,9 +41,9 @@ public class DataViewModel extends BaseViewModel {
         if (res != null) {
             ToastUtils.showToast(res.msg);
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ((q_2) data).a(res.data);
+                ((MutableLiveData) data).setValue(res.data);
             } else {
-                data.a(null);
+                data.setValue(null);
             }
         }
     }

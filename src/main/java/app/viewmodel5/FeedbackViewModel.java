@@ -3,8 +3,8 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -20,10 +20,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedbackViewModel extends BaseViewModel {
-    public y_2<String> title;
-    public y_2<String> content;
-    public q_2<Object> submitResult;
+public class FeedbackViewModel extends BaseViewModel<NetViewModel> {
+    public ObservableField<String> title;
+    public ObservableField<String> content;
+    public MutableLiveData<Object> submitResult;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -31,9 +31,9 @@ public class FeedbackViewModel extends BaseViewModel {
 
     public FeedbackViewModel(Application application) {
         super(application);
-        title = new y_2<>();
-        content = new y_2<>();
-        submitResult = new q_2<>();
+        title = new ObservableField<>();
+        content = new ObservableField<>();
+        submitResult = new MutableLiveData<>();
     }
 
     public FeedbackRepository createRepository() {
@@ -45,17 +45,17 @@ public class FeedbackViewModel extends BaseViewModel {
      * loadingState is raised only after both checks pass.
      */
     public void submitFeedback(List<LocalMedia> images) {
-        if (TextUtils.isEmpty(title.b())) {
+        if (TextUtils.isEmpty(title.get())) {
             ToastUtils.showToast("请填写标题");
             return;
         }
 
-        if (TextUtils.isEmpty(content.b())) {
+        if (TextUtils.isEmpty(content.get())) {
             ToastUtils.showToast("请填写你的意见或建议");
             return;
         }
 
-        loadingState.a(true);
+        loadingState.setValue(true);
         // Files are built from each image's compress path, not the original path. A null list
         // uploads with an empty file list.
         List<File> compressFiles = new ArrayList<>();
@@ -64,7 +64,7 @@ public class FeedbackViewModel extends BaseViewModel {
                 compressFiles.add(new File(images.get(i).getCompressPath()));
             }
         }
-        ((FeedbackRepository) state).uploadFeedback(title.b(), content.b(), compressFiles, this::handleSubmitResult);
+        ((FeedbackRepository) state).uploadFeedback(title.get(), content.get(), compressFiles, this::handleSubmitResult);
     }
 
     /**
@@ -73,10 +73,10 @@ public class FeedbackViewModel extends BaseViewModel {
      * or a generic text when that is empty.
      */
     private void handleSubmitResult(HttpResponse res) throws Exception {
-        loadingState.a(false);
+        loadingState.setValue(false);
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                submitResult.a(res.data);
+                submitResult.setValue(res.data);
                 ToastUtils.showToast("反馈成功");
 
             } else if (!TextUtils.isEmpty(res.msg)) {

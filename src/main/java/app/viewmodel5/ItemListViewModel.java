@@ -3,7 +3,7 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -17,8 +17,8 @@ import java.util.List;
 
 import model.notice.NotificationItem;
 
-public class ItemListViewModel extends BaseViewModel {
-    public q_2<List<NotificationItem>> items;
+public class ItemListViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<List<NotificationItem>> items;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -26,7 +26,7 @@ public class ItemListViewModel extends BaseViewModel {
 
     public ItemListViewModel(Application application) {
         super(application);
-        items = new q_2<>();
+        items = new MutableLiveData<>();
     }
 
     public FaqRepository createRepository() {
@@ -43,7 +43,7 @@ public class ItemListViewModel extends BaseViewModel {
      */
     private void handleItemsResult(HttpResponse res) throws Exception {
         if (res.code == ApiCodes.STATUS_CODE_102) {
-            ((q_2) items).a(res.data);
+            ((MutableLiveData) items).setValue(res.data);
         } else if (!TextUtils.isEmpty(res.msg)) {
             ToastUtils.showToast(res.msg);
         } else {

@@ -3,7 +3,7 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -15,9 +15,9 @@ import app.viewmodel.BaseViewModel;
 
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
-public class ItemViewModel extends BaseViewModel {
-    public q_2<AppSettings> items;
-    public q_2<SettingItem> updateResult;
+public class ItemViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<AppSettings> items;
+    public MutableLiveData<SettingItem> updateResult;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -25,8 +25,8 @@ public class ItemViewModel extends BaseViewModel {
 
     public ItemViewModel(Application application) {
         super(application);
-        items = new q_2<>();
-        updateResult = new q_2<>();
+        items = new MutableLiveData<>();
+        updateResult = new MutableLiveData<>();
     }
 
     public MyConfigRepository createRepository() {
@@ -44,7 +44,7 @@ public class ItemViewModel extends BaseViewModel {
     private void handleItems(HttpResponse res) throws Exception {
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ((q_2) items).a(res.data);
+                ((MutableLiveData) items).setValue(res.data);
 
             } else {
                 ToastUtils.showToast(res.msg);
@@ -70,7 +70,7 @@ public class ItemViewModel extends BaseViewModel {
     private void handleItemUpdate(SettingItem item, HttpResponse res) throws Exception {
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                updateResult.a(item);
+                updateResult.setValue(item);
             } else if (!TextUtils.isEmpty(res.msg)) {
                 ToastUtils.showToast(res.msg);
             } else {
@@ -78,7 +78,7 @@ public class ItemViewModel extends BaseViewModel {
             }
 
         } else {
-            updateResult.a(null);
+            updateResult.setValue(null);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -21,11 +21,11 @@ import model.notice.FollowPage;
  * Holds two independent list and count pairs that use the same repository calls. One and Two
  * differ only in which fields receive the result.
  */
-public class ListCountViewModel extends BaseViewModel {
-    public q_2<FollowPage> listOne;
-    public q_2<FollowPage> listTwo;
-    public q_2<Integer> countOne;
-    public q_2<Integer> countTwo;
+public class ListCountViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<FollowPage> listOne;
+    public MutableLiveData<FollowPage> listTwo;
+    public MutableLiveData<Integer> countOne;
+    public MutableLiveData<Integer> countTwo;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -33,10 +33,10 @@ public class ListCountViewModel extends BaseViewModel {
 
     public ListCountViewModel(Application application) {
         super(application);
-        listOne = new q_2<>();
-        listTwo = new q_2<>();
-        countOne = new q_2<>();
-        countTwo = new q_2<>();
+        listOne = new MutableLiveData<>();
+        listTwo = new MutableLiveData<>();
+        countOne = new MutableLiveData<>();
+        countTwo = new MutableLiveData<>();
     }
 
     public FollowRepository createRepository() {
@@ -56,11 +56,11 @@ public class ListCountViewModel extends BaseViewModel {
             FollowPage p = new FollowPage();
             p.setFollows((List) res.data);
             p.setTotal(page);
-            listOne.a(p);
+            listOne.setValue(p);
 
         } else {
             ToastUtils.showToast(res.msg);
-            listOne.a(null);
+            listOne.setValue(null);
         }
     }
 
@@ -76,11 +76,11 @@ public class ListCountViewModel extends BaseViewModel {
             FollowPage p = new FollowPage();
             p.setFollows((List) res.data);
             p.setTotal(page);
-            listTwo.a(p);
+            listTwo.setValue(p);
 
         } else {
             ToastUtils.showToast(res.msg);
-            listTwo.a(null);
+            listTwo.setValue(null);
         }
     }
 
@@ -94,7 +94,7 @@ public class ListCountViewModel extends BaseViewModel {
 
     private void handleCountOne(int cnt, HttpResponse res) throws Exception {
         if (res.code == ApiCodes.STATUS_CODE_102) {
-            countOne.a(cnt);
+            countOne.setValue(cnt);
         } else if (!TextUtils.isEmpty(res.msg)) {
             ToastUtils.showToast(res.msg);
         } else {
@@ -111,7 +111,7 @@ public class ListCountViewModel extends BaseViewModel {
      */
     private void handleCountTwo(int cnt, HttpResponse res) throws Exception {
         if (res.code == ApiCodes.STATUS_CODE_102) {
-            countTwo.a(cnt);
+            countTwo.setValue(cnt);
         } else if (!TextUtils.isEmpty(res.msg)) {
             ToastUtils.showToast(res.msg);
         } else {

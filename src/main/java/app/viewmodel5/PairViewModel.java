@@ -2,7 +2,7 @@ package app.viewmodel5;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -14,9 +14,9 @@ import app.vip.PayOrder;
 
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
-public class PairViewModel extends BaseViewModel {
-    public q_2<PayOrder> firstData;
-    public q_2<ApiResult> secondData;
+public class PairViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<PayOrder> firstData;
+    public MutableLiveData<ApiResult> secondData;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -24,8 +24,8 @@ public class PairViewModel extends BaseViewModel {
 
     public PairViewModel(Application application) {
         super(application);
-        firstData = new q_2<>();
-        secondData = new q_2<>();
+        firstData = new MutableLiveData<>();
+        secondData = new MutableLiveData<>();
     }
 
     public VipOrderRepository createRepository() {
@@ -43,9 +43,9 @@ public class PairViewModel extends BaseViewModel {
         if (res != null) {
             ToastUtils.showToast(res.msg);
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ((q_2) firstData).a(res.data);
+                ((MutableLiveData) firstData).setValue(res.data);
             } else {
-                firstData.a(null);
+                firstData.setValue(null);
             }
         }
     }
@@ -64,9 +64,9 @@ public class PairViewModel extends BaseViewModel {
     private void handleSecond(HttpResponse res) throws Exception {
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ((q_2) secondData).a(res.data);
+                ((MutableLiveData) secondData).setValue(res.data);
             } else {
-                secondData.a(null);
+                secondData.setValue(null);
             }
         }
     }

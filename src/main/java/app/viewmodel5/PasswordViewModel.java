@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -17,27 +17,25 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.mine.MineResources.ColorRes;
-import cc.jallarel.zxwk.cpt.mine.MineResources.MineBackgroundRes;
-import cc.jallarel.zxwk.cpt.mine.MineResources.StringRes;
+import cc.jallarel.zxwk.cpt.mine.R;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThread;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ValueObserver;
+import io.reactivex.observers.DisposableObserver;
 
-import streams.EventStream;
+import io.reactivex.Observable;
 
-import subscriptions.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import threads.BackgroundThreads;
+import io.reactivex.schedulers.Schedulers;
 
-public class PasswordViewModel extends BaseViewModel {
-    public y_2<String> phone;
-    public y_2<String> code;
-    public y_2<String> password;
-    public q_2<Object> passwordResult;
+public class PasswordViewModel extends BaseViewModel<NetViewModel> {
+    public ObservableField<String> phone;
+    public ObservableField<String> code;
+    public ObservableField<String> password;
+    public MutableLiveData<Object> passwordResult;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -45,10 +43,10 @@ public class PasswordViewModel extends BaseViewModel {
 
     public PasswordViewModel(Application application) {
         super(application);
-        phone = new y_2<>();
-        code = new y_2<>();
-        password = new y_2<>();
-        passwordResult = new q_2<>();
+        phone = new ObservableField<>();
+        code = new ObservableField<>();
+        password = new ObservableField<>();
+        passwordResult = new MutableLiveData<>();
     }
 
     public RegisterRepository createRepository() {
@@ -61,23 +59,23 @@ public class PasswordViewModel extends BaseViewModel {
      */
     public void startCountdown(Button v) {
         // Emits the remaining seconds from 60 down to 0; the button stays disabled until it completes
-        EventStream.interval(0L, 1L, TimeUnit.SECONDS).take(61L)
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L)
                 .map(PasswordViewModel::formatCountdown)
                 .doOnSubscribe(task -> disableDuringCountdown(v, task))
-                .subscribeOn(BackgroundThreads.scheduler()).observeOn(MainThread.scheduler()).subscribe(new ValueObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onComplete() {
                         v.setClickable(true);
                         v.setText("获取验证码");
-                        v.setBackground(androidx.core.content.b_2.a(BaseApplication.getInstance(), MineBackgroundRes.mine_getcode_bg));
-                        v.setTextColor(androidx.core.content.b_2.c(BaseApplication.getInstance(), ColorRes.common_white));
+                        v.setBackground(androidx.core.content.ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.mine_getcode_bg));
+                        v.setTextColor(androidx.core.content.ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_white));
                     }
 
                     @Override
                     public void onNext(String res) {
                         v.setText(res+"秒");
-                        v.setBackground(androidx.core.content.b_2.a(BaseApplication.getInstance(), MineBackgroundRes.mine_getcode_gray_bg));
-                        v.setTextColor(androidx.core.content.b_2.c(BaseApplication.getInstance(), ColorRes.common_C8));
+                        v.setBackground(androidx.core.content.ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.mine_getcode_gray_bg));
+                        v.setTextColor(androidx.core.content.ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C8));
                     }
 
                     @Override
@@ -93,7 +91,7 @@ public class PasswordViewModel extends BaseViewModel {
         return (60-num)+"";
     }
 
-    private static void disableDuringCountdown(Button v, Subscription a) throws Exception {
+    private static void disableDuringCountdown(Button v, Disposable a) throws Exception {
         v.setClickable(false);
     }
 
@@ -103,28 +101,28 @@ public class PasswordViewModel extends BaseViewModel {
      * rejected.
      */
     public void changePassword() {
-        if (TextUtils.isEmpty(phone.b())) {
-            ToastUtils.showToast(StringRes.mine_setting_editphonehint);
+        if (TextUtils.isEmpty(phone.get())) {
+            ToastUtils.showToast(R.string.mine_setting_editphonehint);
             return;
         }
 
-        if (TextUtils.isEmpty(code.b())) {
-            ToastUtils.showToast(StringRes.mine_setting_codehint);
+        if (TextUtils.isEmpty(code.get())) {
+            ToastUtils.showToast(R.string.mine_setting_codehint);
             return;
         }
 
-        String pwd = password.b();
+        String pwd = password.get();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showToast(StringRes.mine_setting_pwd_input);
+            ToastUtils.showToast(R.string.mine_setting_pwd_input);
             return;
         }
 
         if (pwd != null && (pwd.length() < 8 || pwd.length() > 16)) {
-            ToastUtils.showToast(StringRes.mine_setting_pwd_type);
+            ToastUtils.showToast(R.string.mine_setting_pwd_type);
             return;
         }
 
-        ((RegisterRepository) state).register(phone.b(), code.b(), pwd, res -> handlePasswordResult(pwd, res));
+        ((RegisterRepository) state).register(phone.get(), code.get(), pwd, res -> handlePasswordResult(pwd, res));
     }
 
     /**
@@ -135,10 +133,11 @@ public class PasswordViewModel extends BaseViewModel {
     private void handlePasswordResult(String pwd, HttpResponse res) throws Exception {
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ToastUtils.showToast(StringRes.mine_pwd_success);
-                passwordResult.a(res);
+                ToastUtils.showToast(R.string.mine_pwd_success);
+                passwordResult.setValue(res);
                 AppPreferences.setPwd(pwd);
                 AppPreferences.clearUserInfo();
+                AppHelper.postLogoutEvent();
                 AppHelper.navigateToLoginPage();
 
             } else if (!TextUtils.isEmpty(res.msg)) {

@@ -9,7 +9,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Only supplies a PlaceholderRepository as its state. It adds no fields or requests.
  */
-public class RepositoryViewModel extends BaseViewModel {
+public class RepositoryViewModel extends BaseViewModel<NetViewModel> {
     @Override public NetViewModel createState() {
         return createRepository();
     }

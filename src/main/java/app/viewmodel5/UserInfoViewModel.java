@@ -3,8 +3,8 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -14,19 +14,19 @@ import app.user.UserDetail;
 import app.viewmodel.BaseViewModel;
 
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.mine.MineResources.StringRes;
+import cc.jallarel.zxwk.cpt.mine.R;
 
-public class UserInfoViewModel extends BaseViewModel {
+public class UserInfoViewModel extends BaseViewModel<NetViewModel> {
     /**
      * These are the gender codes sent and received. genderLabel turns them into display text.
      */
     public static final String GENDER_SECRET = "0";
     public static final String GENDER_MALE = "1";
     public static final String GENDER_FEMALE = "2";
-    public q_2<Object> portraitResult;
-    public q_2<UserDetail> userInfo;
-    public y_2<String> gender;
-    public y_2<String> birthday;
+    public MutableLiveData<Object> portraitResult;
+    public MutableLiveData<UserDetail> userInfo;
+    public ObservableField<String> gender;
+    public ObservableField<String> birthday;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -34,10 +34,10 @@ public class UserInfoViewModel extends BaseViewModel {
 
     public UserInfoViewModel(Application application) {
         super(application);
-        portraitResult = new q_2<>();
-        userInfo = new q_2<>();
-        gender = new y_2<>();
-        birthday = new y_2<>();
+        portraitResult = new MutableLiveData<>();
+        userInfo = new MutableLiveData<>();
+        gender = new ObservableField<>();
+        birthday = new ObservableField<>();
     }
 
     public MineInfoRepository createRepository() {
@@ -58,16 +58,16 @@ public class UserInfoViewModel extends BaseViewModel {
             ToastUtils.showToast(res.msg);
             if (res.code == ApiCodes.STATUS_CODE_102) {
                 ((UserDetail) res.data).setGender(genderLabel(((UserDetail) res.data).getGender()));
-                ((q_2) userInfo).a(res.data);
+                ((MutableLiveData) userInfo).setValue(res.data);
 
             } else {
-                userInfo.a(null);
+                userInfo.setValue(null);
             }
         }
     }
 
     public void updateBirthday(String str) {
-        loadingState.a(true);
+        loadingState.setValue(true);
         ((MineInfoRepository) state).updateBirthday(str, res -> handleBirthdayResult(str, res));
     }
 
@@ -76,17 +76,17 @@ public class UserInfoViewModel extends BaseViewModel {
      * the response. A null response counts as failure.
      */
     private void handleBirthdayResult(String value, HttpResponse res) throws Exception {
-        loadingState.a(false);
+        loadingState.setValue(false);
         if (res != null && res.code == ApiCodes.STATUS_CODE_102) {
-            ToastUtils.showToast(StringRes.mine_birthday_success);
-            birthday.a(value);
+            ToastUtils.showToast(R.string.mine_birthday_success);
+            birthday.set(value);
         } else {
-            ToastUtils.showToast(StringRes.mine_birthday_fail);
+            ToastUtils.showToast(R.string.mine_birthday_fail);
         }
     }
 
     public void updateGender(String str) {
-        loadingState.a(true);
+        loadingState.setValue(true);
         ((MineInfoRepository) state).updateGender(str, res -> handleGenderResult(str, res));
     }
 
@@ -94,17 +94,17 @@ public class UserInfoViewModel extends BaseViewModel {
      * gender receives the label, not the code: sending GENDER_MALE stores its label.
      */
     private void handleGenderResult(String value, HttpResponse res) throws Exception {
-        loadingState.a(false);
+        loadingState.setValue(false);
         if (res != null && res.code == ApiCodes.STATUS_CODE_102) {
-            gender.a(genderLabel(value));
-            ToastUtils.showToast(StringRes.mine_gender_success);
+            gender.set(genderLabel(value));
+            ToastUtils.showToast(R.string.mine_gender_success);
         } else {
-            ToastUtils.showToast(StringRes.mine_gender_fail);
+            ToastUtils.showToast(R.string.mine_gender_fail);
         }
     }
 
     public void uploadPortrait(String path) {
-        loadingState.a(true);
+        loadingState.setValue(true);
         ((MineInfoRepository) state).uploadAvatar(path, this::handlePortraitResult);
     }
 
@@ -113,11 +113,11 @@ public class UserInfoViewModel extends BaseViewModel {
      * response skips both branches.
      */
     private void handlePortraitResult(HttpResponse res) throws Exception {
-        loadingState.a(false);
+        loadingState.setValue(false);
         if (res != null) {
             if (res.code == ApiCodes.STATUS_CODE_102) {
-                ToastUtils.showToast(StringRes.mine_portrait_upload_success);
-                portraitResult.a(res.data);
+                ToastUtils.showToast(R.string.mine_portrait_upload_success);
+                portraitResult.setValue(res.data);
 
             } else {
                 if (!TextUtils.isEmpty(res.msg)) {
@@ -126,7 +126,7 @@ public class UserInfoViewModel extends BaseViewModel {
                     ToastUtils.showToast("操作失败");
                 }
 
-                portraitResult.a(null);
+                portraitResult.setValue(null);
             }
         }
     }

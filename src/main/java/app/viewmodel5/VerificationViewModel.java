@@ -3,8 +3,8 @@ package app.viewmodel5;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -14,10 +14,10 @@ import app.viewmodel.BaseViewModel;
 
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
-public class VerificationViewModel extends BaseViewModel {
-    public q_2<Object> result;
-    public y_2<String> realName;
-    public y_2<String> idCard;
+public class VerificationViewModel extends BaseViewModel<NetViewModel> {
+    public MutableLiveData<Object> result;
+    public ObservableField<String> realName;
+    public ObservableField<String> idCard;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -25,9 +25,9 @@ public class VerificationViewModel extends BaseViewModel {
 
     public VerificationViewModel(Application application) {
         super(application);
-        result = new q_2<>();
-        realName = new y_2<>();
-        idCard = new y_2<>();
+        result = new MutableLiveData<>();
+        realName = new ObservableField<>();
+        idCard = new ObservableField<>();
     }
 
     public RealNameRepository createRepository() {
@@ -39,12 +39,12 @@ public class VerificationViewModel extends BaseViewModel {
      * non-empty; otherwise the first empty field shows its toast.
      */
     public void submitVerification() {
-        if (TextUtils.isEmpty(realName.b())) {
+        if (TextUtils.isEmpty(realName.get())) {
             ToastUtils.showToast("请填写真实姓名");
-        } else if (TextUtils.isEmpty(idCard.b())) {
+        } else if (TextUtils.isEmpty(idCard.get())) {
             ToastUtils.showToast("请填写身份证");
         } else {
-            ((RealNameRepository) state).verifyRealName(realName.b(), idCard.b(), this::handleVerificationResult);
+            ((RealNameRepository) state).verifyRealName(realName.get(), idCard.get(), this::handleVerificationResult);
         }
     }
 
@@ -55,7 +55,7 @@ public class VerificationViewModel extends BaseViewModel {
     private void handleVerificationResult(HttpResponse res) throws Exception {
         if (res.code == ApiCodes.STATUS_CODE_102) {
             ToastUtils.showToast(res.msg + "认证已提交");
-            result.a(res.data);
+            result.setValue(res.data);
         } else if (!TextUtils.isEmpty(res.msg)) {
             ToastUtils.showToast(res.msg);
         } else {

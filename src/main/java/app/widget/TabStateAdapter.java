@@ -2,7 +2,7 @@ package app.widget;
 
 import android.content.Context;
 
-import androidx.annotation.k_2;
+import androidx.annotation.ColorInt;
 
 import app.decoration.AdapterDividerDecoration;
 
@@ -13,7 +13,7 @@ public class TabStateAdapter extends AdapterDividerDecoration {
      */
     private boolean[] checkedStates = new boolean[]{true, false, false, false};
 
-    public TabStateAdapter(Context context, @k_2 int color) {
+    public TabStateAdapter(Context context, @ColorInt int color) {
         super(context, 10, color);
     }
 

@@ -65,12 +65,19 @@ public class MessageInfo {
     @SerializedName("tid")
     private String tid;
 
+    @SerializedName("fid")
+    private String fid;
+
     public String getId() {
         return id;
     }
 
     public String getTid() {
         return tid;
+    }
+
+    public String getFid() {
+        return fid;
     }
 
     public void setTid(String tid) {

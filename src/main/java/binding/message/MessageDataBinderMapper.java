@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.generated.AccountDataBinderMapper;
 
-import dependency.DependencyDataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper;
 
@@ -48,11 +48,11 @@ public class MessageDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(5);
 
     static {
-        LAYOUT_IDS.put(AppResources.LayoutRes.message_activity_main, LAYOUT_ACTIVITY_MAIN);
-        LAYOUT_IDS.put(AppResources.LayoutRes.message_activity_message_sub_activity, LAYOUT_MESSAGE_SUB_ACTIVITY);
-        LAYOUT_IDS.put(AppResources.LayoutRes.message_activity_message_sub_personal, LAYOUT_MESSAGE_SUB_PERSONAL);
-        LAYOUT_IDS.put(AppResources.LayoutRes.message_activity_message_sub_system, LAYOUT_MESSAGE_SUB_SYSTEM);
-        LAYOUT_IDS.put(AppResources.LayoutRes.message_include_layout_title, LAYOUT_INCLUDE_TITLE);
+        LAYOUT_IDS.put(R.layout.message_activity_main, LAYOUT_ACTIVITY_MAIN);
+        LAYOUT_IDS.put(R.layout.message_activity_message_sub_activity, LAYOUT_MESSAGE_SUB_ACTIVITY);
+        LAYOUT_IDS.put(R.layout.message_activity_message_sub_personal, LAYOUT_MESSAGE_SUB_PERSONAL);
+        LAYOUT_IDS.put(R.layout.message_activity_message_sub_system, LAYOUT_MESSAGE_SUB_SYSTEM);
+        LAYOUT_IDS.put(R.layout.message_include_layout_title, LAYOUT_INCLUDE_TITLE);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MessageDataBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> dataBinderMappers = new ArrayList<>(4);
-        dataBinderMappers.add(new DependencyDataBinderMapper());
+        dataBinderMappers.add(new DataBinderMapperImpl());
         dataBinderMappers.add(new AccountDataBinderMapper());
         dataBinderMappers.add(new CommonDataBinderMapper());
         dataBinderMappers.add(new H5DataBinderMapper());
@@ -164,11 +164,11 @@ public class MessageDataBinderMapper extends DataBinderMapper {
         static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(5);
 
         static {
-            LAYOUT_TAGS.put("layout/message_activity_main_0", AppResources.LayoutRes.message_activity_main);
-            LAYOUT_TAGS.put("layout/message_activity_message_sub_activity_0", AppResources.LayoutRes.message_activity_message_sub_activity);
-            LAYOUT_TAGS.put("layout/message_activity_message_sub_personal_0", AppResources.LayoutRes.message_activity_message_sub_personal);
-            LAYOUT_TAGS.put("layout/message_activity_message_sub_system_0", AppResources.LayoutRes.message_activity_message_sub_system);
-            LAYOUT_TAGS.put("layout/message_include_layout_title_0", AppResources.LayoutRes.message_include_layout_title);
+            LAYOUT_TAGS.put("layout/message_activity_main_0", R.layout.message_activity_main);
+            LAYOUT_TAGS.put("layout/message_activity_message_sub_activity_0", R.layout.message_activity_message_sub_activity);
+            LAYOUT_TAGS.put("layout/message_activity_message_sub_personal_0", R.layout.message_activity_message_sub_personal);
+            LAYOUT_TAGS.put("layout/message_activity_message_sub_system_0", R.layout.message_activity_message_sub_system);
+            LAYOUT_TAGS.put("layout/message_include_layout_title_0", R.layout.message_include_layout_title);
         }
     }
 }

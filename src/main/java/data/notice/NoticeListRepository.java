@@ -6,10 +6,10 @@ import bean.message.MessageInfo;
 import bean.message.Notice;
 import bean.message.PagedResult;
 import bean.message.PushMessage;
-import callback.ResultCallback;
+import io.reactivex.functions.Consumer;
 import net.selnedor.NoticeApi;
 import net.selnedor.NoticeRetrofit;
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class NoticeListRepository extends NetViewModel {
      * page is sent as given, with no range check, and every page asks for 10 items. For example,
      * page 2 sends page="2" and limit="10".
      */
-    public void loadActivityNotices(int page, ResultCallback<HttpResponse<PagedResult<PushMessage>>> callback) {
+    public void loadActivityNotices(int page, Consumer<HttpResponse<PagedResult<PushMessage>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<PagedResult<PushMessage>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -36,7 +36,7 @@ public class NoticeListRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<PagedResult<PushMessage>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<PagedResult<PushMessage>>> callApi(Map<String, String> params) {
                 return ((NoticeApi) NoticeRetrofit.initRetrofit().fetch())
                         .fetchActivityList(params);
             }
@@ -46,7 +46,7 @@ public class NoticeListRepository extends NetViewModel {
     /**
      * Same request shape as loadActivityNotices, using type pm_prompt with MessageInfo results.
      */
-    public void loadPromptNotices(int page, ResultCallback<HttpResponse<PagedResult<MessageInfo>>> callback) {
+    public void loadPromptNotices(int page, Consumer<HttpResponse<PagedResult<MessageInfo>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<PagedResult<MessageInfo>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -58,7 +58,7 @@ public class NoticeListRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<PagedResult<MessageInfo>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<PagedResult<MessageInfo>>> callApi(Map<String, String> params) {
                 return ((NoticeApi) NoticeRetrofit.initRetrofit().fetch())
                         .fetchPromptList(params);
             }
@@ -68,7 +68,7 @@ public class NoticeListRepository extends NetViewModel {
     /**
      * Same request shape, using type pm_announce with Notice results.
      */
-    public void loadAnnounceNotices(int page, ResultCallback<HttpResponse<PagedResult<Notice>>> callback) {
+    public void loadAnnounceNotices(int page, Consumer<HttpResponse<PagedResult<Notice>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<PagedResult<Notice>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -80,7 +80,7 @@ public class NoticeListRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<PagedResult<Notice>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<PagedResult<Notice>>> callApi(Map<String, String> params) {
                 return ((NoticeApi) NoticeRetrofit.initRetrofit().fetch())
                         .fetchAnnounceList(params);
             }

@@ -3,10 +3,10 @@ package data.notice;
 import api.model.HttpResponse;
 import app.task.NetViewModel;
 import bean.message.ToolItem;
-import callback.ResultCallback;
+import io.reactivex.functions.Consumer;
 import net.selnedor.NoticeApi;
 import net.selnedor.NoticeRetrofit;
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ public class NoticeRepository extends NetViewModel {
      * Sends the notice request with an empty parameter map. The result is delivered through
      * callback.
      */
-    public void loadNotices(ResultCallback<HttpResponse<List<ToolItem>>> callback) {
+    public void loadNotices(Consumer<HttpResponse<List<ToolItem>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<List<ToolItem>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -27,7 +27,7 @@ public class NoticeRepository extends NetViewModel {
             }
 
             @Override
-            public ApiCall<HttpResponse<List<ToolItem>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<List<ToolItem>>> callApi(Map<String, String> params) {
                 // The result of fetch() is cast to NoticeApi, the class NoticeRetrofit returns
                 // from getResponseClass.
                 return ((NoticeApi) NoticeRetrofit.initRetrofit().fetch())

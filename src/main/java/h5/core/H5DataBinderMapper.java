@@ -1,5 +1,7 @@
 package h5.core;
 
+import cc.jallarel.zxwk.component.h5.weight.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.h5.binding.TitleWebViewBindingImpl;
 import app.h5.binding.WechatPayWebPageBindingImpl;
 import app.h5.binding.WechatPayWebViewBindingImpl;
 
-import base.BaseDataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper;
 
@@ -59,16 +61,16 @@ public class H5DataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(10);
 
     static {
-        LAYOUT_IDS.put(AppResources.Layout.h5_activity_alipay_web_page, LAYOUT_ALIPAY_WEB_PAGE);
-        LAYOUT_IDS.put(AppResources.Layout.h5_activity_common_web_page, LAYOUT_COMMON_WEB_PAGE);
-        LAYOUT_IDS.put(AppResources.Layout.h5_activity_h5_main, LAYOUT_H5_MAIN);
-        LAYOUT_IDS.put(AppResources.Layout.h5_activity_wechat_pay_web_page, LAYOUT_WECHAT_PAY_WEB_PAGE);
-        LAYOUT_IDS.put(AppResources.Layout.h5_alipay_fragemnt_web_view, LAYOUT_ALIPAY_FRAGMENT_WEB_VIEW);
-        LAYOUT_IDS.put(AppResources.Layout.h5_fragemnt_web_view, LAYOUT_FRAGMENT_WEB_VIEW);
-        LAYOUT_IDS.put(AppResources.Layout.h5_fragment_web_more_options, LAYOUT_FRAGMENT_WEB_MORE_OPTIONS);
-        LAYOUT_IDS.put(AppResources.Layout.h5_include_layout_title_webview, LAYOUT_INCLUDE_TITLE_WEBVIEW);
-        LAYOUT_IDS.put(AppResources.Layout.h5_sent_commission_my_order_filter, LAYOUT_SENT_COMMISSION_MY_ORDER_FILTER);
-        LAYOUT_IDS.put(AppResources.Layout.h5_wechatpay_fragemnt_web_view, LAYOUT_WECHATPAY_FRAGMENT_WEB_VIEW);
+        LAYOUT_IDS.put(R.layout.h5_activity_alipay_web_page, LAYOUT_ALIPAY_WEB_PAGE);
+        LAYOUT_IDS.put(R.layout.h5_activity_common_web_page, LAYOUT_COMMON_WEB_PAGE);
+        LAYOUT_IDS.put(R.layout.h5_activity_h5_main, LAYOUT_H5_MAIN);
+        LAYOUT_IDS.put(R.layout.h5_activity_wechat_pay_web_page, LAYOUT_WECHAT_PAY_WEB_PAGE);
+        LAYOUT_IDS.put(R.layout.h5_alipay_fragemnt_web_view, LAYOUT_ALIPAY_FRAGMENT_WEB_VIEW);
+        LAYOUT_IDS.put(R.layout.h5_fragemnt_web_view, LAYOUT_FRAGMENT_WEB_VIEW);
+        LAYOUT_IDS.put(R.layout.h5_fragment_web_more_options, LAYOUT_FRAGMENT_WEB_MORE_OPTIONS);
+        LAYOUT_IDS.put(R.layout.h5_include_layout_title_webview, LAYOUT_INCLUDE_TITLE_WEBVIEW);
+        LAYOUT_IDS.put(R.layout.h5_sent_commission_my_order_filter, LAYOUT_SENT_COMMISSION_MY_ORDER_FILTER);
+        LAYOUT_IDS.put(R.layout.h5_wechatpay_fragemnt_web_view, LAYOUT_WECHATPAY_FRAGMENT_WEB_VIEW);
     }
 
     @Override
@@ -188,6 +190,7 @@ public class H5DataBinderMapper extends DataBinderMapper {
         static final SparseArray<String> DEFAULT_NAMES = new SparseArray<>(2);
         static {
             DEFAULT_NAMES.put(0, "_all");
+            DEFAULT_NAMES.put(1, "title");
         }
     }
 
@@ -200,23 +203,23 @@ public class H5DataBinderMapper extends DataBinderMapper {
 
         static {
             LAYOUT_TAGS = new HashMap<>(10);
-            LAYOUT_TAGS.put("layout/h5_activity_alipay_web_page_0", AppResources.Layout.h5_activity_alipay_web_page);
-            LAYOUT_TAGS.put("layout/h5_activity_common_web_page_0", AppResources.Layout.h5_activity_common_web_page);
-            LAYOUT_TAGS.put("layout/h5_activity_h5_main_0", AppResources.Layout.h5_activity_h5_main);
-            LAYOUT_TAGS.put("layout/h5_activity_wechat_pay_web_page_0", AppResources.Layout.h5_activity_wechat_pay_web_page);
-            LAYOUT_TAGS.put("layout/h5_alipay_fragemnt_web_view_0", AppResources.Layout.h5_alipay_fragemnt_web_view);
-            LAYOUT_TAGS.put("layout/h5_fragemnt_web_view_0", AppResources.Layout.h5_fragemnt_web_view);
-            LAYOUT_TAGS.put("layout/h5_fragment_web_more_options_0", AppResources.Layout.h5_fragment_web_more_options);
-            LAYOUT_TAGS.put("layout/h5_include_layout_title_webview_0", AppResources.Layout.h5_include_layout_title_webview);
-            LAYOUT_TAGS.put("layout/h5_sent_commission_my_order_filter_0", AppResources.Layout.h5_sent_commission_my_order_filter);
-            LAYOUT_TAGS.put("layout/h5_wechatpay_fragemnt_web_view_0", AppResources.Layout.h5_wechatpay_fragemnt_web_view);
+            LAYOUT_TAGS.put("layout/h5_activity_alipay_web_page_0", R.layout.h5_activity_alipay_web_page);
+            LAYOUT_TAGS.put("layout/h5_activity_common_web_page_0", R.layout.h5_activity_common_web_page);
+            LAYOUT_TAGS.put("layout/h5_activity_h5_main_0", R.layout.h5_activity_h5_main);
+            LAYOUT_TAGS.put("layout/h5_activity_wechat_pay_web_page_0", R.layout.h5_activity_wechat_pay_web_page);
+            LAYOUT_TAGS.put("layout/h5_alipay_fragemnt_web_view_0", R.layout.h5_alipay_fragemnt_web_view);
+            LAYOUT_TAGS.put("layout/h5_fragemnt_web_view_0", R.layout.h5_fragemnt_web_view);
+            LAYOUT_TAGS.put("layout/h5_fragment_web_more_options_0", R.layout.h5_fragment_web_more_options);
+            LAYOUT_TAGS.put("layout/h5_include_layout_title_webview_0", R.layout.h5_include_layout_title_webview);
+            LAYOUT_TAGS.put("layout/h5_sent_commission_my_order_filter_0", R.layout.h5_sent_commission_my_order_filter);
+            LAYOUT_TAGS.put("layout/h5_wechatpay_fragemnt_web_view_0", R.layout.h5_wechatpay_fragemnt_web_view);
         }
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>(2);
-        result.add(new BaseDataBinderMapper());
+        result.add(new DataBinderMapperImpl());
         result.add(new CommonDataBinderMapper());
         return result;
     }

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public abstract class LoansIncludeStatusBarBinding extends ViewDataBinding {
   public static LoansIncludeStatusBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must be the status bar layout that the concrete class maps by slot.
-    return ViewDataBinding.<LoansIncludeStatusBarBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_status_bar, root, attachToRoot, component);
+    return ViewDataBinding.<LoansIncludeStatusBarBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_include_layout_status_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +59,7 @@ public abstract class LoansIncludeStatusBarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, the view comes back detached and its XML root layout
     // params are ignored.
-    return ViewDataBinding.<LoansIncludeStatusBarBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_status_bar, null, false, component);
+    return ViewDataBinding.<LoansIncludeStatusBarBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_include_layout_status_bar, null, false, component);
   }
 
   /**
@@ -70,6 +72,6 @@ public abstract class LoansIncludeStatusBarBinding extends ViewDataBinding {
   // Takes the binding component as Object.
   @Deprecated
   public static LoansIncludeStatusBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoansIncludeStatusBarBinding) bind(component, view, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_status_bar);
+    return (LoansIncludeStatusBarBinding) bind(component, view, com.appbyme.app239109.R.layout.loans_include_layout_status_bar);
   }
 }

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +24,7 @@ public class LoansIncludeStatusBarBindingImpl extends LoansIncludeStatusBarBindi
     // No nested includes; two slots in all, 0 for the root FrameLayout and 1 for the id'd view.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.statusbarView, 1);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.statusbarView, 1);
   }
   @NonNull
   private final FrameLayout mboundView0;

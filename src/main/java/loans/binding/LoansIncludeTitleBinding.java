@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public abstract class LoansIncludeTitleBinding extends ViewDataBinding {
   public static LoansIncludeTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must be the title layout that the concrete class maps by slot.
-    return ViewDataBinding.<LoansIncludeTitleBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_title, root, attachToRoot, component);
+    return ViewDataBinding.<LoansIncludeTitleBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_include_layout_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +73,7 @@ public abstract class LoansIncludeTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, the view is returned detached and its XML root layout
     // params are not applied.
-    return ViewDataBinding.<LoansIncludeTitleBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_title, null, false, component);
+    return ViewDataBinding.<LoansIncludeTitleBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_include_layout_title, null, false, component);
   }
 
   /**
@@ -84,6 +86,6 @@ public abstract class LoansIncludeTitleBinding extends ViewDataBinding {
   // Takes the binding component as Object.
   @Deprecated
   public static LoansIncludeTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoansIncludeTitleBinding) bind(component, view, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_title);
+    return (LoansIncludeTitleBinding) bind(component, view, com.appbyme.app239109.R.layout.loans_include_layout_title);
   }
 }

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,9 +27,9 @@ public class LoansIncludeTitleBindingImpl extends LoansIncludeTitleBinding {
     // and rightTv.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.backIv, 1);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.titleTv, 2);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.rightTv, 3);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.backIv, 1);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.titleTv, 2);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.rightTv, 3);
   }
 
   public LoansIncludeTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +127,7 @@ public abstract class LoansMainBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must name the same layout the concrete class maps, or the returned
     // binding will not match the inflated views.
-    return ViewDataBinding.<LoansMainBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_fragment_loans_main_2, root, attachToRoot, component);
+    return ViewDataBinding.<LoansMainBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_fragment_loans_main_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -140,7 +142,7 @@ public abstract class LoansMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, the view comes back detached and its root layout params
     // from the XML are not applied.
-    return ViewDataBinding.<LoansMainBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_fragment_loans_main_2, null, false, component);
+    return ViewDataBinding.<LoansMainBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_fragment_loans_main_2, null, false, component);
   }
 
   /**
@@ -153,6 +155,6 @@ public abstract class LoansMainBinding extends ViewDataBinding {
   // Takes the binding component as Object.
   @Deprecated
   public static LoansMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoansMainBinding) bind(component, view, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_fragment_loans_main_2);
+    return (LoansMainBinding) bind(component, view, com.appbyme.app239109.R.layout.loans_fragment_loans_main_2);
   }
 }

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,23 +40,23 @@ public class LoansMainBindingImpl extends LoansMainBinding {
     sIncludes.setIncludes(1, 
             new String[] {"loans_include_layout_status_bar", "loans_include_layout_title"},
             new int[] {2, 3},
-            new int[] {cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_status_bar, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_include_layout_title});
+            new int[] {com.appbyme.app239109.R.layout.loans_include_layout_status_bar, com.appbyme.app239109.R.layout.loans_include_layout_title});
     // Maps each view id to its slot; the constructor casts by slot, so a slot change here needs
     // the same change there.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.app_bar_layout, 4);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.toolbar_layout, 5);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.BGABanner, 6);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.filterView, 7);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.limitFl, 8);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.limitTv, 9);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.periodsFl, 10);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.periodsTv, 11);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.typesFl, 12);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.typesTv, 13);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.recyclerView, 14);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.filterItemView, 15);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.filterRv, 16);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.app_bar_layout, 4);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.toolbar_layout, 5);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.BGABanner, 6);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.filterView, 7);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.limitFl, 8);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.limitTv, 9);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.periodsFl, 10);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.periodsTv, 11);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.typesFl, 12);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.typesTv, 13);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.recyclerView, 14);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.filterItemView, 15);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.filterRv, 16);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -141,7 +143,7 @@ public class LoansMainBindingImpl extends LoansMainBinding {
   }
   private boolean onChangeStatusBar(LoansIncludeStatusBarBinding StatusBar, int fieldId) {
     // Only a change to all fields marks the status bar dirty; a single field id returns false.
-    if (fieldId == cc.jallarel.zxwk.cpt.loans.BindingVariables._all) {
+    if (fieldId == cc.jallarel.zxwk.cpt.loans.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -150,7 +152,7 @@ public class LoansMainBindingImpl extends LoansMainBinding {
     return false;
   }
   private boolean onChangeTitle(LoansIncludeTitleBinding Title, int fieldId) {
-    if (fieldId == cc.jallarel.zxwk.cpt.loans.BindingVariables._all) {
+    if (fieldId == cc.jallarel.zxwk.cpt.loans.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +50,7 @@ public abstract class LoansMainHeadBinding extends ViewDataBinding {
   public static LoansMainHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must be the head layout, the same one the concrete class maps by slot.
-    return ViewDataBinding.<LoansMainHeadBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_fragment_main_head, root, attachToRoot, component);
+    return ViewDataBinding.<LoansMainHeadBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_fragment_main_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +65,7 @@ public abstract class LoansMainHeadBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, the returned view is detached and its XML root layout
     // params are dropped.
-    return ViewDataBinding.<LoansMainHeadBinding>inflateInternal(inflater, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_fragment_main_head, null, false, component);
+    return ViewDataBinding.<LoansMainHeadBinding>inflateInternal(inflater, com.appbyme.app239109.R.layout.loans_fragment_main_head, null, false, component);
   }
 
   /**
@@ -76,6 +78,6 @@ public abstract class LoansMainHeadBinding extends ViewDataBinding {
   // Takes the binding component as Object.
   @Deprecated
   public static LoansMainHeadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoansMainHeadBinding) bind(component, view, cc.jallarel.zxwk.cpt.loans.LoansResources.LayoutRes.loans_fragment_main_head);
+    return (LoansMainHeadBinding) bind(component, view, com.appbyme.app239109.R.layout.loans_fragment_main_head);
   }
 }

@@ -1,5 +1,7 @@
 package loans.binding;
 
+import com.appbyme.app239109.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,9 +29,9 @@ public class LoansMainHeadBindingImpl extends LoansMainHeadBinding {
     // Four slots: 0 is the root LinearLayout, and 1 to 3 are the banner, the linear layout and the
     // divider.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.BGABanner, 1);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.filterHoldView, 2);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.loans.LoansResources.IdRes.line1, 3);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.BGABanner, 1);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.filterHoldView, 2);
+    sViewsWithIds.put(com.appbyme.app239109.R.id.line1, 3);
   }
   @NonNull
   private final LinearLayout mboundView0;

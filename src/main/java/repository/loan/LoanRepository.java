@@ -11,9 +11,9 @@ import app.task.NetViewModel.NetRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * ================================================
@@ -31,7 +31,7 @@ public class LoanRepository extends NetViewModel {
      */
     public void loadLoans(final int page, final String loanLimit, final String loanPeriod,
                           final String loanType,
-                          g_2<HttpResponse<ProductPage>> callback) {
+                          Consumer<HttpResponse<ProductPage>> callback) {
         // Builds the list request: the parameters come from getParams and are passed on to
         // callApi.
         runDbQuery(new NetRequest<HttpResponse<ProductPage>>() {
@@ -50,7 +50,7 @@ public class LoanRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ProductPage>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ProductPage>> callApi(Map<String, String> params) {
                 return LoanApiClient.initRetrofit().fetch().fetchLoans(params);
             }
         }, callback);
@@ -60,7 +60,7 @@ public class LoanRepository extends NetViewModel {
     /**
      * 获取搜索字段
      */
-    public void loadSearchFields(g_2<HttpResponse<LoanFilters>> callback) {
+    public void loadSearchFields(Consumer<HttpResponse<LoanFilters>> callback) {
         // The search-field request sends no parameters, only an empty map.
         runDbQuery(new NetRequest<HttpResponse<LoanFilters>>() {
             @Override
@@ -70,7 +70,7 @@ public class LoanRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<LoanFilters>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<LoanFilters>> callApi(Map<String, String> params) {
                 return LoanApiClient.initRetrofit().fetch().fetchSearchFields(params);
             }
         }, callback);

@@ -9,36 +9,36 @@ import app.bean.UserListResponse;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import no.d_2;
-import no.e_2;
-import no.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every call posts a flat string map as form fields. The response type is fixed per method.
  */
 public interface SearchApi {
-    @e_2
-    @o_2(a = SearchConstants.hotKeywordsApi)
-    ab_2<HttpResponse<List<String>>> hotKeywords(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(SearchConstants.hotKeywordsApi)
+    Observable<HttpResponse<List<String>>> hotKeywords(@FieldMap Map<String, String> params);
 
     /**
      * These three share one path, so the "type" value the caller sends must match the method used.
      */
-    @e_2
-    @o_2(a = SearchConstants.searchApi)
-    ab_2<HttpResponse<UserListResponse>> searchUsers(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(SearchConstants.searchApi)
+    Observable<HttpResponse<UserListResponse>> searchUsers(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = SearchConstants.searchApi)
-    ab_2<HttpResponse<LoanListResponse>> searchLoans(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(SearchConstants.searchApi)
+    Observable<HttpResponse<LoanListResponse>> searchLoans(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = SearchConstants.searchApi)
-    ab_2<HttpResponse<ThreadListResponse>> searchForums(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(SearchConstants.searchApi)
+    Observable<HttpResponse<ThreadListResponse>> searchForums(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o_2(a = "UCenter/follow_op")
-    ab_2<HttpResponse<Object>> followUser(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("UCenter/follow_op")
+    Observable<HttpResponse<Object>> followUser(@FieldMap Map<String, String> params);
 }

@@ -19,10 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lo.ab_2;
+import io.reactivex.Observable;
 
-import lv.a_2;
-import lv.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import search.api.SearchApiFactory;
 
@@ -37,7 +37,7 @@ public class SearchRepository extends NetViewModel {
      *
      * @param callback 热点搜索回调
      */
-    public void loadHotKeywords(g_2<HttpResponse<List<String>>> callback) {
+    public void loadHotKeywords(Consumer<HttpResponse<List<String>>> callback) {
         runDbQuery(new NetRequest<HttpResponse<List<String>>>() {
             @Override
             public Map<String, String> getParams() {
@@ -46,7 +46,7 @@ public class SearchRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<List<String>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<List<String>>> callApi(Map<String, String> params) {
                 return SearchApiFactory.initRetrofit().fetch().hotKeywords(params);
             }
         }, callback);
@@ -57,7 +57,7 @@ public class SearchRepository extends NetViewModel {
      *
      * @param callback 完成回调
      */
-    public void loadHistory(g_2<LiveData<List<SearchHistory>>> callback) {
+    public void loadHistory(Consumer<LiveData<List<SearchHistory>>> callback) {
         runDbQuery(SearchRepository::logDbComplete, callback);
     }
 
@@ -81,7 +81,7 @@ public class SearchRepository extends NetViewModel {
      * @param callback 完成回调
      * @param history  item数据
      */
-    public void removeHistory(a_2 callback, SearchHistory... history) {
+    public void removeHistory(Action callback, SearchHistory... history) {
         // The lambda captures the varargs array itself. Changing the array before the action runs
         // changes what gets deleted.
         runDbAction(() -> deleteHistoryItems(history), callback);
@@ -98,7 +98,7 @@ public class SearchRepository extends NetViewModel {
      * @param callback 完成回调
      * @param history  item数据
      */
-    public void saveHistory(a_2 callback, SearchHistory... history) {
+    public void saveHistory(Action callback, SearchHistory... history) {
         // As with removeHistory, the captured array is read only when the action runs.
         runDbAction(() -> insertHistoryItems(history), callback);
     }
@@ -108,7 +108,7 @@ public class SearchRepository extends NetViewModel {
      *
      * @param callback 完成回调
      */
-    public void searchForums(final int page, final String keyword, g_2<HttpResponse<ThreadListResponse>> callback) {
+    public void searchForums(final int page, final String keyword, Consumer<HttpResponse<ThreadListResponse>> callback) {
         runDbQuery(new NetRequest<HttpResponse<ThreadListResponse>>() {
             @Override
             public Map<String, String> getParams() {
@@ -126,7 +126,7 @@ public class SearchRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<ThreadListResponse>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<ThreadListResponse>> callApi(Map<String, String> params) {
                 return SearchApiFactory.initRetrofit().fetch()
                         .searchForums(params);
             }
@@ -138,7 +138,7 @@ public class SearchRepository extends NetViewModel {
      *
      * @param callback 完成回调
      */
-    public void searchLoans(final int page, final String keyword, g_2<HttpResponse<LoanListResponse>> callback) {
+    public void searchLoans(final int page, final String keyword, Consumer<HttpResponse<LoanListResponse>> callback) {
         runDbQuery(new NetRequest<HttpResponse<LoanListResponse>>() {
             @Override
             public Map<String, String> getParams() {
@@ -152,7 +152,7 @@ public class SearchRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<LoanListResponse>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<LoanListResponse>> callApi(Map<String, String> params) {
                 return SearchApiFactory.initRetrofit().fetch()
                         .searchLoans(params);
             }
@@ -164,7 +164,7 @@ public class SearchRepository extends NetViewModel {
      *
      * @param callback 完成回调
      */
-    public void searchUsers(final int page, final String keyword, g_2<HttpResponse<UserListResponse>> callback) {
+    public void searchUsers(final int page, final String keyword, Consumer<HttpResponse<UserListResponse>> callback) {
         runDbQuery(new NetRequest<HttpResponse<UserListResponse>>() {
             @Override
             public Map<String, String> getParams() {
@@ -178,7 +178,7 @@ public class SearchRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<UserListResponse>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<UserListResponse>> callApi(Map<String, String> params) {
                 return SearchApiFactory.initRetrofit().fetch()
                         .searchUsers(params);
             }
@@ -192,7 +192,7 @@ public class SearchRepository extends NetViewModel {
      * @param doFollow true-关注， false-取消关注
      * @param callback 结果回调
      */
-    public void followUser(final String uid, final boolean doFollow, g_2<HttpResponse<Object>> callback) {
+    public void followUser(final String uid, final boolean doFollow, Consumer<HttpResponse<Object>> callback) {
         runDbQuery(new NetRequest<HttpResponse<Object>>() {
             @Override
             public Map<String, String> getParams() {
@@ -204,7 +204,7 @@ public class SearchRepository extends NetViewModel {
             }
 
             @Override
-            public ab_2<HttpResponse<Object>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<Object>> callApi(Map<String, String> params) {
                 return SearchApiFactory.initRetrofit().fetch().followUser(params);
             }
         }, callback);

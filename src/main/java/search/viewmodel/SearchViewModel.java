@@ -2,9 +2,9 @@ package search.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 
@@ -23,7 +23,7 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lv.g_2;
+import io.reactivex.functions.Consumer;
 
 import search.repository.SearchRepository;
 
@@ -31,27 +31,27 @@ import search.repository.SearchRepository;
  * Holds the search input and one observable per result type. Failed searches publish null, so
  * observers must handle null.
  */
-public class SearchViewModel extends BaseViewModel {
+public class SearchViewModel extends BaseViewModel<SearchRepository> {
 
     /**
      * The searches read this when they are called, so set it before calling them.
      */
-    public q_2<String> searchKeyword = new q_2<>();//搜索内容
+    public MutableLiveData<String> searchKeyword = new MutableLiveData<>();//搜索内容
 
-    public q_2<List<String>> hotKeywords = new q_2<>();//热门关键词
-    public q_2<ThreadListResponse> forumResults = new q_2<>();//论坛搜索结果
-    public q_2<LoanListResponse> loanResults = new q_2<>();//贷款搜索结果
-    public q_2<UserListResponse> userResults = new q_2<>();//用户搜索结果
+    public MutableLiveData<List<String>> hotKeywords = new MutableLiveData<>();//热门关键词
+    public MutableLiveData<ThreadListResponse> forumResults = new MutableLiveData<>();//论坛搜索结果
+    public MutableLiveData<LoanListResponse> loanResults = new MutableLiveData<>();//贷款搜索结果
+    public MutableLiveData<UserListResponse> userResults = new MutableLiveData<>();//用户搜索结果
 
     //关注用户结果
-    public q_2<Integer> followResult = new q_2<>();
+    public MutableLiveData<Integer> followResult = new MutableLiveData<>();
 
-    public SearchViewModel(@af_2 Application application) {
+    public SearchViewModel(@NonNull Application application) {
         super(application);
     }
 
     @Override
-    public NetViewModel createState() {
+    public SearchRepository createState() {
         return createRepository();
     }
 
@@ -68,10 +68,10 @@ public class SearchViewModel extends BaseViewModel {
             // Only STATUS_CODE_102 counts as success. Any other code shows the server message and
             // passes null to getFirstError's holder.
             if (response.code == ApiCodes.STATUS_CODE_102) {
-                hotKeywords.a(response.data);
+                hotKeywords.postValue(response.data);
             } else {
                 ToastUtils.a(response.msg);
-                getFirstError().a(null);
+                getFirstError().postValue(null);
             }
         });
     }
@@ -81,7 +81,7 @@ public class SearchViewModel extends BaseViewModel {
      *
      * @param callback 历史记录数据回调
      */
-    public void loadHistory(g_2<LiveData<List<SearchHistory>>> callback) {
+    public void loadHistory(Consumer<LiveData<List<SearchHistory>>> callback) {
         ((SearchRepository) state).loadHistory(callback);
     }
 
@@ -117,14 +117,14 @@ public class SearchViewModel extends BaseViewModel {
      * 搜索贷款
      */
     public void searchLoans(int currentPage) {
-        LogUtils.b(searchKeyword.b(), new Object[0]);
-        ((SearchRepository) state).searchLoans(currentPage, searchKeyword.b(), response -> {
+        LogUtils.b(searchKeyword.getValue(), new Object[0]);
+        ((SearchRepository) state).searchLoans(currentPage, searchKeyword.getValue(), response -> {
             if (response.code == ApiCodes.STATUS_CODE_102) {
-                loanResults.a(response.data);
+                loanResults.postValue(response.data);
             } else {
                 ToastUtils.a(response.msg);
                 // On failure this publishes null rather than keeping the previous results.
-                loanResults.a(null);
+                loanResults.postValue(null);
             }
         });
     }
@@ -133,8 +133,8 @@ public class SearchViewModel extends BaseViewModel {
      * 搜索论坛
      */
     public void searchForums(int currentPage) {
-        LogUtils.b(searchKeyword.b(), new Object[0]);
-        ((SearchRepository) state).searchForums(currentPage, searchKeyword.b(), response -> {
+        LogUtils.b(searchKeyword.getValue(), new Object[0]);
+        ((SearchRepository) state).searchForums(currentPage, searchKeyword.getValue(), response -> {
             //获取到论坛的数据
             if (response != null) {
                 if (response.data != null) {
@@ -150,13 +150,13 @@ public class SearchViewModel extends BaseViewModel {
                         }
                         response.data.setThreadItems(listItem);
                     }
-                    forumResults.a(response.data);
+                    forumResults.postValue(response.data);
                 } else {
                     ToastUtils.a(response.msg);
-                    forumResults.a(null);
+                    forumResults.postValue(null);
                 }
             } else {
-                getFirstError().a(null);
+                getFirstError().postValue(null);
             }
         });
     }
@@ -165,15 +165,15 @@ public class SearchViewModel extends BaseViewModel {
      * 搜索用户
      */
     public void searchUsers(int currentPage) {
-        LogUtils.b(searchKeyword.b(), new Object[0]);
-        ((SearchRepository) state).searchUsers(currentPage, searchKeyword.b(), response -> {
+        LogUtils.b(searchKeyword.getValue(), new Object[0]);
+        ((SearchRepository) state).searchUsers(currentPage, searchKeyword.getValue(), response -> {
             LogUtils.b("requestUserData", new Object[0]);
             if (response.code == ApiCodes.STATUS_CODE_102) {
                 //获取到用户的数据
-                userResults.a(response.data);
+                userResults.postValue(response.data);
             } else {
                 ToastUtils.a(response.msg);
-                userResults.a(null);
+                userResults.postValue(null);
             }
         });
     }
@@ -190,10 +190,10 @@ public class SearchViewModel extends BaseViewModel {
             if (response.code == ApiCodes.STATUS_CODE_102) {
                 // Sends back the list index, so the observer knows which row the follow applied
                 // to.
-                followResult.a(followId);
+                followResult.postValue(followId);
             } else {
                 // -100 marks failure. It cannot clash with a list index, which is never negative.
-                followResult.a(-100);
+                followResult.postValue(-100);
                 ToastUtils.a(response.msg);
             }
         });

@@ -2,7 +2,7 @@ package ui.indicator;
 
 import android.content.Context;
 
-import androidx.annotation.k_2;
+import androidx.annotation.ColorInt;
 
 import app.decoration.ColorDividerDecoration;
 
@@ -17,7 +17,7 @@ public class IndicatorLayout extends ColorDividerDecoration {
      */
     private boolean[] checkStates = new boolean[]{false, false, false, false};
 
-    public IndicatorLayout(Context context, float width, @k_2 int color) {
+    public IndicatorLayout(Context context, float width, @ColorInt int color) {
         super(context, width, color);
     }
 

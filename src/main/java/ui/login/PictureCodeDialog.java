@@ -18,11 +18,11 @@ import com.bumptech.glide.Glide;
 
 import dialog.BaseViewModelDialogFragment;
 
-import lo.ak_2;
+import io.reactivex.Single;
 
-import lr.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 
 /**
  * @desc：图形验证码弹窗
@@ -41,7 +41,7 @@ public class PictureCodeDialog extends BaseViewModelDialogFragment<PictureCodeVi
   @Nullable
   public static PictureCodeDialog newInstance(String phone, String type) {
     if (TextUtils.isEmpty(phone)) {
-      ToastUtils.show(AppResources.StringIds.account_login_pwd_phone_hint);
+      ToastUtils.show(R.string.account_login_pwd_phone_hint);
       return null;
     }
     // The keys "phone" and "type" must match the ones read in initViewModelViews.
@@ -49,7 +49,7 @@ public class PictureCodeDialog extends BaseViewModelDialogFragment<PictureCodeVi
     args.putString("phone", phone);
     args.putString("type", type);
     final PictureCodeDialog fragment = new PictureCodeDialog();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -60,22 +60,22 @@ public class PictureCodeDialog extends BaseViewModelDialogFragment<PictureCodeVi
 
   @Override protected void initViewModelViews() {
     binding.setViewModel(viewModel);
-    Bundle arguments = p();
+    Bundle arguments = getArguments();
     if (arguments != null) {
       String phone = arguments.getString("phone");
       type = arguments.getString("type");
 
-      viewModel.phone.a(phone);
+      viewModel.phone.set(phone);
     }
 
-    viewModel.captchaImage.a(this, this::loadCaptchaImage);
+    viewModel.captchaImage.observe(this, this::loadCaptchaImage);
   }
 
   /**
    * Runs on every captchaImage emission, and each new URL replaces the shown image.
    */
   private void loadCaptchaImage(String imageUrl) {
-    Glide.with(binding.pictureCodeImage).load(imageUrl).c(AppResources.DrawableIds.common_default_holder_wid_match).into(binding.pictureCodeImage);
+    Glide.with(binding.pictureCodeImage).load(imageUrl).placeholder(R.drawable.common_default_holder_wid_match).into(binding.pictureCodeImage);
   }
 
   @Override protected void setupDialog() {
@@ -83,7 +83,7 @@ public class PictureCodeDialog extends BaseViewModelDialogFragment<PictureCodeVi
   }
 
   @Override protected int getLayoutId() {
-    return AppResources.LayoutIds.account_dialog_picture_code;
+    return R.layout.account_dialog_picture_code;
   }
 
   @Override protected void initViews() {
@@ -97,7 +97,7 @@ public class PictureCodeDialog extends BaseViewModelDialogFragment<PictureCodeVi
 
   @Override protected void initData() {
     binding.pictureCodeImage.setOnClickListener(this::onCaptchaClick);
-    binding.tipText.setOnClickListener(this::onSendClick);
+    binding.sureText.setOnClickListener(this::onSendClick);
   }
 
   private void onSendClick(View view) {
@@ -105,25 +105,25 @@ public class PictureCodeDialog extends BaseViewModelDialogFragment<PictureCodeVi
   }
 
   private void handleLoading(Boolean result) throws Exception {
-    addDisposable(ak_2.b(result)
-        .a(a_2.a())
-        .e(this::onCheckResult));
+    addDisposable(Single.just(result)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onCheckResult));
   }
 
   private void onCheckResult(Boolean result) throws Exception {
-    // Both E() and v() are checked. If both implement Callback, both receive the result.
-    Fragment fragment = E();
+    // Both getParentFragment() and getActivity() are checked. If both implement Callback, both receive the result.
+    Fragment fragment = getParentFragment();
     if (fragment instanceof Callback) {
       ((Callback) fragment).onResult(result);
     }
 
-    if (v() instanceof Callback) {
-      ((Callback) v()).onResult(result);
+    if (getActivity() instanceof Callback) {
+      ((Callback) getActivity()).onResult(result);
     }
 
-    // a() runs only after the listeners are notified, and only for a true result.
+    // dismiss() runs only after the listeners are notified, and only for a true result.
     if (result) {
-      a();
+      dismiss();
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.message.AppResources;
+import binding.message.R;
 
 /**
  * Binding for the message_include_layout_title layout. All four view fields are non-null
@@ -50,7 +50,7 @@ public abstract class MessageTitleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MessageTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.message_include_layout_title, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.message_include_layout_title, root, attachToRoot, component);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class MessageTitleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MessageTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.message_include_layout_title, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.message_include_layout_title, null, false, component);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class MessageTitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static MessageTitleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (MessageTitleBinding) bind(component, view, AppResources.LayoutRes.message_include_layout_title);
+        return (MessageTitleBinding) bind(component, view, R.layout.message_include_layout_title);
     }
 }

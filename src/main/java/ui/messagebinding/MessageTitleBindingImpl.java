@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.message.AppResources;
+import binding.message.R;
 
 /**
  * The layout declares no variables, so this binding only caches view references and tracks a
@@ -26,9 +26,9 @@ public class MessageTitleBindingImpl extends MessageTitleBinding {
     // Values 1 to 3 are slots in the array that mapBindings fills. Slot 0 is the root, which is
     // why the size passed below is 4.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(AppResources.IdRes.backIv, 1);
-    viewsWithIds.put(AppResources.IdRes.titleTv, 2);
-    viewsWithIds.put(AppResources.IdRes.rightTv, 3);
+    viewsWithIds.put(R.id.backIv, 1);
+    viewsWithIds.put(R.id.titleTv, 2);
+    viewsWithIds.put(R.id.rightTv, 3);
   }
 
   /**
@@ -44,8 +44,8 @@ public class MessageTitleBindingImpl extends MessageTitleBinding {
     super(publicSharedTitleTvBnd, root, 0
         , (ImageView) bindings[1]
         , (FrameLayout) bindings[0]
-        , (TextView) bindings[3]
         , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
     // Clears the tag that data binding placed on the root view before setRootTag stores this
     // binding on it.

@@ -2,7 +2,7 @@ package viewmodel.loan;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -24,14 +24,14 @@ import repository.loan.LoanRepository;
  * <p>
  * ================================================
  */
-public class LoanViewModel extends BaseViewModel {
+public class LoanViewModel extends BaseViewModel<LoanRepository> {
 
     //-----------------------------------贷款模块-----------------------------------------
 
     /** 获取贷款列表信息 */
-    public q_2<ResponseWrapper<ProductPage>> loansLiveData = new q_2<>();
+    public MutableLiveData<ResponseWrapper<ProductPage>> loansLiveData = new MutableLiveData<>();
     /** 获取搜索字段 */
-    public q_2<LoanFilters> searchFieldsLiveData = new q_2<>();
+    public MutableLiveData<LoanFilters> searchFieldsLiveData = new MutableLiveData<>();
 
 
     public LoanViewModel(Application application) {
@@ -40,7 +40,7 @@ public class LoanViewModel extends BaseViewModel {
 
 
     @Override
-    public NetViewModel createState() {
+    public LoanRepository createState() {
         return createRepository();
     }
 
@@ -72,16 +72,16 @@ public class LoanViewModel extends BaseViewModel {
             // Only STATUS_CODE_102 counts as success; then the page data is posted.
             if (response.code == ApiCodes.STATUS_CODE_102) {
                 resultWrapper.setData(response.data);
-                loansLiveData.a(resultWrapper);
+                loansLiveData.setValue(resultWrapper);
             } else {
                 // On any other code the server message is shown and an error is reported, and
                 // nothing is posted to loansLiveData.
                 ToastUtils.show(response.msg);
-                getFirstError().reportTaskError(null);
+                getFirstError().setValue(null);
             }
         } else {
             // A null response still posts a wrapper that has the page number and no data.
-            loansLiveData.a(resultWrapper);
+            loansLiveData.setValue(resultWrapper);
         }
     }
 
@@ -99,13 +99,13 @@ public class LoanViewModel extends BaseViewModel {
         if (response != null) {
             // Same success rule as the loan list: only STATUS_CODE_102 posts the filters.
             if (response.code == ApiCodes.STATUS_CODE_102) {
-                searchFieldsLiveData.a(response.data);
+                searchFieldsLiveData.setValue(response.data);
             } else {
                 ToastUtils.show(response.msg);
-                getFirstError().reportTaskError(null);
+                getFirstError().setValue(null);
             }
         } else {
-            loansLiveData.a(null);
+            searchFieldsLiveData.setValue(null);
         }
     }
 

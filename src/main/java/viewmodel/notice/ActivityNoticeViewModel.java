@@ -16,7 +16,7 @@ import data.notice.NoticeListRepository;
 /**
  * 活动
  */
-public class ActivityNoticeViewModel extends BaseViewModel {
+public class ActivityNoticeViewModel extends BaseViewModel<NoticeListRepository> {
     /**
      * Observers get one page per load call, or null after a failure.
      */
@@ -27,7 +27,7 @@ public class ActivityNoticeViewModel extends BaseViewModel {
     }
 
     @Override
-    public NetViewModel createState() {
+    public NoticeListRepository createState() {
         return createRepository();
     }
 
@@ -47,10 +47,10 @@ public class ActivityNoticeViewModel extends BaseViewModel {
         // Only STATUS_CODE_102 counts as success. Otherwise the message is shown and null is
         // posted, so observers must treat null as a failed load.
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            activityNotices.a(result.data);
+            activityNotices.postValue(result.data);
         } else {
             ToastUtils.show(result.msg);
-            activityNotices.a((PagedResult<PushMessage>) null);
+            activityNotices.postValue((PagedResult<PushMessage>) null);
         }
     }
 }

@@ -16,7 +16,7 @@ import data.notice.NoticeListRepository;
 /**
  * 公告
  */
-public class AnnounceNoticeViewModel extends BaseViewModel {
+public class AnnounceNoticeViewModel extends BaseViewModel<NoticeListRepository> {
     /**
      * Observers get one page per load call, or null after a failure.
      */
@@ -27,7 +27,7 @@ public class AnnounceNoticeViewModel extends BaseViewModel {
     }
 
     @Override
-    public NetViewModel createState() {
+    public NoticeListRepository createState() {
         return createRepository();
     }
 
@@ -48,10 +48,10 @@ public class AnnounceNoticeViewModel extends BaseViewModel {
         // Only STATUS_CODE_102 counts as success. Otherwise the message is shown and null is
         // posted, so observers must treat null as a failed load.
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            announceNotices.a(result.data);
+            announceNotices.postValue(result.data);
         } else {
             ToastUtils.show(result.msg);
-            announceNotices.a((PagedResult<Notice>) null);
+            announceNotices.postValue((PagedResult<Notice>) null);
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Observers of notices receive the list from each loadNotices call, or null after a failure.
  */
-public class NoticeViewModel extends BaseViewModel {
+public class NoticeViewModel extends BaseViewModel<NoticeRepository> {
     public MutableLiveData<List<ToolItem>> notices = new MutableLiveData<>();
 
     public NoticeViewModel(@NonNull Application application) {
@@ -28,7 +28,7 @@ public class NoticeViewModel extends BaseViewModel {
 
 
     @Override
-    public NetViewModel createState() {
+    public NoticeRepository createState() {
         return createRepository();
     }
 
@@ -48,10 +48,10 @@ public class NoticeViewModel extends BaseViewModel {
         // Only STATUS_CODE_102 counts as success. Any other code shows the server message and
         // posts null, so observers must handle a null list.
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            notices.a(result.data);
+            notices.postValue(result.data);
         } else {
             ToastUtils.show(result.msg);
-            notices.a((List<ToolItem>) null);
+            notices.postValue((List<ToolItem>) null);
         }
     }
 }

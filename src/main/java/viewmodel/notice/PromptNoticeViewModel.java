@@ -16,7 +16,7 @@ import data.notice.NoticeListRepository;
 /**
  * 提醒
  */
-public class PromptNoticeViewModel extends BaseViewModel {
+public class PromptNoticeViewModel extends BaseViewModel<NoticeListRepository> {
     /**
      * Observers get one page per load call, or null after a failure.
      */
@@ -27,7 +27,7 @@ public class PromptNoticeViewModel extends BaseViewModel {
     }
 
     @Override
-    public NetViewModel createState() {
+    public NoticeListRepository createState() {
         return createRepository();
     }
 
@@ -47,10 +47,10 @@ public class PromptNoticeViewModel extends BaseViewModel {
         // Only STATUS_CODE_102 counts as success. Otherwise the message is shown and null is
         // posted, so observers must treat null as a failed load.
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            promptNotices.a(result.data);
+            promptNotices.postValue(result.data);
         } else {
             ToastUtils.show(result.msg);
-            promptNotices.a((PagedResult<MessageInfo>) null);
+            promptNotices.postValue((PagedResult<MessageInfo>) null);
         }
     }
 }

@@ -2,6 +2,12 @@ package app.forum.api;
 
 import http.service.RetrofitService;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 public class ForumApiClient extends RetrofitService<ForumApi> {
     /**
      * Built at most once through initRetrofit; the private constructor leaves that method as the
@@ -25,5 +31,17 @@ public class ForumApiClient extends RetrofitService<ForumApi> {
             }
         }
         return mForumApiService;
+    }
+
+    /**
+     * Text parts of a multipart request: each value goes out as plain text (not as a JSON string).
+     */
+    public static Map<String, RequestBody> textParts(Map<String, String> params) {
+        Map<String, RequestBody> parts = new HashMap<>(params.size());
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            parts.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"),
+                    entry.getValue() == null ? "" : entry.getValue()));
+        }
+        return parts;
     }
 }

@@ -18,7 +18,7 @@ import app.viewmodel2.ModerationViewModel;
 
 /**
  * Holder for the forum_activity_comment_nospeak layout. It exposes eight views, the nested title
- * binding, and a ModerationViewModel in info.
+ * binding, and a ModerationViewModel in viewModel.
  */
 public abstract class ActivityCommentNospeakBinding extends ViewDataBinding {
 
@@ -50,11 +50,11 @@ public abstract class ActivityCommentNospeakBinding extends ViewDataBinding {
     public final IncludeLayoutTitleBinding includedTitle;
 
     /**
-     * Protected so that only the setInfo implementation writes it. It stays null until setInfo is
-     * called.
+     * Protected so that only the setViewModel implementation writes it. It stays null until
+     * setViewModel is called.
      */
     @Bindable
-    protected ModerationViewModel info;
+    protected ModerationViewModel viewModel;
 
         protected ActivityCommentNospeakBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarView
@@ -85,12 +85,12 @@ public abstract class ActivityCommentNospeakBinding extends ViewDataBinding {
         /**
          * Accepts null, per the annotation.
          */
-        public abstract void setInfo(@androidx.annotation.Nullable ModerationViewModel info);
+        public abstract void setViewModel(@androidx.annotation.Nullable ModerationViewModel viewModel);
 
     @androidx.annotation.Nullable
-    public ModerationViewModel getInfo() {
-        // Returns null until setInfo has been called.
-        return info;
+    public ModerationViewModel getViewModel() {
+        // Returns null until setViewModel has been called.
+        return viewModel;
     }
 
 

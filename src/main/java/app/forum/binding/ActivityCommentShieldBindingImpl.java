@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import cc.jallarel.zxwk.cpt.forum.BR;
@@ -62,7 +63,7 @@ public class ActivityCommentShieldBindingImpl extends ActivityCommentShieldBindi
             // The model is read when the listener fires, not when it is attached, so a later
             // setModel needs no new listener. With a null model or a null shieldNote, the text is
             // dropped.
-            String reason = aq.af_2.a(reasonEdit);
+            String reason = TextViewBindingAdapter.getTextString(reasonEdit);
             ModerationViewModel model = ActivityCommentShieldBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull;
@@ -88,7 +89,7 @@ public class ActivityCommentShieldBindingImpl extends ActivityCommentShieldBindi
         @Override
         public void onChange() {
             // Follows the same rule for noticeText and shieldReason.
-            String reason = aq.af_2.a(noticeText);
+            String reason = TextViewBindingAdapter.getTextString(noticeText);
             ModerationViewModel model = ActivityCommentShieldBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull;
@@ -290,18 +291,18 @@ public class ActivityCommentShieldBindingImpl extends ActivityCommentShieldBindi
         // noticeText gets its value after.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            aq.af_2.a(this.reasonEdit, modelShieldNoteGet);
+            TextViewBindingAdapter.setText(this.reasonEdit, modelShieldNoteGet);
         }
         // The listeners are attached only on a full rebind. A model change alone keeps the ones
         // already in place.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            aq.af_2.a(this.reasonEdit, (aq.af_2.b_2) null, (aq.af_2.c_2) null, (aq.af_2.a_2) null, reasonListener);
-            aq.af_2.a(this.noticeText, (aq.af_2.b_2) null, (aq.af_2.c_2) null, (aq.af_2.a_2) null, noticeListener);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reasonListener);
+            TextViewBindingAdapter.setTextWatcher(this.noticeText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, noticeListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            aq.af_2.a(this.noticeText, modelShieldReasonGet);
+            TextViewBindingAdapter.setText(this.noticeText, modelShieldReasonGet);
         }
         // The title's bindings run last, on every pass.
         executeBindingsOn(titleInclude);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import cc.jallarel.zxwk.cpt.forum.BR;
@@ -60,7 +61,7 @@ public class ActivityCommentTotopBindingImpl extends ActivityCommentTotopBinding
         public void onChange() {
             // The model is read when the listener fires, so a later setModel needs no new
             // listener. With a null model or a null topExtra, the text is dropped.
-            String reason = aq.af_2.a(reasonEdit);
+            String reason = TextViewBindingAdapter.getTextString(reasonEdit);
             ModerationViewModel model = ActivityCommentTotopBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull;
@@ -86,7 +87,7 @@ public class ActivityCommentTotopBindingImpl extends ActivityCommentTotopBinding
         @Override
         public void onChange() {
             // Follows the same rule for noticeText and topOption.
-            String reason = aq.af_2.a(noticeText);
+            String reason = TextViewBindingAdapter.getTextString(noticeText);
             ModerationViewModel model = ActivityCommentTotopBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull;
@@ -285,18 +286,18 @@ public class ActivityCommentTotopBindingImpl extends ActivityCommentTotopBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            aq.af_2.a(this.reasonEdit, modelTopExtraJavaLangObjectNullModelTopExtraGet);
+            TextViewBindingAdapter.setText(this.reasonEdit, modelTopExtraJavaLangObjectNullModelTopExtraGet);
         }
         // The listeners are attached only on a full rebind. A model change alone keeps the
         // existing ones.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            aq.af_2.a(this.reasonEdit, (aq.af_2.b_2) null, (aq.af_2.c_2) null, (aq.af_2.a_2) null, reasonListener);
-            aq.af_2.a(this.noticeText, (aq.af_2.b_2) null, (aq.af_2.c_2) null, (aq.af_2.a_2) null, noticeListener);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reasonListener);
+            TextViewBindingAdapter.setTextWatcher(this.noticeText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, noticeListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            aq.af_2.a(this.noticeText, modelTopOptionJavaLangObjectNullModelTopOptionGet);
+            TextViewBindingAdapter.setText(this.noticeText, modelTopOptionJavaLangObjectNullModelTopOptionGet);
         }
         // The title's bindings run last, on every pass.
         executeBindingsOn(titleInclude);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,13 +58,13 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
     @androidx.annotation.NonNull
     private final FrameLayout rootFrame;
     /**
-     * Two-way path for titleEt: the string from aq.af_2.a(titleEt) is written into
+     * Two-way path for titleEt: the string from TextViewBindingAdapter.getTextString(titleEt) is written into
      * viewModel.titleField. Nothing happens when the model or the field is null.
      */
     private androidx.databinding.InverseBindingListener contentAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String contentGet = aq.af_2.a(titleEt);
+            String contentGet = TextViewBindingAdapter.getTextString(titleEt);
             PublishViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
             {
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -269,14 +270,14 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Runs on 0x4, 0x8 or 0x10. With no model or field the value passed is null.
-            aq.af_2.a(this.titleEt, contentViewmodelTitleField);
+            TextViewBindingAdapter.setText(this.titleEt, contentViewmodelTitleField);
         }
         // The change listener is attached only on a full invalidation, not on each field update.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            aq.af_2.a(this.titleEt, (aq.af_2.b_2)null
-            , (aq.af_2.c_2)null
-            , (aq.af_2.a_2)null
+            TextViewBindingAdapter.setTextWatcher(this.titleEt, (TextViewBindingAdapter.BeforeTextChanged) null
+            , (TextViewBindingAdapter.OnTextChanged) null
+            , (TextViewBindingAdapter.AfterTextChanged) null
             , contentAttrChanged);
         }
         // Includes bind after this binding's own views.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel2.ModerationViewModel;
 import cc.jallarel.zxwk.cpt.forum.BR;
@@ -52,7 +53,7 @@ public class ActivityPostDeleteBindingImpl extends ActivityPostDeleteBinding  {
     private androidx.databinding.InverseBindingListener titleAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleGet = aq.af_2.a(reasonTv);
+            String titleGet = TextViewBindingAdapter.getTextString(reasonTv);
             ModerationViewModel viewModel = ActivityPostDeleteBindingImpl.this.viewModel;
             {
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -73,7 +74,7 @@ public class ActivityPostDeleteBindingImpl extends ActivityPostDeleteBinding  {
     private androidx.databinding.InverseBindingListener contentAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String contentGet = aq.af_2.a(reasonEt);
+            String contentGet = TextViewBindingAdapter.getTextString(reasonEt);
             ModerationViewModel viewModel = ActivityPostDeleteBindingImpl.this.viewModel;
             {
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -257,26 +258,26 @@ public class ActivityPostDeleteBindingImpl extends ActivityPostDeleteBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            aq.af_2.a(this.reasonTv, viewModelRemoveReasonGet);
+            TextViewBindingAdapter.setText(this.reasonTv, viewModelRemoveReasonGet);
         }
         // Listeners are attached only on a full invalidation. Field updates set text without
         // reattaching.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            aq.af_2.a(this.reasonTv, (aq.af_2.b_2)null
-            , (aq.af_2.c_2)null
-            , (aq.af_2.a_2)null
+            TextViewBindingAdapter.setTextWatcher(this.reasonTv, (TextViewBindingAdapter.BeforeTextChanged) null
+            , (TextViewBindingAdapter.OnTextChanged) null
+            , (TextViewBindingAdapter.AfterTextChanged) null
             , titleAttrChanged);
-            aq.af_2.a(this.reasonEt, (aq.af_2.b_2)null
-            , (aq.af_2.c_2)null
-            , (aq.af_2.a_2)null
+            TextViewBindingAdapter.setTextWatcher(this.reasonEt, (TextViewBindingAdapter.BeforeTextChanged) null
+            , (TextViewBindingAdapter.OnTextChanged) null
+            , (TextViewBindingAdapter.AfterTextChanged) null
             , contentAttrChanged);
         }
         // In a full pass, reasonEt's listener is attached before its text is set, while reasonTv
         // gets its text first.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            aq.af_2.a(this.reasonEt, viewModelRemoveNoteGet);
+            TextViewBindingAdapter.setText(this.reasonEt, viewModelRemoveNoteGet);
         }
         // The title include binds last.
         executeBindingsOn(titleLayoutBinding);

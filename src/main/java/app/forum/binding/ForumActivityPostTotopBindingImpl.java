@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import cc.jallarel.zxwk.cpt.forum.BR;
@@ -51,11 +52,11 @@ public class ForumActivityPostTotopBindingImpl extends ForumActivityPostTotopBin
     // listeners
     private InverseBindingListener
             titleEdittextandroidTextAttrChanged = new InverseBindingListener() {
-        // Reverse direction for titleText: writes aq.af_2.a(titleText) into viewModel.topPosition.
+        // Reverse direction for titleText: writes TextViewBindingAdapter.getTextString(titleText) into viewModel.topPosition.
         // Does nothing while the view model or that field is null.
         @Override
         public void onChange() {
-            String title = aq.af_2.a(titleText);
+            String title = TextViewBindingAdapter.getTextString(titleText);
             ModerationViewModel viewModel = ForumActivityPostTotopBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 ObservableField<String> titleTop = viewModel.topPosition;
@@ -73,10 +74,10 @@ public class ForumActivityPostTotopBindingImpl extends ForumActivityPostTotopBin
     };
     private InverseBindingListener
             reasonEdittextandroidTextAttrChanged = new InverseBindingListener() {
-        // Writes aq.af_2.a(reasonEdit) into viewModel.topRemark. Skipped while either is null.
+        // Writes TextViewBindingAdapter.getTextString(reasonEdit) into viewModel.topRemark. Skipped while either is null.
         @Override
         public void onChange() {
-            String title = aq.af_2.a(reasonEdit);
+            String title = TextViewBindingAdapter.getTextString(reasonEdit);
             ModerationViewModel viewModel = ForumActivityPostTotopBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 ObservableField<String> reasonTop = viewModel.topRemark;
@@ -93,10 +94,10 @@ public class ForumActivityPostTotopBindingImpl extends ForumActivityPostTotopBin
         }
     };
     private InverseBindingListener timeTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Writes aq.af_2.a(timeText) into viewModel.topReason. Skipped while either is null.
+        // Writes TextViewBindingAdapter.getTextString(timeText) into viewModel.topReason. Skipped while either is null.
         @Override
         public void onChange() {
-            String title = aq.af_2.a(timeText);
+            String title = TextViewBindingAdapter.getTextString(timeText);
             ModerationViewModel viewModel = ForumActivityPostTotopBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 ObservableField<String> timeTop = viewModel.topReason;
@@ -113,10 +114,10 @@ public class ForumActivityPostTotopBindingImpl extends ForumActivityPostTotopBin
         }
     };
     private InverseBindingListener locationTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Writes aq.af_2.a(locationText) into viewModel.topDuration. Skipped while either is null.
+        // Writes TextViewBindingAdapter.getTextString(locationText) into viewModel.topDuration. Skipped while either is null.
         @Override
         public void onChange() {
-            String title = aq.af_2.a(locationText);
+            String title = TextViewBindingAdapter.getTextString(locationText);
             ModerationViewModel viewModel = ForumActivityPostTotopBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 ObservableField<String> locationTop = viewModel.topDuration;
@@ -383,28 +384,28 @@ public class ForumActivityPostTotopBindingImpl extends ForumActivityPostTotopBin
         // With a null view model or field, the view is given null.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            aq.af_2.a(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         // Installed only on full invalidation. The listeners read this.viewModel when they fire,
         // so a new view model needs no reinstall.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            aq.af_2.a(this.titleText, (aq.af_2.b_2)null, (aq.af_2.c_2)null, (aq.af_2.a_2)null, titleEdittextandroidTextAttrChanged);
-            aq.af_2.a(this.reasonEdit, (aq.af_2.b_2)null, (aq.af_2.c_2)null, (aq.af_2.a_2)null, reasonEdittextandroidTextAttrChanged);
-            aq.af_2.a(this.timeText, (aq.af_2.b_2)null, (aq.af_2.c_2)null, (aq.af_2.a_2)null, timeTextandroidTextAttrChanged);
-            aq.af_2.a(this.locationText, (aq.af_2.b_2)null, (aq.af_2.c_2)null, (aq.af_2.a_2)null, locationTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleEdittextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reasonEdittextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.timeText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, timeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.locationText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, locationTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            aq.af_2.a(this.reasonEdit, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.reasonEdit, viewModelContentGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            aq.af_2.a(this.timeText, viewModelReasonGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelReasonGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            aq.af_2.a(this.locationText, viewModelLocationGet);
+            TextViewBindingAdapter.setText(this.locationText, viewModelLocationGet);
         }
         // Runs the included title binding's pending work within this same pass.
         executeBindingsOn(includeTitle);

@@ -42,11 +42,11 @@ public class IncludeLayoutTitleBindingImpl extends IncludeLayoutTitleBinding  {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[0]
-            , (TextView) bindings[5]
+            , (TextView) bindings[2]
             , (ImageView) bindings[6]
             , (ImageView) bindings[4]
             , (TextView) bindings[3]
-            , (TextView) bindings[2]
+            , (TextView) bindings[5]
             );
 
         // Inside this constructor, root names the View parameter. this.root is the FrameLayout

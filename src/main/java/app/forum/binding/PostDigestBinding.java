@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import aq.af_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cc.jallarel.zxwk.cpt.forum.BR;
 import cc.jallarel.zxwk.cpt.forum.R;
 import app.viewmodel2.ModerationViewModel;
@@ -79,21 +79,21 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
                 , (LinearLayout) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[11], (FrameLayout) bindings[10], (LinearLayout) bindings[9]
                 , (View) bindings[5], (Button) bindings[12], (TextView) bindings[2], (IncludeLayoutTitleBinding) bindings[6]
         );
-        // Copies the text of mboundView4, as returned by af_2.a, back into warnNote. mViewModel is
+        // Copies the text of mboundView4, as returned by TextViewBindingAdapter.getTextString, back into warnNote. viewModel is
         // read once into a local so the null check and the write see the same object. If the view
         // model or the field is null, the edit is dropped.
         this.mReasonEditandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.warnNote.get()
-                String callbackArg_0 = af_2.a(mboundView4);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
                 // localize variables for thread safety
                 // viewModel.warnNote != null
                 boolean viewModelWarnNoteJavaLangObjectNull = false;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ModerationViewModel viewModel = mViewModel;
+                ModerationViewModel viewModel = PostDigestBinding.this.viewModel;
                 // viewModel.warnNote
                 ObservableField<String> viewModelWarnNote = null;
 
@@ -119,7 +119,7 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
             @Override
             public void onChange() {
                 // Inverse of viewModel.lockDuration.get()
-                String callbackArg_0 = af_2.a(mboundView1);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
                 // localize variables for thread safety
                 // viewModel.lockDuration
                 ObservableField<String> viewModelLockDuration = null;
@@ -128,7 +128,7 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ModerationViewModel viewModel = mViewModel;
+                ModerationViewModel viewModel = PostDigestBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -152,12 +152,12 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
             @Override
             public void onChange() {
                 // Inverse of viewModel.warnReason.get()
-                String callbackArg_0 = af_2.a(mboundView3);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
                 // localize variables for thread safety
                 // viewModel.warnReason
                 ObservableField<String> viewModelWarnReason = null;
                 // viewModel
-                ModerationViewModel viewModel = mViewModel;
+                ModerationViewModel viewModel = PostDigestBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.warnReason != null
@@ -185,10 +185,10 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
             @Override
             public void onChange() {
                 // Inverse of viewModel.liftTime.get()
-                String callbackArg_0 = af_2.a(digestTv);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(digestTv);
                 // localize variables for thread safety
                 // viewModel
-                ModerationViewModel viewModel = mViewModel;
+                ModerationViewModel viewModel = PostDigestBinding.this.viewModel;
                 // viewModel.liftTime != null
                 boolean viewModelLiftTimeJavaLangObjectNull = false;
                 // viewModel.liftTime
@@ -273,7 +273,7 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
 
     @Override
     public void setViewModel(@Nullable ModerationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x20 is in every field mask (0x62, 0x64, 0x68, 0x70), so a new view model causes
             // all four fields to be re-read and re-registered.
@@ -389,7 +389,7 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
         // viewModel.warnNote.get()
         String viewModelWarnNoteGet = null;
         // viewModel
-        ModerationViewModel viewModel = mViewModel;
+        ModerationViewModel viewModel = PostDigestBinding.this.viewModel;
         // viewModel.warnReason
         ObservableField<String> viewModelWarnReason = null;
 
@@ -453,28 +453,28 @@ public class PostDigestBinding extends ActivityPostDigestBinding {
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            af_2.a(this.mboundView1, viewModelLockDurationGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelLockDurationGet);
         }
         // Inverse listeners are attached only on a full rebind and stay on the views between
         // passes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            af_2.a(this.mboundView1, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, mTitleTextandroidTextAttrChanged);
-            af_2.a(this.mboundView3, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, mTypeTextandroidTextAttrChanged);
-            af_2.a(this.mboundView4, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, mReasonEditandroidTextAttrChanged);
-            af_2.a(digestTv, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, mNoticeTvandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mTitleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mTypeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mReasonEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(digestTv, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mNoticeTvandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            af_2.a(this.mboundView3, viewModelWarnReasonGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelWarnReasonGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            af_2.a(this.mboundView4, viewModelWarnNoteGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelWarnNoteGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            af_2.a(digestTv, viewModelLiftTimeJavaLangObjectNullviewModelLiftTimeGet);
+            TextViewBindingAdapter.setText(digestTv, viewModelLiftTimeJavaLangObjectNullviewModelLiftTimeGet);
         }
         // The included title layout runs its pending bindings after this layout's views are set.
         executeBindingsOn(titleLayoutBinding);

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import aq.af_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cc.jallarel.zxwk.cpt.forum.BR;
 import cc.jallarel.zxwk.cpt.forum.R;
 import app.viewmodel2.ModerationViewModel;
@@ -82,13 +82,13 @@ public class PostMoveDialogBinding extends ActivityPostMoveBinding {
                 , (View) bindings[5], (Button) bindings[15], (LinearLayout) bindings[7], (TextView) bindings[1]
                 , (LinearLayout) bindings[8], (TextView) bindings[2], (IncludeLayoutTitleBinding) bindings[6]
         );
-        // Copies the text of reasonEdit, as returned by af_2.a, into muteNote. The view model is
+        // Copies the text of reasonEdit, as returned by TextViewBindingAdapter.getTextString, into muteNote. The view model is
         // read once into a local. If it or the field is null, the edit is dropped.
         this.moveReasonAndroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.muteNote.get()
-                String callbackArg_0 = af_2.a(reasonEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonEdit);
                 // localize variables for thread safety
                 // viewModel.muteNote != null
                 boolean viewModelMuteNoteJavaLangObjectNull = false;
@@ -121,7 +121,7 @@ public class PostMoveDialogBinding extends ActivityPostMoveBinding {
             @Override
             public void onChange() {
                 // Inverse of viewModel.muteReason.get()
-                String callbackArg_0 = af_2.a(targetBlockTypeText);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(targetBlockTypeText);
                 // localize variables for thread safety
                 // viewModel
                 ModerationViewModel viewModel = mViewModel;
@@ -154,7 +154,7 @@ public class PostMoveDialogBinding extends ActivityPostMoveBinding {
             @Override
             public void onChange() {
                 // Inverse of viewModel.muteDuration.get()
-                String callbackArg_0 = af_2.a(moveReasonText);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(moveReasonText);
                 // localize variables for thread safety
                 // viewModel.muteDuration != null
                 boolean viewModelMuteDurationJavaLangObjectNull = false;
@@ -187,7 +187,7 @@ public class PostMoveDialogBinding extends ActivityPostMoveBinding {
             @Override
             public void onChange() {
                 // Inverse of viewModel.muteCategory.get()
-                String callbackArg_0 = af_2.a(moveTargetText);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(moveTargetText);
                 // localize variables for thread safety
                 // viewModel != null
                 boolean viewModelMuteCategoryviewModelJavaLangObjectNullMean = false;
@@ -452,27 +452,27 @@ public class PostMoveDialogBinding extends ActivityPostMoveBinding {
         // batch finished
         if ((dirtyFlags & 0x64L) != 0) {
 
-            af_2.a(this.reasonEdit, viewModelMuteNoteGet);
+            TextViewBindingAdapter.setText(this.reasonEdit, viewModelMuteNoteGet);
         }
         // Inverse listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            af_2.a(this.reasonEdit, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, moveReasonAndroidTextAttrChanged);
-            af_2.a(this.targetBlockTypeText, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, targetBlockTypeAndroidTextAttrChanged);
-            af_2.a(this.moveReasonText, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, moveReasonTextAndroidTextAttrChanged);
-            af_2.a(this.moveTargetText, (af_2.b_2) null, (af_2.c_2) null, (af_2.a_2) null, moveTargetTextAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, moveReasonAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.targetBlockTypeText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, targetBlockTypeAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.moveReasonText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, moveReasonTextAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.moveTargetText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, moveTargetTextAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            af_2.a(this.targetBlockTypeText, viewModelMuteReasonGet);
+            TextViewBindingAdapter.setText(this.targetBlockTypeText, viewModelMuteReasonGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            af_2.a(this.moveReasonText, viewModelMuteDurationGet);
+            TextViewBindingAdapter.setText(this.moveReasonText, viewModelMuteDurationGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            af_2.a(this.moveTargetText, viewModelMuteCategoryGet);
+            TextViewBindingAdapter.setText(this.moveTargetText, viewModelMuteCategoryGet);
         }
         // The included title layout runs its pending bindings after this layout's views are set.
         executeBindingsOn(includeTitleBinding);

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.ModerationViewModel;
 import cc.jallarel.zxwk.cpt.forum.BR;
 import cc.jallarel.zxwk.cpt.forum.R2;
@@ -251,8 +251,8 @@ public class PostNospeak2BindingImpl extends PostNospeak2Binding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The watchers do not depend on the view model, so they are attached only on full
             // invalidation and not on each field change.
-            TextViewBindingAdapter.setTextWatcher(this.moveReasonEdit, (TextViewBindingAdapter.BeforeTextChangedListener)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChangedListener)null, moveReasonEditAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.noticeAuthorText, (TextViewBindingAdapter.BeforeTextChangedListener)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChangedListener)null, noticeAuthorTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.moveReasonEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, moveReasonEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noticeAuthorText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, noticeAuthorTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.noticeAuthorText, viewModelMuteReasonGet);

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.ModerationViewModel;
 import cc.jallarel.zxwk.cpt.forum.BR;
 import cc.jallarel.zxwk.cpt.forum.R2;
@@ -292,9 +292,9 @@ public class PostNospeakBindingImpl extends PostNospeakBinding  {
         // The watchers do not depend on the view model, so they are attached only on full
         // invalidation and not on each field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, (TextViewBindingAdapter.BeforeTextChangedListener)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChangedListener)null, reasonEditAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.typeText, (TextViewBindingAdapter.BeforeTextChangedListener)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChangedListener)null, typeTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.noticeAuthorText, (TextViewBindingAdapter.BeforeTextChangedListener)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChangedListener)null, noticeAuthorTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, reasonEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.typeText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, typeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noticeAuthorText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, noticeAuthorTextAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.typeText, viewModelBlockDurationGet);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel3.PostDetailViewModel;
 import cc.jallarel.zxwk.cpt.forum.BR;
 import cc.jallarel.zxwk.cpt.forum.R;

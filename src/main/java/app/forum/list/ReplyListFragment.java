@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,12 +18,12 @@ import app.viewmodel2.CommentViewModel;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter;
-import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.weight.ProgressView;
 import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
 import cc.jallarel.zxwk.cpt.forum.R2;
 
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -52,12 +52,12 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         ReplyListFragment fragment = new ReplyListFragment();
         Bundle args = new Bundle();
         args.putString("uid", uid);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
-    @af_2
+    @NonNull
     @Override
     protected Class<CommentViewModel> getViewModelClass() {
         return CommentViewModel.class;
@@ -73,10 +73,10 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         adapter = new PostingMultipleAdapter(null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseApplication.getInstance());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0f, ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C9)));
-        View emptyView = LayoutInflater.from(v()).inflate(R2.layout.common_adapter_view_empty_2, binding.recyclerView, false);
+        binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0f, ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C9)));
+        View emptyView = LayoutInflater.from(getContext()).inflate(R2.layout.common_adapter_view_empty_2, binding.recyclerView, false);
 
-        emptyView.setMinimumHeight(z().getDimensionPixelOffset(R2.dimen.common_extend_min_height));
+        emptyView.setMinimumHeight(getResources().getDimensionPixelOffset(R2.dimen.common_extend_min_height));
         adapter.setEmptyView(emptyView);
 
         adapter.setLoadMoreView(new LoadMoreView2());
@@ -104,8 +104,8 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         page =1;
         firstLoad = false;
         binding.loadLayout.setVisibility(View.VISIBLE);
-        progressView = new ProgressView(v());
-        progressView.setPadding(aw_2.a(10.0F), aw_2.a(12.0F), aw_2.a(10.0F), aw_2.a(12.0F));
+        progressView = new ProgressView(getContext());
+        progressView.setPadding(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(12.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(12.0F));
         binding.loadLayout.addView(progressView);
         viewModel.loadReplies(uid3, "reply", page);
     }
@@ -113,12 +113,12 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     @Override
     public void hideProgress() {
         if(binding==null || binding.recyclerView==null) return;
-        binding.recyclerView.g(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         // Posted instead of called directly, so showProgress runs after this callback returns.
         // firstLoad limits this to the first visible time.
@@ -138,7 +138,6 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
             progressView.setVisibility(View.GONE);
             progressView.stopAnimation();
         }
-        binding.rootLayout.removeView(binding.loadLayout);
 
     }
 
@@ -160,7 +159,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     @Override
     protected void initListeners() {
         binding.setModel(viewModel);
-        viewModel.repliesLiveData.a(this,this::showReplies);
+        viewModel.repliesLiveData.observe(this,this::showReplies);
     }
 
     private void showReplies(List list) {
@@ -190,7 +189,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     @Override
     protected void initObservers() {
         // Without arguments, uid3 stays null and is passed to loadReplies as it is.
-        Bundle bundle =p();
+        Bundle bundle =getArguments();
         if (bundle!=null){
             uid3 = bundle.getString("uid");
         }
@@ -228,12 +227,12 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     }
 
     @Override
-    protected void onRefreshEvent(@af_2 LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
 
     }
 
     @Override
-    protected void onLoginEvent(@af_2 LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 /**
  * Base for the order filter layout, whose only exposed view is a RecyclerView.
@@ -37,7 +37,7 @@ public abstract class OrderFilterBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot only takes effect when root is given. Otherwise the view is returned
         // unattached.
-        return ViewDataBinding.<OrderFilterBinding>inflateInternal(inflater, AppResources.Layout.h5_sent_commission_my_order_filter, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<OrderFilterBinding>inflateInternal(inflater, R.layout.h5_sent_commission_my_order_filter, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class OrderFilterBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OrderFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<OrderFilterBinding>inflateInternal(inflater, AppResources.Layout.h5_sent_commission_my_order_filter, null, false, bindingComponent);
+        return ViewDataBinding.<OrderFilterBinding>inflateInternal(inflater, R.layout.h5_sent_commission_my_order_filter, null, false, bindingComponent);
     }
 
     public static OrderFilterBinding bind(@NonNull View view) {
@@ -58,6 +58,6 @@ public abstract class OrderFilterBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderFilterBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (OrderFilterBinding)bind(bindingComponent, view, AppResources.Layout.h5_sent_commission_my_order_filter);
+        return (OrderFilterBinding)bind(bindingComponent, view, R.layout.h5_sent_commission_my_order_filter);
     }
 }

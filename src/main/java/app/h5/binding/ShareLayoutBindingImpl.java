@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 /**
  * Binds the share layout. Slot 0 is the root LinearLayout and slots 1 to 3 hold the three ids
@@ -21,9 +21,9 @@ public class ShareLayoutBindingImpl extends FragmentWebMoreOptionsBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(AppResources.Id.shareLayout, 1);
-        viewsWithIds.put(AppResources.Id.copyLl, 2);
-        viewsWithIds.put(AppResources.Id.openBrowserLl, 3);
+        viewsWithIds.put(R.id.shareLayout, 1);
+        viewsWithIds.put(R.id.copyLl, 2);
+        viewsWithIds.put(R.id.openBrowserLl, 3);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 /**
  * Base for the title bar layout. Its five views are final fields set once in the constructor.
@@ -51,7 +51,7 @@ public abstract class TitleWebViewBinding extends ViewDataBinding {
     @NonNull
     public static TitleWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<TitleWebViewBinding>inflateInternal(inflater, AppResources.Layout.h5_include_layout_title_webview, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TitleWebViewBinding>inflateInternal(inflater, R.layout.h5_include_layout_title_webview, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class TitleWebViewBinding extends ViewDataBinding {
     public static TitleWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and no attach, the root's layout params are not resolved against a
         // container. A caller adding the view later must supply its own.
-        return ViewDataBinding.<TitleWebViewBinding>inflateInternal(inflater, AppResources.Layout.h5_include_layout_title_webview, null, false, bindingComponent);
+        return ViewDataBinding.<TitleWebViewBinding>inflateInternal(inflater, R.layout.h5_include_layout_title_webview, null, false, bindingComponent);
     }
 
     public static TitleWebViewBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class TitleWebViewBinding extends ViewDataBinding {
     public static TitleWebViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an already-inflated view against the same layout id that inflate uses. Unlike
         // inflate, the result is not marked non-null.
-        return (TitleWebViewBinding)bind(bindingComponent, view, AppResources.Layout.h5_include_layout_title_webview);
+        return (TitleWebViewBinding)bind(bindingComponent, view, R.layout.h5_include_layout_title_webview);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 @SuppressWarnings("unused")
 public class TitleWebViewBindingImpl extends TitleWebViewBinding {
@@ -20,10 +20,10 @@ public class TitleWebViewBindingImpl extends TitleWebViewBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(AppResources.Id.backIv, 1);
-        viewsWithIds.put(AppResources.Id.closeIv, 2);
-        viewsWithIds.put(AppResources.Id.titleTv, 3);
-        viewsWithIds.put(AppResources.Id.rightIv, 4);
+        viewsWithIds.put(R.id.backIv, 1);
+        viewsWithIds.put(R.id.closeIv, 2);
+        viewsWithIds.put(R.id.titleTv, 3);
+        viewsWithIds.put(R.id.rightIv, 4);
     }
 
     public TitleWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 /**
  * Base for the pay page layout: a container, the included title bar binding and a progress bar.
@@ -46,7 +46,7 @@ public abstract class WechatPayWebViewBinding extends ViewDataBinding {
     public static WechatPayWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout name is used as spelled. The same id appears in every inflate and bind here.
-        return ViewDataBinding.<WechatPayWebViewBinding>inflateInternal(inflater, AppResources.Layout.h5_wechatpay_fragemnt_web_view, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<WechatPayWebViewBinding>inflateInternal(inflater, R.layout.h5_wechatpay_fragemnt_web_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class WechatPayWebViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WechatPayWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<WechatPayWebViewBinding>inflateInternal(inflater, AppResources.Layout.h5_wechatpay_fragemnt_web_view, null, false, bindingComponent);
+        return ViewDataBinding.<WechatPayWebViewBinding>inflateInternal(inflater, R.layout.h5_wechatpay_fragemnt_web_view, null, false, bindingComponent);
     }
 
     public static WechatPayWebViewBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class WechatPayWebViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static WechatPayWebViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (WechatPayWebViewBinding)bind(bindingComponent, view, AppResources.Layout.h5_wechatpay_fragemnt_web_view);
+        return (WechatPayWebViewBinding)bind(bindingComponent, view, R.layout.h5_wechatpay_fragemnt_web_view);
     }
 }

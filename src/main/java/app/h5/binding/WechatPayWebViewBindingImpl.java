@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import h5.core.AppResources;
-import core.BR;
+import cc.jallarel.zxwk.component.h5.weight.R;
+import cc.jallarel.zxwk.component.h5.weight.BR;
 
 @SuppressWarnings("unused")
 public class WechatPayWebViewBindingImpl extends WechatPayWebViewBinding {
@@ -27,11 +27,11 @@ public class WechatPayWebViewBindingImpl extends WechatPayWebViewBinding {
         includes.setIncludes(0, 
             new String[] {"h5_include_layout_title_webview"},
             new int[] {1},
-            new int[] {AppResources.Layout.h5_include_layout_title_webview});
+            new int[] {R.layout.h5_include_layout_title_webview});
         viewsWithIds = new SparseIntArray();
         // The ids take slots 2 and 3, after the include's slot 1.
-        viewsWithIds.put(AppResources.Id.containerLl, 2);
-        viewsWithIds.put(AppResources.Id.progress_bar, 3);
+        viewsWithIds.put(R.id.containerLl, 2);
+        viewsWithIds.put(R.id.progress_bar, 3);
     }
     // views
     @NonNull

@@ -60,7 +60,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   @NonNull
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AboutUsBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_activity_aboutus, root, attachToRoot, component);
+    return (AboutUsBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_activity_aboutus, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the returned root to a
     // container itself.
-    return (AboutUsBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_activity_aboutus, null, false, component);
+    return (AboutUsBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_activity_aboutus, null, false, component);
   }
 
   public static AboutUsBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   public static AboutUsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from mine_activity_aboutus; the result is cast to this
     // type.
-    return (AboutUsBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_activity_aboutus);
+    return (AboutUsBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.R.layout.mine_activity_aboutus);
   }
 }

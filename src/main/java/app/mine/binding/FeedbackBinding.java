@@ -49,7 +49,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
         this.includeTitle = includeTitle;
         // Runs after includeTitle is assigned, so b receives the included binding rather than
         // null.
-        b(this.includeTitle);
+        setContainedBinding(this.includeTitle);
     }
     /**
      * Null until setViewModel is called, or after it is called with null.

@@ -146,28 +146,28 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
         this.contactEditText.setTag(null);
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x10 is set. It is the sole flag that gates installing the text watchers,
                 // and the masks 0x19 and 0x1c also include it.
                 mDirtyFlags = 0x10L;
         }
-        includeTitle.g();
-        k();
+        includeTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeTitle.h()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,8 +194,8 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
             // 0x8 lies in both 0x19 and 0x1c, so a new view model re-reads both content and title.
             mDirtyFlags |= 0x8L;
         }
-        a(BR.viewModel);
-        super.k();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under one lock means a flag set during f() stays pending for the
         // next pass.
@@ -286,7 +286,7 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
 
                     if (viewModelContent != null) {
                         // read viewModel.content.get()
-                        viewModelContentContent = viewModelContent.b();
+                        viewModelContentContent = viewModelContent.get();
                     }
                 }
                 // 0x1c = 0x10|0x8|0x4, the same rule for title.
@@ -301,14 +301,14 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
 
                     if (viewModelContact != null) {
                         // read viewModel.title.get()
-                        viewModelTitleContent = viewModelContact.b();
+                        viewModelTitleContent = viewModelContact.get();
                     }
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // viewModelContentContent stays null when viewModel or content is null, so null text
             // is passed in that case.
-            TextViewBindingAdapter.a(this.contentEditText, viewModelContentContent);
+            TextViewBindingAdapter.setText(this.contentEditText, viewModelContentContent);
         }
         // Watchers are attached only on the 0x10 pass after g(), not on each field change, so
         // edits don't keep adding listeners.
@@ -318,9 +318,9 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // contactEditText shows viewModel.title, the field its watcher writes back to.
-            TextViewBindingAdapter.a(this.contactEditText, viewModelTitleContent);
+            TextViewBindingAdapter.setText(this.contactEditText, viewModelTitleContent);
         }
-        a(includeTitle);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

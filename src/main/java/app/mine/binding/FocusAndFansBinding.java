@@ -38,8 +38,8 @@ public abstract class FocusAndFansBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.statusBarView = statusBarView;
         this.includeTitle = includeTitle;
-        // Called after includeTitle is assigned, so b gets the included binding rather than null.
-        b(this.includeTitle);
+        // Called after includeTitle is assigned, so setContainedBinding gets the included binding rather than null.
+        setContainedBinding(this.includeTitle);
     }
     /**
      * Null until a view model is set.

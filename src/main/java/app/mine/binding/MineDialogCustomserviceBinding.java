@@ -55,7 +55,7 @@ public abstract class MineDialogCustomserviceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // to it.
-    return (MineDialogCustomserviceBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_customservice, root, attachToRoot, component);
+    return (MineDialogCustomserviceBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_customservice, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class MineDialogCustomserviceBinding extends ViewDataBinding {
   public static MineDialogCustomserviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout parameters that depend on a parent are not applied.
-    return (MineDialogCustomserviceBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_customservice, null, false, component);
+    return (MineDialogCustomserviceBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_customservice, null, false, component);
   }
 
   public static MineDialogCustomserviceBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class MineDialogCustomserviceBinding extends ViewDataBinding {
   public static MineDialogCustomserviceBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from mine_dialog_customservice; the result is cast to this type.
-    return (MineDialogCustomserviceBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_customservice);
+    return (MineDialogCustomserviceBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_customservice);
   }
 }

@@ -20,11 +20,11 @@ public class MineDialogCustomserviceBindingImpl extends MineDialogCustomserviceB
     sIncludes = null;
     // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at 1.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.titleTv, 1);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.messageTv, 2);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.cancelTv, 3);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.ensureTv, 4);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.closeIv, 5);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.titleTv, 1);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.messageTv, 2);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.cancelTv, 3);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.ensureTv, 4);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.closeIv, 5);
   }
   // views
   @NonNull

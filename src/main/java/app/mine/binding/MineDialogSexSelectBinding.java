@@ -56,7 +56,7 @@ public abstract class MineDialogSexSelectBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // to it.
-    return (MineDialogSexSelectBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_sex_select, root, attachToRoot, component);
+    return (MineDialogSexSelectBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_sex_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class MineDialogSexSelectBinding extends ViewDataBinding {
   public static MineDialogSexSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout parameters that depend on a parent are not applied.
-    return (MineDialogSexSelectBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_sex_select, null, false, component);
+    return (MineDialogSexSelectBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_sex_select, null, false, component);
   }
 
   public static MineDialogSexSelectBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class MineDialogSexSelectBinding extends ViewDataBinding {
   public static MineDialogSexSelectBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from mine_dialog_sex_select; the result is cast to this type.
-    return (MineDialogSexSelectBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_sex_select);
+    return (MineDialogSexSelectBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_sex_select);
   }
 }

@@ -19,11 +19,11 @@ public class MineDialogSexSelectBindingImpl extends MineDialogSexSelectBinding  
     sIncludes = null;
     // Slot 0 is the root; the five mapped views take slots 1 to 5 in the order listed.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.titleTv, 1);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.secrectTv, 2);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.maleTv, 3);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.femaleTv, 4);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.cancelTv, 5);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.titleTv, 1);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.secrectTv, 2);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.maleTv, 3);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.femaleTv, 4);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.cancelTv, 5);
   }
   // views
   @NonNull

@@ -45,7 +45,7 @@ public abstract class MineDialogWechatBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // to it.
-    return (MineDialogWechatBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_wechat, root, attachToRoot, component);
+    return (MineDialogWechatBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_wechat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class MineDialogWechatBinding extends ViewDataBinding {
   public static MineDialogWechatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout parameters that depend on a parent are not applied.
-    return (MineDialogWechatBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_wechat, null, false, component);
+    return (MineDialogWechatBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_wechat, null, false, component);
   }
 
   public static MineDialogWechatBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class MineDialogWechatBinding extends ViewDataBinding {
   public static MineDialogWechatBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from mine_dialog_wechat; the result is cast to this type.
-    return (MineDialogWechatBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_dialog_wechat);
+    return (MineDialogWechatBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.R.layout.mine_dialog_wechat);
   }
 }

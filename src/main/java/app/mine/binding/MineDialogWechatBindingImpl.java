@@ -19,9 +19,9 @@ public class MineDialogWechatBindingImpl extends MineDialogWechatBinding  {
     sIncludes = null;
     // Slot 0 is the root; erweimaIv, copyTv and closeIv take slots 1 to 3.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.erweimaIv, 1);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.copyTv, 2);
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.closeIv, 3);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.erweimaIv, 1);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.copyTv, 2);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.closeIv, 3);
   }
   // views
   @NonNull

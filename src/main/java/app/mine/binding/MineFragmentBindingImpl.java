@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cc.jallarel.zxwk.cpt.mine.R;
 
 /**
- * Binding for a layout with no variables or expressions: the only dirty flag is 0x1, and f()
+ * Binding for a layout with no variables or expressions: the only dirty flag is 0x1, and executeBindings()
  * applies nothing to the views.
  */
 @SuppressWarnings("unchecked")
@@ -60,21 +60,21 @@ public class MineFragmentBindingImpl extends LayoutTopLoginBinding  {
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
             );
         this.vipFrame.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs. Whatever was pending collapses to the single 0x1
                 // flag that h() reports until f() clears it.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class MineFragmentBindingImpl extends LayoutTopLoginBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The copy and the clear happen under one lock, so a g() on another thread can't set a
         // flag that is then lost.

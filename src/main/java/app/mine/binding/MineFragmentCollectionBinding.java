@@ -64,7 +64,7 @@ public abstract class MineFragmentCollectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // to it.
-    return (MineFragmentCollectionBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_fragment_collection, root, attachToRoot, component);
+    return (MineFragmentCollectionBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_fragment_collection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class MineFragmentCollectionBinding extends ViewDataBinding {
   public static MineFragmentCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout parameters that depend on a parent are not applied.
-    return (MineFragmentCollectionBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_fragment_collection, null, false, component);
+    return (MineFragmentCollectionBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_fragment_collection, null, false, component);
   }
 
   public static MineFragmentCollectionBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class MineFragmentCollectionBinding extends ViewDataBinding {
   public static MineFragmentCollectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from mine_fragment_collection; the result is cast to this type.
-    return (MineFragmentCollectionBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_fragment_collection);
+    return (MineFragmentCollectionBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.R.layout.mine_fragment_collection);
   }
 }

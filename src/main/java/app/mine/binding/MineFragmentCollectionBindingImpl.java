@@ -21,7 +21,7 @@ public class MineFragmentCollectionBindingImpl extends MineFragmentCollectionBin
     sIncludes = null;
     // Only recyclerView needs an id; the refresh layout is the root and sits in slot 0.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.MineResources.id.recyclerView, 1);
+    sViewsWithIds.put(cc.jallarel.zxwk.cpt.mine.R.id.recyclerView, 1);
   }
 
   public MineFragmentCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -47,7 +47,7 @@ public abstract class MineFragmentFcousandfansBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // to it.
-    return (MineFragmentFcousandfansBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_fragment_fcousandfans, root, attachToRoot, component);
+    return (MineFragmentFcousandfansBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_fragment_fcousandfans, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class MineFragmentFcousandfansBinding extends ViewDataBinding {
   public static MineFragmentFcousandfansBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout parameters that depend on a parent are not applied.
-    return (MineFragmentFcousandfansBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_fragment_fcousandfans, null, false, component);
+    return (MineFragmentFcousandfansBinding)ViewDataBinding.inflateInternal(inflater, cc.jallarel.zxwk.cpt.mine.R.layout.mine_fragment_fcousandfans, null, false, component);
   }
 
   public static MineFragmentFcousandfansBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class MineFragmentFcousandfansBinding extends ViewDataBinding {
   public static MineFragmentFcousandfansBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from mine_fragment_fcousandfans; the result is cast to this type.
-    return (MineFragmentFcousandfansBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.MineResources.layout.mine_fragment_fcousandfans);
+    return (MineFragmentFcousandfansBinding)bind(component, view, cc.jallarel.zxwk.cpt.mine.R.layout.mine_fragment_fcousandfans);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel5.VerificationViewModel;
 import cc.jallarel.zxwk.cpt.mine.BR;
 import cc.jallarel.zxwk.cpt.mine.R;

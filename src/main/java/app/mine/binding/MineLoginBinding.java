@@ -51,11 +51,11 @@ public class MineLoginBinding extends SettingPasswordBinding {
                 , (android.view.View) bindings[10]
                 , (android.view.View) bindings[4]
                 , (android.widget.Button) bindings[11]
-                , (MineIncludeLayoutTitleBinding) bindings[5]
+                , (IncludeLayoutTitleBinding) bindings[5]
         );
         // These are the views that carry expressions. mapBindings has already located them by
         // their layout tags, so the tags are cleared here.
-        this.phoneLayout.setTag(null);
+        this.oldPasswordLayout.setTag(null);
         this.oldPasswordInput.setTag(null);
         this.newPasswordInput.setTag(null);
         this.tipsText.setTag(null);
@@ -132,7 +132,7 @@ public class MineLoginBinding extends SettingPasswordBinding {
         // code. Returning true marks the change as needing a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeTitleInclude((MineIncludeLayoutTitleBinding) object, fieldId);
+                return onChangeTitleInclude((IncludeLayoutTitleBinding) object, fieldId);
             case 1:
                 return onChangeViewModelPhone((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2:
@@ -143,7 +143,7 @@ public class MineLoginBinding extends SettingPasswordBinding {
         return false;
     }
 
-    private boolean onChangeTitleInclude(MineIncludeLayoutTitleBinding TitleInclude, int fieldId) {
+    private boolean onChangeTitleInclude(IncludeLayoutTitleBinding TitleInclude, int fieldId) {
         // Only whole-object notifications (BR._all) set a bit here; other field ids are ignored.
         // 0x1 is in no mask of executeBindings, so it only makes hasPendingBindings true.
         if (fieldId == cc.jallarel.zxwk.cpt.mine.BR._all) {

@@ -109,7 +109,7 @@ public class PayBinding extends MinePayvipBinding {
 
     @Override
     public void setViewModel(@Nullable PairViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

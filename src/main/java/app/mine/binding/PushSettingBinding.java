@@ -68,7 +68,7 @@ public abstract class PushSettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here fixes which layout this class binds. A view inflated from any other
     // layout is not a match.
-    return ViewDataBinding.<PushSettingBinding>inflate(inflater, R.layout.mine_activity_pushsetting, root, attachToRoot, component);
+    return ViewDataBinding.<PushSettingBinding>inflateInternal(inflater, R.layout.mine_activity_pushsetting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class PushSettingBinding extends ViewDataBinding {
   @NonNull
   public static PushSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PushSettingBinding>inflate(inflater, R.layout.mine_activity_pushsetting, null, false, component);
+    return ViewDataBinding.<PushSettingBinding>inflateInternal(inflater, R.layout.mine_activity_pushsetting, null, false, component);
   }
 
   /**

@@ -106,7 +106,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates mine_activity_setting. When attachToRoot is true the new view is added to root.
-    return ViewDataBinding.<SettingBinding>inflate(inflater, R.layout.mine_activity_setting, root, attachToRoot, component);
+    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.mine_activity_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not resolved against one.
-    return ViewDataBinding.<SettingBinding>inflate(inflater, R.layout.mine_activity_setting, null, false, component);
+    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.mine_activity_setting, null, false, component);
   }
 
   public static SettingBinding bind(@NonNull View view) {

@@ -111,7 +111,7 @@ public abstract class SettingPasswordBinding extends ViewDataBinding {
   public static SettingPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates mine_activity_setting_edtipsw. When attachToRoot is true the view is added to root.
-    return ViewDataBinding.<SettingPasswordBinding>inflate(inflater, R.layout.mine_activity_setting_edtipsw, root, attachToRoot, component);
+    return ViewDataBinding.<SettingPasswordBinding>inflateInternal(inflater, R.layout.mine_activity_setting_edtipsw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class SettingPasswordBinding extends ViewDataBinding {
   public static SettingPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not resolved against one.
-    return ViewDataBinding.<SettingPasswordBinding>inflate(inflater, R.layout.mine_activity_setting_edtipsw, null, false, component);
+    return ViewDataBinding.<SettingPasswordBinding>inflateInternal(inflater, R.layout.mine_activity_setting_edtipsw, null, false, component);
   }
 
   public static SettingPasswordBinding bind(@NonNull View view) {

@@ -38,20 +38,20 @@ public class TopLogoutBindingImpl extends TopLogoutBinding  {
             , (android.widget.RelativeLayout) bindings[3]
             );
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag. It stays set for h() until f() clears it.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class TopLogoutBindingImpl extends TopLogoutBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under one lock keeps a concurrent g() from being lost between the
         // read and the reset.

@@ -76,7 +76,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
     @Override
     protected void initView() {
         adapter = new PostingMultipleAdapter(new ArrayList<>());
-        binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_bg)));
+        binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_bg)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
 
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_adapter_view_empty_2, binding.recyclerView, false);
@@ -84,7 +84,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         adapter.setEmptyView(emptyView);
         adapter.setLoadMoreView(new LoadMoreView2());
         adapter.bindToRecyclerView(binding.recyclerView);
-        binding.recyclerView.a(new SwipeItemLayout.SwipeItemDecoration(getContext()));
+        binding.recyclerView.addItemDecoration(new SwipeItemLayout.SwipeItemDecoration(getContext()));
 
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
@@ -94,7 +94,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             List<Object> data = adapter1.getData();
             if (view.getId() == R.id.itemSlide) {
-                viewModel.submitForm(position, ((ThreadItem) data.get(position)).getThread().getTid(), "tid", 1);
+                viewModel.submitForm(position, ((ThreadItem) data.get(position)).getThread().getThreadTid(), "tid", 1);
             }
         });
     }
@@ -102,8 +102,8 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
     @Override
     protected void initListeners() {
         binding.setViewModel(viewModel);
-        viewModel.pageLiveData.a(this, this::onDataLoaded);
-        viewModel.submitLiveData.a(this, this::onCollectRemoved);
+        viewModel.pageLiveData.observe(this, this::onDataLoaded);
+        viewModel.submitLiveData.observe(this, this::onCollectRemoved);
 
     }
 
@@ -212,10 +212,10 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
 
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
     }
 }

@@ -74,7 +74,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
     @Override
     protected void initView() {
         adapter = new PostingMultipleAdapter(new ArrayList<>());
-        binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, getResources().getColor(R.color.common_bg)));
+        binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, getResources().getColor(R.color.common_bg)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
 
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_adapter_view_empty_2, binding.recyclerView, false);
@@ -92,7 +92,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
     @Override
     protected void initListeners() {
         binding.setPostReplyViewModel(viewModel);
-        viewModel.pageLiveData.a(this, this::onDataLoaded);
+        viewModel.pageLiveData.observe(this, this::onDataLoaded);
 
     }
 
@@ -194,10 +194,10 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel.base;
 
 import android.app.Application;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 
 import app.task.NetViewModel;
 import app.viewmodel.BaseViewModel;
@@ -12,14 +12,14 @@ import home.HomeDataApi;
 /**
  * Base for view models whose repo is a HomeDataApi. Subclasses cast repo to that type.
  */
-public abstract class BaseRepositoryViewModel extends BaseViewModel {
+public abstract class BaseRepositoryViewModel extends BaseViewModel<NetViewModel> {
 
-    public BaseRepositoryViewModel(@af_2 Application application) {
+    public BaseRepositoryViewModel(@NonNull Application application) {
         super(application);
     }
 
     @Override
-    public NetViewModel createRepository() {
+    public NetViewModel createState() {
         return createHomeDataApi();
     }
 

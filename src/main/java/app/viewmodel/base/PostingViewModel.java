@@ -3,7 +3,7 @@ package app.viewmodel.base;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -25,18 +25,18 @@ import java.util.List;
 /**
  *  帖子管理
  */
-public class PostingViewModel extends BaseViewModel {
+public class PostingViewModel extends BaseViewModel<NetViewModel> {
 
-    public q_2<ThreadPage> postingResult;
+    public MutableLiveData<ThreadPage> postingResult;
 
 
     public PostingViewModel(Application application) {
         super(application);
-        postingResult = new q_2<>();
+        postingResult = new MutableLiveData<>();
     }
 
     @Override
-    public NetViewModel createRepository() {
+    public NetViewModel createState() {
         return createFavoriteListApi();
     }
 
@@ -61,7 +61,7 @@ public class PostingViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(changePass2)) {
             changePass2 = "";
         }
-        ((FavoriteListApi) repo).fetchFavorites(page, s1, type, s, changePass2, response -> {
+        ((FavoriteListApi) state).fetchFavorites(page, s1, type, s, changePass2, response -> {
             // page is captured so the result carries the page it was requested for.
             onPostingListLoaded(page, response);
         });
@@ -85,7 +85,7 @@ public class PostingViewModel extends BaseViewModel {
             List<ThreadBean> temp = res.getGuideList();
             // A null guide list still passes a ThreadPage for that page, with an empty item list.
             if (temp == null) {
-                postingResult.a(m);
+                postingResult.setValue(m);
                 return;
             }
             // Items keep the server order. Each ThreadBean is wrapped one-to-one in a ThreadItem.
@@ -95,7 +95,7 @@ public class PostingViewModel extends BaseViewModel {
                 LogUtils.log("==========.getIsBanner()=" + data.getThread().isBanner(), new Object[0]);
                 items.add(data);
             }
-            postingResult.a(m);
+            postingResult.setValue(m);
         }
     }
 

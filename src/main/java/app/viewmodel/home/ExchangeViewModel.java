@@ -2,8 +2,8 @@ package app.viewmodel.home;
 
 import android.app.Application;
 
-import androidx.annotation.af_2;
-import androidx.lifecycle.q_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -22,25 +22,25 @@ import home.HomeDataApi;
  */
 public class ExchangeViewModel extends BaseRepositoryViewModel {
 
-    public q_2<GuideScreenResponse> exchangeTitle;
+    public MutableLiveData<GuideScreenResponse> exchangeTitle;
 
-    public q_2<BannerListBean> exchangeList;
+    public MutableLiveData<BannerListBean> exchangeList;
 
-    public q_2<ThreadCountResponse> exchangeDetail;
+    public MutableLiveData<ThreadCountResponse> exchangeDetail;
 
-    public ExchangeViewModel(@af_2 Application application) {
+    public ExchangeViewModel(@NonNull Application application) {
         super(application);
 
-        exchangeTitle = new q_2<>();
-        exchangeList = new q_2<>();
-        exchangeDetail = new q_2<>();
+        exchangeTitle = new MutableLiveData<>();
+        exchangeList = new MutableLiveData<>();
+        exchangeDetail = new MutableLiveData<>();
     }
 
     /**
      * 换币项
      */
     public void loadExchangeItems() {
-        ((HomeDataApi) repo).fetchGuideCards("exchange", this::onExchangeItemsLoaded);
+        ((HomeDataApi) state).fetchGuideCards("exchange", this::onExchangeItemsLoaded);
     }
 
     /**
@@ -49,17 +49,17 @@ public class ExchangeViewModel extends BaseRepositoryViewModel {
      */
     private void onExchangeItemsLoaded(HttpResponse<GuideScreenResponse> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            exchangeTitle.a(result.data);
+            exchangeTitle.setValue(result.data);
         }
     }
 
     public void loadExchangeList() {
-        ((HomeDataApi) repo).fetchBanners(this::onExchangeListLoaded, "4");
+        ((HomeDataApi) state).fetchBanners(this::onExchangeListLoaded, "4");
     }
 
     private void onExchangeListLoaded(HttpResponse<BannerListBean> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            exchangeList.a(result.data);
+            exchangeList.setValue(result.data);
         }
     }
 
@@ -68,12 +68,12 @@ public class ExchangeViewModel extends BaseRepositoryViewModel {
      * makes.
      */
     public void loadExchangeDetail() {
-        ((HomeDataApi) repo).fetchRecommendedThreads(this::onExchangeDetailLoaded);
+        ((HomeDataApi) state).fetchRecommendedThreads(this::onExchangeDetailLoaded);
     }
 
     private void onExchangeDetailLoaded(HttpResponse<ThreadCountResponse> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            exchangeDetail.a(result.data);
+            exchangeDetail.setValue(result.data);
         }
     }
 

@@ -2,8 +2,8 @@ package app.viewmodel.home;
 
 import android.app.Application;
 
-import androidx.annotation.af_2;
-import androidx.lifecycle.q_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
@@ -24,18 +24,18 @@ import java.util.List;
  */
 public class FollowViewModel extends BaseRepositoryViewModel {
 
-    public q_2<List<ForumSummary>> followers;
-    public q_2<GuideScreenResponse> followState;
+    public MutableLiveData<List<ForumSummary>> followers;
+    public MutableLiveData<GuideScreenResponse> followState;
 
-    public FollowViewModel(@af_2 Application application) {
+    public FollowViewModel(@NonNull Application application) {
         super(application);
-        followers = new q_2<>();
-        followState = new q_2<>();
+        followers = new MutableLiveData<>();
+        followState = new MutableLiveData<>();
     }
 
 
     public void loadFollowers() {
-        ((HomeDataApi) repo).fetchGuideCards("follow", this::onFollowersLoaded);
+        ((HomeDataApi) state).fetchGuideCards("follow", this::onFollowersLoaded);
     }
 
     /**
@@ -43,17 +43,17 @@ public class FollowViewModel extends BaseRepositoryViewModel {
      */
     private void onFollowersLoaded(HttpResponse<GuideScreenResponse> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            followState.a(result.data);
+            followState.setValue(result.data);
         }
     }
 
     public void updateFollowState() {
-        ((HomeDataApi) repo).fetchGuideList("follow", this::onFollowStateUpdated);
+        ((HomeDataApi) state).fetchGuideList("follow", this::onFollowStateUpdated);
     }
 
     private void onFollowStateUpdated(HttpResponse<List<ForumSummary>> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            followers.a(result.data);
+            followers.setValue(result.data);
         } else {
             ToastUtils.show(result.msg);
         }

@@ -2,7 +2,7 @@ package app.viewmodel.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cc.jallarel.zxwk.cpt.common.bean.BannerListBean;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
@@ -30,19 +30,19 @@ public class HomeViewModel extends BaseRepositoryViewModel {
      */
     private static final int MAX_TOPICS = 4;
 
-    public q_2<List<ForumSummary>> topics = new q_2<>();
+    public MutableLiveData<List<ForumSummary>> topics = new MutableLiveData<>();
 
 
-    public q_2<BannerListBean> banners = new q_2<>();
-    public q_2<ThreadCountResponse> user = new q_2<>();
-    public q_2<GuideScreenResponse> feed = new q_2<>();
+    public MutableLiveData<BannerListBean> banners = new MutableLiveData<>();
+    public MutableLiveData<ThreadCountResponse> user = new MutableLiveData<>();
+    public MutableLiveData<GuideScreenResponse> feed = new MutableLiveData<>();
 
     public HomeViewModel(Application application) {
         super(application);
     }
 
     public void loadTopics() {
-        ((HomeDataApi) repo).fetchGuideList("all", this::onTopicsLoaded);
+        ((HomeDataApi) state).fetchGuideList("all", this::onTopicsLoaded);
     }
 
     /**
@@ -60,10 +60,10 @@ public class HomeViewModel extends BaseRepositoryViewModel {
                 target.add(lists.get(1));
                 target.add(lists.get(2));
                 target.add(lists.get(3));
-                topics.a(target);
+                topics.setValue(target);
             } else {
                 // A null list, or one of up to four entries, passes through as it is.
-                topics.a(response.data);
+                topics.setValue(response.data);
             }
         } else {
             ToastUtils.show(response.msg);
@@ -74,7 +74,7 @@ public class HomeViewModel extends BaseRepositoryViewModel {
      * 加载banner
      */
     public void loadBanners() {
-        ((HomeDataApi) repo).fetchBanners(this::onBannersLoaded, "1");
+        ((HomeDataApi) state).fetchBanners(this::onBannersLoaded, "1");
     }
 
     /**
@@ -83,27 +83,27 @@ public class HomeViewModel extends BaseRepositoryViewModel {
      */
     private void onBannersLoaded(HttpResponse<BannerListBean> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            banners.a(result.data);
+            banners.setValue(result.data);
         }
     }
 
     public void loadUser() {
-        ((HomeDataApi) repo).fetchRecommendedThreads(this::onUserLoaded);
+        ((HomeDataApi) state).fetchRecommendedThreads(this::onUserLoaded);
     }
 
     private void onUserLoaded(HttpResponse<ThreadCountResponse> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            user.a(result.data);
+            user.setValue(result.data);
         }
     }
 
     public void loadFeed() {
-        ((HomeDataApi) repo).fetchGuideCards("all", this::onFeedLoaded);
+        ((HomeDataApi) state).fetchGuideCards("all", this::onFeedLoaded);
     }
 
     private void onFeedLoaded(HttpResponse<GuideScreenResponse> result) throws Exception {
         if (result.code == ApiCodes.STATUS_CODE_102) {
-            feed.a(result.data);
+            feed.setValue(result.data);
         }
     }
 

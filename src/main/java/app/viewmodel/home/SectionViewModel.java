@@ -3,15 +3,15 @@ package app.viewmodel.home;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.af_2;
-import androidx.lifecycle.q_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import api.model.ApiCodes;
 import api.model.HttpResponse;
 
-import app.api.ForumApi;
+import app.api.ForumListApi;
 import app.forum.ForumCategory;
-import app.forum.ForumInfo;
+import forum.ForumInfo;
 import app.forum.ForumSection;
 import app.task.NetViewModel;
 import app.viewmodel.BaseViewModel;
@@ -24,32 +24,32 @@ import java.util.List;
 /**
  * Flattens forum categories into one list of header rows and forum rows for sections.
  */
-public class SectionViewModel extends BaseViewModel {
+public class SectionViewModel extends BaseViewModel<ForumListApi> {
 
-    public q_2<ArrayList<ForumSection>> sections;
-    public q_2<Integer> followResult;
+    public MutableLiveData<ArrayList<ForumSection>> sections;
+    public MutableLiveData<Integer> followResult;
 
-    public SectionViewModel(@af_2 Application application) {
+    public SectionViewModel(@NonNull Application application) {
         super(application);
 
-        sections = new q_2<>();
-        followResult = new q_2<>();
+        sections = new MutableLiveData<>();
+        followResult = new MutableLiveData<>();
     }
 
     @Override
-    public NetViewModel createRepository() {
+    public ForumListApi createState() {
         return createForumApi();
     }
 
-    public ForumApi createForumApi() {
-        return new ForumApi();
+    public ForumListApi createForumApi() {
+        return new ForumListApi();
     }
 
     /**
      * 获取版块
      */
     public void loadSections() {
-        ((ForumApi) repo).getForumList(this::onSectionsLoaded);
+        state.getForumList(this::onSectionsLoaded);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SectionViewModel extends BaseViewModel {
         } else {
             ToastUtils.show(response.msg);
         }
-        sections.a(data);
+        sections.setValue(data);
     }
 
     /**
@@ -80,14 +80,14 @@ public class SectionViewModel extends BaseViewModel {
      * caller can tell which row changed.
      */
     public void toggleFollow(int pos, String mode, String managerGroupFlag, String paramFlag) {
-        ((ForumApi) repo).setThreadFlags(mode, managerGroupFlag, paramFlag, response -> {
+        state.setThreadFlags(mode, managerGroupFlag, paramFlag, response -> {
             onToggleFollowResult(pos, response);
         });
     }
 
-    private void onToggleFollowResult(int pos, HttpResponse<Object> response) throws Exception {
+    private void onToggleFollowResult(int pos, HttpResponse<?> response) throws Exception {
         if (response.code == ApiCodes.STATUS_CODE_102) {
-            followResult.a(pos);
+            followResult.setValue(pos);
         } else {
             // A null or empty server message falls back to the fixed failure text.
             String msg = TextUtils.isEmpty(response.msg) ? "操作失败" : response.msg;

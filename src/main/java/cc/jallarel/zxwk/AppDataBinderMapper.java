@@ -10,7 +10,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseDataBinderMapper;
 
 import app.binding2.GuideActivityBindingImpl;
 import app.binding2.Main2ActivityBindingImpl;
@@ -185,7 +184,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // module is added or removed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new AccountDataBinderMapper());
-    result.add(new BaseDataBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CardDataBinderMapper());
     result.add(new CommonDataBinderMapper());
     result.add(new ForumDataBinderMapper());
@@ -194,9 +193,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new LoansDataBinderMapper());
     result.add(new MessageDataBinderMapper());
     result.add(new MineDataBinderMapper());
-    result.add(new config.DataBinderMapperImpl());
+    result.add(new app.config.DataBinderMapperImpl());
     result.add(new SearchDataBinderMapper());
-    result.add(new umeng.DataBinderMapperImpl());
+    result.add(new app.config2.DataBinderMapperImpl());
     result.add(new ZxingDataBinderMapper());
     return result;
   }

@@ -37,7 +37,7 @@ class PostDeleteActivity$1 implements View.OnClickListener {
      * Sends the removal with the chosen reason, which may be null. The last argument is "1" when
      * anonymous is checked, else "0". The other arguments are fixed.
      */
-    static final void onClick_aroundBody0(PostDeleteActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(PostDeleteActivity$1 listener, View view, JoinPoint joinPoint) {
         if (listener.outer.anonymousChecked) {
             ((ModerationViewModel) listener.outer.viewModel).removeThread(listener.outer.tid, listener.outer.pid, "1", listener.outer.selectedReason, "", "1");
         } else {
@@ -46,10 +46,10 @@ class PostDeleteActivity$1 implements View.OnClickListener {
     }
 
     // Runs the click body through the login check aspect
-    static final void onClick_aroundBody1$advice(PostDeleteActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void checkLoginAndClick(PostDeleteActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] os = {listener, view, joinPoint};
-        aspect.aroundJoinPoint(new AjcClosure3(os).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new PostDeleteFirstClickClosure(os).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -62,7 +62,7 @@ class PostDeleteActivity$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new PostDeleteSecondClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything from the aspect chain unchanged, without wrapping it.
             throw sneakyThrow(throwable);

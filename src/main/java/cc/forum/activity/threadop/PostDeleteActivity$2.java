@@ -40,8 +40,8 @@ class PostDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
      * removeReason receives the item's title, while selectedReason keeps its subtitle, which is
      * what removeThread is sent.
      */
-    static final void onItemClick_aroundBody2(PostDeleteActivity$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
-        ((ModerationViewModel) listener.outer.viewModel).removeReason.a(listener.outer.filterItems.get(position).getTitle());
+    static final void handleItemClick(PostDeleteActivity$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+        ((ModerationViewModel) listener.outer.viewModel).removeReason.set(listener.outer.filterItems.get(position).getTitle());
         PostDeleteActivity activity = listener.outer;
         activity.selectedReason = activity.filterItems.get(position).getSubtitle();
         // Exactly one item stays checked. The shared list shows this mark when the popup is
@@ -72,7 +72,7 @@ class PostDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, adapter, view, Conversions.intObject(position), joinPoint};
-            aspect.aroundJoinPoint(new AjcClosure5(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new PostDeleteItemClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,12 +1,13 @@
 package cc.forum.activity.threadop;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +68,7 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     List<LabeledItem> filterItems = new ArrayList<>();
 
     @Override
-    @af_2
+    @NonNull
     protected Class<ModerationViewModel> getViewModelClass() {
         return ModerationViewModel.class;
     }
@@ -77,8 +78,8 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
 
         binding.setViewModel(viewModel);
         // The summary refills the reason list, and the removal result drives the toast and finish.
-        viewModel.summaryLiveData.a(this, this::loadFilterItems);
-        viewModel.removeResult.a(this, this::onDeleteResult);
+        viewModel.summaryLiveData.observe(this, this::loadFilterItems);
+        viewModel.removeResult.observe(this, this::onDeleteResult);
 
 
     }
@@ -116,8 +117,8 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
 
     @Override
     protected void initView() {
-        binding.titleLayoutBinding.rightView.setVisibility(View.GONE);
-        binding.titleLayoutBinding.titleView.setText(getString(R.string.forum_delete));
+        binding.titleLayoutBinding.rightTv.setVisibility(View.GONE);
+        binding.titleLayoutBinding.titleTv.setText(getString(R.string.forum_delete));
     }
 
     @Override
@@ -168,7 +169,7 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         adapter.bindToRecyclerView(filterRlv);
 
         filterRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        filterRlv.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, androidx.core.content.b_2.c(BaseApplication.getInstance(), R.color.common_C9)));
+        filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
         adapter.setOnItemClickListener(new PostDeleteActivity$2(this));
 
@@ -198,12 +199,12 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
 
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent event) {
+    protected void onLoginIn(@NonNull LoginEvent event) {
 
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent event) {
+    protected void onLoginOut(@NonNull LogoutEvent event) {
 
     }
 

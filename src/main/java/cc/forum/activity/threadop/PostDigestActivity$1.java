@@ -52,9 +52,9 @@ class PostDigestActivity$1 implements View.OnClickListener {
      */
     static final void requestDigest(PostDigestActivity$1 this$1, View view, JoinPoint ajc$this_0) {
         if (this$1.this$0.checked) {
-            this$1.this$0.mViewModel.lock(this$1.this$0.threadId, this$1.this$0.digestValue, this$1.this$0.reasonValue, "1");
+            this$1.this$0.viewModel.lock(this$1.this$0.threadId, this$1.this$0.digestValue, this$1.this$0.reasonValue, "1");
         } else {
-            this$1.this$0.mViewModel.lock(this$1.this$0.threadId, this$1.this$0.digestValue, this$1.this$0.reasonValue, "0");
+            this$1.this$0.viewModel.lock(this$1.this$0.threadId, this$1.this$0.digestValue, this$1.this$0.reasonValue, "0");
         }
     }
 

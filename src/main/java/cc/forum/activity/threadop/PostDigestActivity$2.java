@@ -60,11 +60,11 @@ class PostDigestActivity$2 implements BaseQuickAdapter.OnItemClickListener {
                     this$1.this$0.digestItems.get(i2).setChecked(false);
                 }
             }
-            this$1.this$0.mViewModel.lockDuration.a(this$1.this$0.digestItems.get(i).getTitle());
+            this$1.this$0.viewModel.lockDuration.set(this$1.this$0.digestItems.get(i).getTitle());
         } else if (this$1.val$filterType == 2) {
             // For reasons, the subtitle holds the item id copied in fillReasonItems.
             this$1.this$0.reasonValue = this$1.this$0.reasonItems.get(i).getSubtitle();
-            this$1.this$0.mViewModel.warnReason.a(this$1.this$0.reasonItems.get(i).getTitle());
+            this$1.this$0.viewModel.warnReason.set(this$1.this$0.reasonItems.get(i).getTitle());
             this$1.this$0.reasonPopupShown = false;
             for (int i3 = 0; i3 < this$1.this$0.reasonItems.size(); i3++) {
                 if (i == i3) {

@@ -31,11 +31,11 @@ import cc.jallarel.zxwk.cpt.forum.adapter.CommonFilterAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ae_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import picker.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,13 +67,13 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
 
     @Override
     protected void initData() {
-        mBinding.setViewModel(mViewModel);
+        binding.setViewModel(viewModel);
         // Each delivery of the summary list rebuilds the reason choices shown in the second popup.
-        mViewModel.summaryLiveData.a(this, data -> {
+        viewModel.summaryLiveData.observe(this, data -> {
             fillReasonItems(data);
         });
 
-        mViewModel.lockResult.a(this, result -> {
+        viewModel.lockResult.observe(this, result -> {
             onOperationResult(result);
         });
 
@@ -112,7 +112,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     @Override
     protected void initRequest() {
         // The "digest" key selects which summary is loaded; its reply fills reasonItems.
-        mViewModel.loadSummary("digest");
+        viewModel.loadSummary("digest");
     }
 
 
@@ -137,8 +137,8 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
 
     @Override
     protected void initView() {
-        mBinding.titleLayoutBinding.rightView.setVisibility(View.GONE);
-        mBinding.titleLayoutBinding.titleTv.setText(getString(R.string.forum_digest));
+        binding.titleLayoutBinding.rightTv.setVisibility(View.GONE);
+        binding.titleLayoutBinding.titleTv.setText(getString(R.string.forum_digest));
 
 
     }
@@ -147,11 +147,11 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     protected void initListener() {
         // The author row opens the digest choice and the digest row opens the reason choice. The
         // button row opens the date picker, and the content frame toggles the checkbox.
-        mBinding.authorLayout.setOnClickListener(this::onDigestClick);
-        mBinding.digestLayout.setOnClickListener(this::onReasonClick);
-        mBinding.buttonLayout.setOnClickListener(this::onDateClick);
-        mBinding.contentFrame.setOnClickListener(this::onCheckClick);
-        mBinding.sureBtn.setOnClickListener(new PostDigestActivity$1(this));
+        binding.authorLayout.setOnClickListener(this::onDigestClick);
+        binding.digestLayout.setOnClickListener(this::onReasonClick);
+        binding.buttonLayout.setOnClickListener(this::onDateClick);
+        binding.contentFrame.setOnClickListener(this::onCheckClick);
+        binding.sureBtn.setOnClickListener(new PostDigestActivity$1(this));
 
     }
 
@@ -169,7 +169,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
      */
     private void onDigestClick(View view) {
         if (!digestPopupShown) {
-            showFilterPopup(digestFilterType, mBinding.authorLayout);
+            showFilterPopup(digestFilterType, binding.authorLayout);
         } else {
             popupWindow.dismiss();
         }
@@ -177,18 +177,18 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     }
 
     private void onDateClick(View view) {
-        ae_2.b(this);
+        KeyboardUtils.hideSoftInput(this);
         // The type array enables year through minute and hides seconds. This matches the
         // minute-precision format used in onDateSelected.
-        DatePickerBuilder builder = new DatePickerBuilder(this, this::onDateSelected)
+        TimePickerBuilder builder = new TimePickerBuilder(this, this::onDateSelected)
                 .setDate(Calendar.getInstance())
                 .setTitleText("请选择")
                 .setTitleSize(16)
                 .setTitleColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C1))
-                .setButtonColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C1))
+                .setSubmitColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C1))
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setCenterLabel(false);
+                .isCenterLabel(false);
         builder.build().show();
     }
 
@@ -202,12 +202,12 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         // Gives a 24-hour, zero-padded string such as "yyyy-MM-dd HH:mm" with seconds dropped.
         // Locale.CHINA fixes the formatting regardless of the device locale.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        mViewModel.liftTime.a(format.format(date));
+        viewModel.liftTime.set(format.format(date));
     }
 
     private void onReasonClick(View view) {
         if (!reasonPopupShown) {
-            showFilterPopup(reasonFilterType, mBinding.digestLayout);
+            showFilterPopup(reasonFilterType, binding.digestLayout);
         } else {
             if (popupWindow != null) {
                 popupWindow.dismiss();
@@ -223,7 +223,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
      */
     private void onCheckClick(View view) {
         checked = !checked;
-        mBinding.closeIv.setImageResource(checked ? R.mipmap.common_check_pre
+        binding.closeIv.setImageResource(checked ? R.mipmap.common_check_pre
                 : R.mipmap.common_check_nor);
     }
 
@@ -256,7 +256,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         }
         adapter.bindToRecyclerView(filterRlv);
         filterRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        filterRlv.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
+        filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
 
         adapter.setOnItemClickListener(new PostDigestActivity$2(this, filterType));
@@ -275,9 +275,9 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         popupWindow.setAnimationStyle(R.style.common_CenterDialogStyle);
         // Anchors the popup below the row that opened it, chosen by filter type.
         if (filterType == 1) {
-            popupWindow.showAsDropDown(mBinding.authorLayout);
+            popupWindow.showAsDropDown(binding.authorLayout);
         } else if (filterType == 2) {
-            popupWindow.showAsDropDown(mBinding.digestLayout);
+            popupWindow.showAsDropDown(binding.digestLayout);
         }
 
     }

@@ -1,5 +1,6 @@
 package cc.forum.activity.threadop;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.Keep;
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ import app.viewmodel2.ModerationViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for moving a thread: the user picks a target board, an optional category inside it, and a
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.c_2;
 @Route(path = "/forum/mainpost/detail/move")
 public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, ActivityPostMoveBinding> {
 
-    @af_2
+    @NonNull
     @Override
     protected Class<ModerationViewModel> getViewModelClass() {
         return ModerationViewModel.class;
@@ -58,9 +59,9 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
         binding.setViewModel(viewModel);
         // The board list arrives on categoriesLiveData and the move reasons on summaryLiveData,
         // despite the handler names.
-        viewModel.categoriesLiveData.a(this, this::onBoardsLoaded);
-        viewModel.summaryLiveData.a(this, this::onCategoriesLoaded);
-        viewModel.muteResult.a(this, this::onMoveSuccess);
+        viewModel.categoriesLiveData.observe(this, this::onBoardsLoaded);
+        viewModel.summaryLiveData.observe(this, this::onCategoriesLoaded);
+        viewModel.muteResult.observe(this, this::onMoveSuccess);
     }
 
     /**
@@ -70,6 +71,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     private void onBoardsLoaded(List<ForumItem> boards) {
         this.boards = new ArrayList<>();
         this.boards = boards;
+        boardItems.clear();
         for (ForumItem itemData : boards
         ) {
             // The forum id is stored as the subtitle; later code reads it back with getSubtitle()
@@ -100,7 +102,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
             finish();
             FlagsBean flagsBean = new FlagsBean();
             flagsBean.setFifthFlag(true);
-            c_2.a().d(flagsBean);
+            EventBus.getDefault().post(flagsBean);
         }
     }
 
@@ -145,9 +147,8 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     @Override
     protected void initView() {
 
-        binding.includeTitleBinding.rightView.setVisibility(View.GONE);
-        binding.includeTitleBinding.titleText.setText(getString(R.string.forum_move));
-        binding.keepDirectionRadio.setChecked(true);
+        binding.includeTitleBinding.rightTv.setVisibility(View.GONE);
+        binding.includeTitleBinding.titleTv.setText(getString(R.string.forum_move));
         binding.moveRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.moveThreadRb) {
                 moveType = "normal";
@@ -155,6 +156,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
                 moveType = "redirect";
             }
         });
+        binding.keepDirectionRadio.setChecked(true);
     }
 
     @Override
@@ -167,39 +169,24 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
 
         binding.moveReasonLayout.setOnClickListener(this::onBoardClick);
 
-        binding.moveTargetLayout.setOnClickListener(this::onCategoryClick);
+        binding.targetBlockTypeLayout.setOnClickListener(this::onCategoryClick);
 
         binding.targetBlockLayout.setOnClickListener(this::onReasonClick);
 
         binding.noticeAuthorLayout.setOnClickListener(this::onRedirectClick);
 
-        binding.sureButton.setOnClickListener(new View.OnClickListener() {
-            // Login and repeated-click checks are woven in by the aspects
-            @Override
-            @LoginCheck
-            @SingleClick
-            public void onClick(View view) {
-                // The only difference between the two calls is the "1" or "0" flag taken from
-                // keepRedirect.
-                if (keepRedirect) {
-                    viewModel.mute(threadId, targetBoardId, targetCategoryId, moveType, reasonId, "1", noCategories);
-                } else {
-                    viewModel.mute(threadId, targetBoardId, targetCategoryId, moveType, reasonId, "0", noCategories);
-
-                }
-            }
-        });
+        binding.sureButton.setOnClickListener(new PostMoveActivity$1(this));
     }
 
     boolean boardPopupShown = false;
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent loginEvent) {
+    protected void onLoginIn(@NonNull LoginEvent loginEvent) {
 
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent logoutEvent) {
+    protected void onLoginOut(@NonNull LogoutEvent logoutEvent) {
 
     }
 
@@ -221,7 +208,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     private void onCategoryClick(View view) {
         // A board must be chosen first; its title is what muteDuration is given when a board row
         // is tapped.
-        if (TextUtils.isEmpty(viewModel.muteDuration.b())) {
+        if (TextUtils.isEmpty(viewModel.muteDuration.get())) {
             ToastUtils.show("你还没选择目标版块");
             return;
         }
@@ -285,70 +272,8 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
         }
         filterAdapter.bindToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, androidx.core.content.b_2.c(BaseApplication.getInstance(), R.color.common_C9)));
-        filterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @SingleClick
-            @Keep
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (type == TYPE_BOARD) {
-                    boardPopupShown = false;
-                    // Single choice: only the tapped row stays checked.
-                    for (int i = 0; i < boardItems.size(); i++) {
-                        if (position == i) {
-                            boardItems.get(i).setChecked(true);
-                        } else {
-                            boardItems.get(i).setChecked(false);
-                        }
-                    }
-                    // Rebuild the category list from the chosen board's thread types
-                    for (ForumItem forumItemData : boards
-                    ) {
-                        // If no board's id matches, subCategories keeps its previous contents.
-                        if (boardItems.get(position).getSubtitle().equals(forumItemData.getForumId())) {
-                            subCategories = new ArrayList<>();
-                            if (forumItemData.getThreadTypes() != null && forumItemData.getThreadTypes().size() > 0) {
-                                noCategories = false;
-                                for (ForumItem.ThreadType threadType : forumItemData.getThreadTypes()
-                                ) {
-                                    subCategories.add(new LabeledItem(threadType.getTitle(), threadType.getTypeId(), false));
-                                }
-                            } else {
-                                noCategories = true;
-                            }
-                        }
-                    }
-                    // Switching boards clears the shown category, since the old one belongs to
-                    // another board.
-                    viewModel.muteCategory.a("");
-                    targetBoardId = boardItems.get(position).getSubtitle();
-                    viewModel.muteDuration.a(boardItems.get(position).getTitle());
-                } else if (type == TYPE_CATEGORY) {
-                    categoryPopupShown = false;
-                    viewModel.muteCategory.a(subCategories.get(position).getTitle());
-                    targetCategoryId = subCategories.get(position).getSubtitle();
-                    for (int i = 0; i < subCategories.size(); i++) {
-                        if (position == i) {
-                            subCategories.get(i).setChecked(true);
-                        } else {
-                            subCategories.get(i).setChecked(false);
-                        }
-                    }
-                } else if (type == TYPE_REASON) {
-                    viewModel.muteReason.a(reasonItems.get(position).getTitle());
-                    reasonId = reasonItems.get(position).getSubtitle();
-                    reasonPopupShown = false;
-                    for (int i = 0; i < reasonItems.size(); i++) {
-                        if (position == i) {
-                            reasonItems.get(i).setChecked(true);
-                        } else {
-                            reasonItems.get(i).setChecked(false);
-                        }
-                    }
-                }
-                filterPopup.dismiss();
-            }
-        });
+        recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
+        filterAdapter.setOnItemClickListener(new PostMoveActivity$2(this, type));
 
         filterPopup.setOutsideTouchable(true);
         // A transparent background is set so that, together with outside-touchable, a tap outside
@@ -364,7 +289,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
             filterPopup.showAsDropDown(binding.moveReasonLayout);
         } else if (type == TYPE_CATEGORY) {
             typeTv.setText("请选择目标分类");
-            filterPopup.showAsDropDown(binding.moveTargetLayout);
+            filterPopup.showAsDropDown(binding.targetBlockTypeLayout);
         } else if (type == TYPE_REASON) {
             typeTv.setText("请选择操作原因");
             filterPopup.showAsDropDown(binding.targetBlockLayout);
@@ -388,4 +313,81 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     String moveType = "normal";
     List<LabeledItem> subCategories;
     List<LabeledItem> reasonItems = new ArrayList<>();
+
+    /**
+     * Body of the sure button; PostMoveActivity$1 runs it after the single-click and login checks.
+     */
+    void submitMove() {
+        // The only difference between the two calls is the "1" or "0" flag taken from
+        // keepRedirect.
+        if (keepRedirect) {
+            viewModel.mute(threadId, targetBoardId, targetCategoryId, moveType, reasonId, "1", noCategories);
+        } else {
+            viewModel.mute(threadId, targetBoardId, targetCategoryId, moveType, reasonId, "0", noCategories);
+
+        }
+    }
+
+    /**
+     * Body of a row click in the popup built for type; PostMoveActivity$2 runs it after the single-click
+     * check.
+     */
+    void onFilterItemClick(int type, int position) {
+        if (type == TYPE_BOARD) {
+            boardPopupShown = false;
+            // Single choice: only the tapped row stays checked.
+            for (int i = 0; i < boardItems.size(); i++) {
+                if (position == i) {
+                    boardItems.get(i).setChecked(true);
+                } else {
+                    boardItems.get(i).setChecked(false);
+                }
+            }
+            // Rebuild the category list from the chosen board's thread types
+            for (ForumItem forumItemData : boards
+            ) {
+                // If no board's id matches, subCategories keeps its previous contents.
+                if (boardItems.get(position).getSubtitle().equals(forumItemData.getForumId())) {
+                    subCategories = new ArrayList<>();
+                    if (forumItemData.getThreadTypes() != null && forumItemData.getThreadTypes().size() > 0) {
+                        noCategories = false;
+                        for (ForumItem.ThreadType threadType : forumItemData.getThreadTypes()
+                        ) {
+                            subCategories.add(new LabeledItem(threadType.getTitle(), threadType.getTypeId(), false));
+                        }
+                    } else {
+                        noCategories = true;
+                    }
+                }
+            }
+            // Switching boards clears the shown category, since the old one belongs to
+            // another board.
+            viewModel.muteCategory.set("");
+            targetBoardId = boardItems.get(position).getSubtitle();
+            viewModel.muteDuration.set(boardItems.get(position).getTitle());
+        } else if (type == TYPE_CATEGORY) {
+            categoryPopupShown = false;
+            viewModel.muteCategory.set(subCategories.get(position).getTitle());
+            targetCategoryId = subCategories.get(position).getSubtitle();
+            for (int i = 0; i < subCategories.size(); i++) {
+                if (position == i) {
+                    subCategories.get(i).setChecked(true);
+                } else {
+                    subCategories.get(i).setChecked(false);
+                }
+            }
+        } else if (type == TYPE_REASON) {
+            viewModel.muteReason.set(reasonItems.get(position).getTitle());
+            reasonId = reasonItems.get(position).getSubtitle();
+            reasonPopupShown = false;
+            for (int i = 0; i < reasonItems.size(); i++) {
+                if (position == i) {
+                    reasonItems.get(i).setChecked(true);
+                } else {
+                    reasonItems.get(i).setChecked(false);
+                }
+            }
+        }
+        filterPopup.dismiss();
+    }
 }

@@ -110,9 +110,9 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
     protected void initData() {
         binding.setViewModel(viewModel);
 
-        viewModel.summaryLiveData.a(this, this::updateReasons);
+        viewModel.summaryLiveData.observe(this, this::updateReasons);
 
-        viewModel.blockResult.a(this, this::onActionSuccess);
+        viewModel.blockResult.observe(this, this::onActionSuccess);
     }
 
     private void updateReasons(List<TitleListResponse.TitleItem> data) {
@@ -134,7 +134,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
 
             FlagsBean flags = new FlagsBean();
             flags.setSecondFlag(true);
-            EventBus.a().d(flags);
+            EventBus.getDefault().post(flags);
         }
     }
 
@@ -177,7 +177,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
 
     @Override
     protected void initView() {
-        binding.includedTitle.rightView.setVisibility(View.GONE);
+        binding.includedTitle.rightTv.setVisibility(View.GONE);
         binding.includedTitle.titleTv.setText(getString(R.string.forum_nospeak));
     }
 
@@ -190,19 +190,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
 
         binding.noticeAuthorLayout.setOnClickListener(this::toggleChecked);
 
-        binding.sureButton.setOnClickListener(new View.OnClickListener() {
-            @LoginCheck
-            @SingleClick()
-            @Override
-            public void onClick(View view) {
-                // The fourth argument carries the notify-user choice as "1" or "0".
-                if (checked) {
-                    viewModel.block(userId, banDuration, reason, "1", reasonCode);
-                } else {
-                    viewModel.block(userId, banDuration, reason, "0", reasonCode);
-                }
-            }
-        });
+        binding.sureButton.setOnClickListener(new PostNoSpeakActivity$1(this));
     }
 
     private void toggleDurationPopup(View view) {
@@ -269,53 +257,10 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
         adapter.bindToRecyclerView(filterRlv);
 
         filterRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        filterRlv.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f,
-                ContextCompat.c(BaseApplication.getInstance(), R.color.common_C9)));
+        filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f,
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @SingleClick()
-            @Keep
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The popup is rebuilt on every open, so this handler only sees the type it was
-                // built for; the checked flag is set on the shared LabeledItem objects, so the
-                // mark stays when the list is reopened.
-                if (type == durationType) {
-                    // Position 0 is the first entry added in initParams, the lift-ban choice, so
-                    // reasonCode stays empty only for it; reordering durations changes which entry
-                    // clears it.
-                    if (position == 0) {
-                        reasonCode = "";
-                    } else {
-                        reasonCode = "post";
-                    }
-                    durationShown = false;
-                    // The subtitle is the value sent as banDuration, for example "7" for the
-                    // "禁言7天" entry.
-                    banDuration = durations.get(position).getSubtitle();
-                    viewModel.warnTime.a(durations.get(position).getTitle());
-                    for (int j = 0; j < durations.size(); j++) {
-                        if (position == j) {
-                            durations.get(j).setChecked(true);
-                        } else {
-                            durations.get(j).setChecked(false);
-                        }
-                    }
-                } else if (type == reasonType) {
-                    viewModel.blockDuration.a(reasons.get(position).getTitle());
-                    reason = reasons.get(position).getSubtitle();
-                    reasonShown = false;
-                    for (int j = 0; j < reasons.size(); j++) {
-                        if (position == j) {
-                            reasons.get(j).setChecked(true);
-                        } else {
-                            reasons.get(j).setChecked(false);
-                        }
-                    }
-                }
-                filterPopup.dismiss();
-            }
-        });
+        adapter.setOnItemClickListener(new PostNoSpeakActivity$2(this, type));
 
         filterPopup.setOutsideTouchable(true);
         filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -336,6 +281,62 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
     }
 
     private void onCloseClick(View view) {
+        filterPopup.dismiss();
+    }
+
+    /**
+     * Body of the sure button; PostNoSpeakActivity$1 runs it after the single-click and login checks.
+     */
+    void submitBan() {
+        // The fourth argument carries the notify-user choice as "1" or "0".
+        if (checked) {
+            viewModel.block(userId, banDuration, reason, "1", reasonCode);
+        } else {
+            viewModel.block(userId, banDuration, reason, "0", reasonCode);
+        }
+    }
+
+    /**
+     * Body of a row click in the popup built for type; PostNoSpeakActivity$2 runs it after the single-click
+     * check.
+     */
+    void onFilterItemClick(int type, int position) {
+        // The popup is rebuilt on every open, so this handler only sees the type it was
+        // built for; the checked flag is set on the shared LabeledItem objects, so the
+        // mark stays when the list is reopened.
+        if (type == durationType) {
+            // Position 0 is the first entry added in initParams, the lift-ban choice, so
+            // reasonCode stays empty only for it; reordering durations changes which entry
+            // clears it.
+            if (position == 0) {
+                reasonCode = "";
+            } else {
+                reasonCode = "post";
+            }
+            durationShown = false;
+            // The subtitle is the value sent as banDuration, for example "7" for the
+            // "禁言7天" entry.
+            banDuration = durations.get(position).getSubtitle();
+            viewModel.warnTime.set(durations.get(position).getTitle());
+            for (int j = 0; j < durations.size(); j++) {
+                if (position == j) {
+                    durations.get(j).setChecked(true);
+                } else {
+                    durations.get(j).setChecked(false);
+                }
+            }
+        } else if (type == reasonType) {
+            viewModel.blockDuration.set(reasons.get(position).getTitle());
+            reason = reasons.get(position).getSubtitle();
+            reasonShown = false;
+            for (int j = 0; j < reasons.size(); j++) {
+                if (position == j) {
+                    reasons.get(j).setChecked(true);
+                } else {
+                    reasons.get(j).setChecked(false);
+                }
+            }
+        }
         filterPopup.dismiss();
     }
 }

@@ -67,7 +67,7 @@ class PostToTopActivity$2
             // The subtitle is the code. For example, tapping the third row (position 2) stores
             // "2". The title goes to the view model for display.
             listener.activity.stickType = listener.activity.positionOptions.get(position).getSubtitle();
-            ((ModerationViewModel) listener.activity.viewModel).topPosition.a(listener.activity.positionOptions.get(position).getTitle());
+            ((ModerationViewModel) listener.activity.viewModel).topPosition.set(listener.activity.positionOptions.get(position).getTitle());
             // Exactly one item ends up checked. The state lives on the shared LabeledItem, so the
             // next popup shows the same choice.
             for (i = 0; i < listener.activity.positionOptions.size(); i++) {
@@ -78,7 +78,7 @@ class PostToTopActivity$2
                 listener.activity.positionOptions.get(i).setChecked(false);
             }
         } else if (filterType == 2) {
-            ((ModerationViewModel)listener.activity.viewModel).topReason.a(listener.activity.reasonOptions.get(position).getTitle());
+            ((ModerationViewModel)listener.activity.viewModel).topReason.set(listener.activity.reasonOptions.get(position).getTitle());
             listener.activity.reasonOpened = false;
             listener.activity.reasonId = listener.activity.reasonOptions.get(position).getSubtitle();
             for (i = 0; i < listener.activity.reasonOptions.size(); i++) {

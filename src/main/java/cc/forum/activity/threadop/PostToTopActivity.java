@@ -28,9 +28,9 @@ import cc.jallarel.zxwk.cpt.forum.adapter.CommonFilterAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ae_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-import picker.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -143,13 +143,13 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
 
     @Override
     protected void initView() {
-        binding.includeTitle.rightButton.setVisibility(View.GONE);
-        binding.includeTitle.titleView.setText(getString(R2.string.forum_totop));
+        binding.includeTitle.rightTv.setVisibility(View.GONE);
+        binding.includeTitle.titleTv.setText(getString(R2.string.forum_totop));
     }
 
     @Override
     protected void initListener() {
-        binding.statusBarLayout.setOnClickListener(this::onPositionClick);
+        binding.locationLayout.setOnClickListener(this::onPositionClick);
         binding.timeLayout.setOnClickListener(this::onTimeClick);
         binding.reasonLayout.setOnClickListener(this::onReasonClick);
         binding.noticeAuthorLayout.setOnClickListener(this::onCheckClick);
@@ -179,9 +179,9 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
     private void onTimeClick(View view) {
         // The six type flags line up with the six labels. Seconds are switched off to match the
         // minute-precision format in onDateSelected.
-        ae_2.b(this);
+        KeyboardUtils.hideSoftInput(this);
         //时间选择器
-        new DatePickerBuilder(this, (date, v) -> onDateSelected(date,v))
+        new TimePickerBuilder(this, (date, v) -> onDateSelected(date,v))
                 .setDate(Calendar.getInstance())
                 .setTitleText("请选择")
                 .setContentTextSize(16)
@@ -189,7 +189,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
                 .setCancelColor(ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C1))
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setCenterLabel(false)
+                .isCenterLabel(false)
                 .build()
                 .show();
     }
@@ -198,7 +198,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
         // Formats to minute precision on a 24-hour clock with zero-padded fields. Seconds are
         // dropped.
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        viewModel.topDuration.a(sdf.format(date));
+        viewModel.topDuration.set(sdf.format(date));
     }
 
     /**
@@ -253,7 +253,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
         }
         filterAdapter.bindToRecyclerView(optionsRlv);
         optionsRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        optionsRlv.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C9)));
+        optionsRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C9)));
         //点击任一选项 关闭弹窗
         filterAdapter.setOnItemClickListener(new PostToTopActivity$2(this, filterType));
 
@@ -270,7 +270,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
         popupWindow.setAnimationStyle(R2.style.common_CenterDialogStyle);
         // Each popup drops down under the row that opened it.
         if (filterType == 1) {
-            popupWindow.showAsDropDown(binding.statusBarLayout);
+            popupWindow.showAsDropDown(binding.locationLayout);
         } else if (filterType == 2) {
             popupWindow.showAsDropDown(binding.reasonLayout);
         }

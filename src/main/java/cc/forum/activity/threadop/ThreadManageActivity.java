@@ -113,10 +113,10 @@ public class ThreadManageActivity extends BaseMvvmActivity<WebViewModel, ThreadM
 
 	@Override
 	protected void initView() {
-		binding.titleBar.rightButton.setVisibility(View.GONE);
-		binding.titleBar.titleView.setText(getString(R2.string.forum_threadmanage));
+		binding.titleBar.rightTv.setVisibility(View.GONE);
+		binding.titleBar.titleTv.setText(getString(R2.string.forum_threadmanage));
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-		binding.recyclerView.a(new TopBottomDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(this, R2.color.common_bg)));
+		binding.recyclerView.addItemDecoration(new TopBottomDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(this, R2.color.common_bg)));
 		manageAdapter = new ThreadManageAdapter(null);
 		// Inflated against the list for layout params but not attached, because the adapter adds
 		// it as a footer. initListener and onDataLoaded both expect it to be set already.

@@ -104,8 +104,8 @@ public class UserManageActivity extends BaseMvvmActivity<WebViewModel, ThreadMan
 
     @Override
     protected void initView() {
-        this.binding.titleBar.actionView.setVisibility(View.GONE);
-        this.binding.titleBar.titleText.setText(getString(R.string.forum_usermanage));
+        this.binding.titleBar.rightTv.setVisibility(View.GONE);
+        this.binding.titleBar.titleTv.setText(getString(R.string.forum_usermanage));
         //初始化一个LinearLayoutManager
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         //添加分割线

@@ -33,8 +33,8 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.appbyme.app239109.R;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import dialog2.InstallPermissionDialog;
 import dialog2.UpdateDialog;
@@ -47,7 +47,7 @@ import downloader.DownloadManager;
 import fragment.BaseFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import viewmodel.MainViewModel;
 
 import java.io.File;
@@ -80,18 +80,18 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (REQUEST_PERMISSIONS == requestCode) {
             new AppSettingsDialog.Builder(this)
-                    .a("权限已经被您拒绝").b(getString(R.string.common_base_writeread_permission))
-                    .f(requestCode)
-                    .a()
-                    .a();
+                    .setTitle("权限已经被您拒绝").setRationale(getString(R.string.common_base_writeread_permission))
+                    .setRequestCode(requestCode)
+                    .build()
+                    .show();
         }
 
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .a("权限已经被您拒绝").b(getString(R.string.common_base_permission))
-                    .f(requestCode)
-                    .a()
-                    .a();
+                    .setTitle("权限已经被您拒绝").setRationale(getString(R.string.common_base_permission))
+                    .setRequestCode(requestCode)
+                    .build()
+                    .show();
         }
     }
 
@@ -210,7 +210,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
 
         AdDialog adDialog = AdDialog.newInstance(result);
 
-        adDialog.a(getSupportFragmentManager(), "AdDialog");
+        adDialog.show(getSupportFragmentManager(), "AdDialog");
 
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                     "",
                     updateInfo.getVersion(),
                     "1".equals(updateInfo.getCompulsory())
-            ).a(getSupportFragmentManager(), "DownloadFragmentDialog");
+            ).show(getSupportFragmentManager(), "DownloadFragmentDialog");
         } else {
             viewModel.cancelDownload();
             clearDownloadedFile();
@@ -285,9 +285,9 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 currentFragment = fragmentManager.findFragmentByTag(HOMEPAGE_TAG);
                 if (currentFragment == null) {
                     currentFragment = (Fragment) ARouter.getInstance().build("/homepage/Hhomepagemainfragment").navigation();
-                    ft.a(R.id.fragmentContainer, currentFragment, HOMEPAGE_TAG);
+                    ft.add(R.id.fragmentContainer, currentFragment, HOMEPAGE_TAG);
                 } else {
-                    ft.c(currentFragment);
+                    ft.show(currentFragment);
                 }
                 applyStatusBar(true);
                 break;
@@ -296,9 +296,9 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 currentFragment = fragmentManager.findFragmentByTag(FORUM_TAG);
                 if (currentFragment == null) {
                     currentFragment = (Fragment) ARouter.getInstance().build("/forum/forummainfragment").navigation();
-                    ft.a(R.id.fragmentContainer, currentFragment, FORUM_TAG);
+                    ft.add(R.id.fragmentContainer, currentFragment, FORUM_TAG);
                 } else {
-                    ft.c(currentFragment);
+                    ft.show(currentFragment);
                 }
                 applyStatusBar(true);
                 break;
@@ -307,9 +307,9 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 currentFragment = fragmentManager.findFragmentByTag(LOANS_TAG);
                 if (currentFragment == null) {
                     currentFragment = (Fragment) ARouter.getInstance().build("/loans/loansmainfragment").navigation();
-                    ft.a(R.id.fragmentContainer, currentFragment, LOANS_TAG);
+                    ft.add(R.id.fragmentContainer, currentFragment, LOANS_TAG);
                 } else {
-                    ft.c(currentFragment);
+                    ft.show(currentFragment);
                 }
                 applyStatusBar(true);
                 break;
@@ -318,9 +318,9 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 currentFragment = fragmentManager.findFragmentByTag(CARD_TAG);
                 if (currentFragment == null) {
                     currentFragment = (Fragment) ARouter.getInstance().build("/card/cardmainfragment").navigation();
-                    ft.a(R.id.fragmentContainer, currentFragment, CARD_TAG);
+                    ft.add(R.id.fragmentContainer, currentFragment, CARD_TAG);
                 } else {
-                    ft.c(currentFragment);
+                    ft.show(currentFragment);
                 }
                 applyStatusBar(true);
                 break;
@@ -329,9 +329,9 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 currentFragment = fragmentManager.findFragmentByTag(MINE_TAG);
                 if (currentFragment == null) {
                     currentFragment = (Fragment) ARouter.getInstance().build("/mine/minemainfragment").navigation();
-                    ft.a(R.id.fragmentContainer, currentFragment, MINE_TAG);
+                    ft.add(R.id.fragmentContainer, currentFragment, MINE_TAG);
                 } else {
-                    ft.c(currentFragment);
+                    ft.show(currentFragment);
                 }
                 applyStatusBar(AppPreferences.isLoggedIn());
                 break;
@@ -341,26 +341,26 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
         if (currentFragment != null) {
             // 设置可见状态
             if (currentFragment instanceof BaseFragment) {
-                ((BaseFragment) currentFragment).setVisibleState(true);
+                ((BaseFragment) currentFragment).setInitialized(true);
             }
             // 将当前显示的Fragment外的 其他Fragment隐藏
             for (Fragment fragment : fragmentManager.getFragments()) {
                 if (currentFragment != fragment) {
-                    ft.b(fragment);
+                    ft.hide(fragment);
                     // 设置不可见状态
                     if (fragment instanceof BaseFragment) {
-                        ((BaseFragment) fragment).setVisibleState(false);
+                        ((BaseFragment) fragment).setInitialized(false);
                     }
                 }
             }
         }
-        ft.j();
+        ft.commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
     }
 
     private void applyStatusBar(boolean darkFont) {
 
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(darkFont)
                 .fitsSystemWindows(true)
                 .keyboardMode(16)
@@ -381,7 +381,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                         installApk();
                     } else {
                         LogUtils.debug("isAndroidO: false");
-                        ActivityCompat.requestPermissions(this, new String[]{},
+                        ActivityCompat.requestPermissions(this, new String[]{permission.REQUEST_INSTALL_PACKAGES},
                                 REQUEST_UNKNOWN_SOURCE);
                     }
                 } else {
@@ -424,7 +424,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                     installApk();
                 } else {
                     InstallPermissionDialog dialog = InstallPermissionDialog.newInstance();
-                    dialog.a(getSupportFragmentManager(), "AutoInstallFailDialog");
+                    dialog.show(getSupportFragmentManager(), "AutoInstallFailDialog");
                     dialog.setListener(this::exitApp);
                 }
 
@@ -479,7 +479,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 安卓7.0以上
-                String packageName = d_2.i();
+                String packageName = AppUtils.getAppPackageName();
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(this, packageName + ".download.provider", file);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -517,7 +517,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             AppPreferences.setApkPath("");
             File file = new File(apkPath);
             if (file.exists()) {
-                x_2.h(apkPath);
+                FileUtils.delete(apkPath);
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.viewmodel5.UserInfoViewModel;
@@ -228,10 +229,10 @@ public class MineMyinfoBindingImpl extends MineMyinfoBinding {
     // Uses the same mask as the read. The view is touched only when the birthday value may have
     // changed, and a null model passes null.
     if ((dirtyFlags & 0x1aL) != 0) {
-        aq.af_2.a(this.birthdayTv, viewModelBirthdayGet);
+        TextViewBindingAdapter.setText(this.birthdayTv, viewModelBirthdayGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        aq.af_2.a(this.genderTv, viewModelGenderGet);
+        TextViewBindingAdapter.setText(this.genderTv, viewModelGenderGet);
     }
     // Runs after this binding's own views, so the title include binds in the same pass.
     executeBindingsOn(titleInclude);

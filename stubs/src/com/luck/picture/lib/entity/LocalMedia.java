@@ -10,6 +10,12 @@ public class LocalMedia {
         return path;
     }
 
+    /** The picked file; it also serves as the compressed copy, since nothing is compressed here. */
+    public void setPath(String path) {
+        this.path = path;
+        this.compressPath = path;
+    }
+
     public String getCompressPath() {
         return compressPath;
     }

@@ -26,8 +26,8 @@ public class ExtendFunAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder>
         if (!TextUtils.isEmpty(item.getIcon()))
             Glide.with(imageView)
                     .load(item.getIcon())
-                    .a(R2.drawable.common_default_holder_square)
-                    .c(R2.drawable.common_default_holder_square)
+                    .placeholder(R2.drawable.common_default_holder_square)
+                    .error(R2.drawable.common_default_holder_square)
                     .into(imageView);
         else imageView.setImageResource(R2.drawable.common_default_holder_square);
         titleView.setText(item.getTitle());

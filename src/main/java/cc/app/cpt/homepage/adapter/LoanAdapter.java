@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -27,10 +27,10 @@ public class LoanAdapter extends BaseQuickAdapter<ProductSummaryBean, BaseViewHo
         if (!TextUtils.isEmpty(item.getLogo()))
             Glide.with(imageView)
                     .load(item.getLogo())
-                    .a(new ImageRequestOptions()
-                            .a(R2.drawable.common_default_holder_wid_match)
-                            .c(R2.drawable.common_default_holder_wid_match)
-                            .k())
+                    .apply(new RequestOptions()
+                            .placeholder(R2.drawable.common_default_holder_wid_match)
+                            .error(R2.drawable.common_default_holder_wid_match)
+                            .centerCrop())
                     .into(imageView);
         else imageView.setImageResource(R2.drawable.common_default_holder_wid_match);
         // Attached even when the logo is empty, so the preview can receive an empty entry.

@@ -224,7 +224,7 @@ public class SearchHomeFragment extends BaseViewModelFragment<SearchViewModel, F
         LogUtils.d("adapterItemClick");
         // Hands the key to the view model's searchKeyword, then notifies the host only if it
         // implements SearchHomeListener.
-        viewModel.searchKeyword.b(key);
+        viewModel.searchKeyword.setValue(key);
         if (listener != null) {
             listener.onSearch();
         }
@@ -237,12 +237,12 @@ public class SearchHomeFragment extends BaseViewModelFragment<SearchViewModel, F
 
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
 
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
 
     }
 

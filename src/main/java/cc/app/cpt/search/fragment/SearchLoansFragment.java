@@ -148,12 +148,12 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
 
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
 
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
 
     }
 

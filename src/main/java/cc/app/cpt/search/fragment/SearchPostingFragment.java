@@ -46,7 +46,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
      */
     private int pageNum = 1;
 
-    static SearchPostingFragment onCopySuccess() {
+    static SearchPostingFragment newInstance() {
         return new SearchPostingFragment();
     }
 
@@ -70,10 +70,10 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     protected void initView() {
         postingAdapter = new PostingMultipleAdapter(new ArrayList<>());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, z().getColor(R.color.common_C9)));
+        binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, getResources().getColor(R.color.common_C9)));
         // The RecyclerView is passed as parent with attachToRoot false, so the header gets
         // matching layout params but is added only through addHeaderView.
-        View view = LayoutInflater.from(v()).inflate(R.layout.search_adapter_head_view_postings, binding.recyclerView, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.search_adapter_head_view_postings, binding.recyclerView, false);
         postingNumView = view.findViewById(R.id.postingsNumTv);
         // Shows a count of "0" until the first response arrives.
         postingNumView.setText(getString(R.string.search_search_posting_num, "0"));
@@ -105,8 +105,8 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
 
     @Override
     protected void initListeners() {
-        viewModel.searchKeyword.a(this, this::onKeywordChanged);
-        viewModel.forumResults.a(this, this::showPostingResult);
+        viewModel.searchKeyword.observe(this, this::onKeywordChanged);
+        viewModel.forumResults.observe(this, this::showPostingResult);
     }
 
     private void onKeywordChanged(String s) {
@@ -209,12 +209,12 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     }
 
     @Override
-    protected void handleLoadingEvent(@NonNull LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
 
     }
 
     @Override
-    protected void handleStateEvent(@NonNull LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
 
     }
 }

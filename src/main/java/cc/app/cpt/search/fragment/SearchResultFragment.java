@@ -51,7 +51,7 @@ public class SearchResultFragment extends BaseBindingFragment<FragmentSearchResu
         mFragmentList.add(SearchLoansFragment.newInstance());
         mFragmentList.add(SearchUserFragment.newInstance());
 
-        FragmentListAdapter mFragmentAdapter = new FragmentListAdapter(C(), mFragmentList);
+        FragmentListAdapter mFragmentAdapter = new FragmentListAdapter(getChildFragmentManager(), mFragmentList);
         // Keeps all three pages alive, so each keeps its views and observers while another tab is
         // shown.
         binding.resultPager.setOffscreenPageLimit(3);
@@ -96,7 +96,7 @@ public class SearchResultFragment extends BaseBindingFragment<FragmentSearchResu
 
     private void onTabChecked(RadioGroup group, int checkedId) {
         // A checked id with no matching view, or a button without a tag, is ignored.
-        View view = binding.j().findViewById(checkedId);
+        View view = binding.getRoot().findViewById(checkedId);
         if(view==null){
             return;
         }
@@ -124,12 +124,12 @@ public class SearchResultFragment extends BaseBindingFragment<FragmentSearchResu
 
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
 
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
 
     }
 }

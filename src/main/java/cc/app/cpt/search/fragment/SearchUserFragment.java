@@ -43,7 +43,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
      */
     private int pageNum = 1;
 
-    static SearchUserFragment onCopySuccess() {
+    static SearchUserFragment newInstance() {
         return new SearchUserFragment();
     }
 
@@ -123,9 +123,9 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     protected void initListeners() {
         LogUtils.d("search initViewModel", new Object[0]);
 
-        viewModel.searchKeyword.a(this, this::onKeywordChanged);
-        viewModel.userResults.a(this, this::showUserResult);
-        viewModel.followResult.a(this, this::updateFollowState);
+        viewModel.searchKeyword.observe(this, this::onKeywordChanged);
+        viewModel.userResults.observe(this, this::showUserResult);
+        viewModel.followResult.observe(this, this::updateFollowState);
     }
 
     private void onKeywordChanged(String s) {
@@ -207,8 +207,8 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     }
 
     @Override
-    public void h(boolean state) {
-        super.h(state);
+    public void setUserVisibleHint(boolean state) {
+        super.setUserVisibleHint(state);
 
         initObservers();
     }
@@ -251,12 +251,12 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     }
 
     @Override
-    protected void handleLoadingEvent(@NonNull LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
 
     }
 
     @Override
-    protected void handleStateEvent(@NonNull LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
 
     }
 

@@ -2,7 +2,7 @@ package cc.jallarel.zxwk.component.homepage;
 
 import android.widget.ImageView;
 
-import cc.jallarel.zxwk.cpt.homepage.bean.BannerBean2;
+import cc.jallarel.zxwk.cpt.homepage.bean.BannerBean;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.aspectj.lang.JoinPoint;
@@ -22,8 +22,8 @@ public class BannerBindClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The position arrives boxed in the Object array, so Conversions.intValue unboxes it.
-        BannerBindAspect.onBannerBind((BannerBindAspect) state[0], (BGABanner) state[1], (ImageView) state[2],
-                (BannerBean2) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        BannerBindAspect.openBannerLink((BannerBindAspect) state[0], (BGABanner) state[1], (ImageView) state[2],
+                (BannerBean) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

@@ -12,9 +12,8 @@ import app.binding.SignInDialogBindingImpl;
 import app.binding.SignInFailDialogBindingImpl;
 import app.binding.HomepageFragmentBindingImpl;
 import app.generated.AccountDataBinderMapper;
-import library.LibraryDataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper;
-import cc.jallarel.zxwk.cpt.zxing.ZxingDataBinderMapper;
 import h5.core.H5DataBinderMapper;
 
 import java.util.ArrayList;
@@ -118,13 +117,12 @@ public class HomepageDataBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 5 matches the five mappers added below.
+        // Capacity 5 matches the mappers added below.
         List<DataBinderMapper> mappers = new ArrayList<>(5);
-        mappers.add(new LibraryDataBinderMapper());
+        mappers.add(new DataBinderMapperImpl());
         mappers.add(new AccountDataBinderMapper());
         mappers.add(new CommonDataBinderMapper());
         mappers.add(new H5DataBinderMapper());
-        mappers.add(new ZxingDataBinderMapper());
         return mappers;
     }
 

@@ -33,7 +33,7 @@ import cc.jallarel.zxwk.cpt.homepage.dialog.SignInSuccessDialog;
 import app.binding.HomepageFragmentBinding;
 import app.divider.ToggleTopDividerDecoration;
 import fragment.BaseViewModelFragment;
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.homepage.model.HomepageData;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.state.CountBean;
@@ -152,10 +152,10 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
 
     private void showSignResult(SignBean bean) {
         if (bean.isSigned()) {
-            SignInSuccessDialog.newInstance(bean).show(C(), "SignInSuccessDialog");
+            SignInSuccessDialog.newInstance(bean).show(getChildFragmentManager(), "SignInSuccessDialog");
         } else {
             SignInFailDialog failDialog = SignInFailDialog.newInstance(bean.getExtra());
-            failDialog.show(C(), "SignInFailDialog");
+            failDialog.show(getChildFragmentManager(), "SignInFailDialog");
 
             // The failure dialog closes itself 1500 ms later; the delayed call is queued on
             // signInIcon.
@@ -214,12 +214,12 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
 
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
 
     }
 
@@ -279,7 +279,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
         if (model != null) {
             Glide.with(itemView.getContext())
                     .load(model.getImageUrl())
-                    .apply(new ImageRequestOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.mipmap.common_default_holder_wid_match)
                             .error(R.mipmap.common_default_holder_wid_match)
                             .centerCrop())
@@ -438,7 +438,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
     private <D, T extends BaseQuickAdapter<D, BaseViewHolder>> void addSection(String title,
                                                                                View.OnClickListener listener,
                                                                                T adapter, List<D> list) {
-        View root = LayoutInflater.from(v()).inflate(R.layout.homepage_adapter_homepage_item_group, binding.bottomListContainer, false);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.homepage_adapter_homepage_item_group, binding.bottomListContainer, false);
         TextView headNameTv = root.findViewById(R.id.headNameTv);
         TextView moreTv = root.findViewById(R.id.moreTv);
         RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
@@ -458,7 +458,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
     @AfterPermissionGranted(99)
     final void getPermission() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions(v(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             ARouter.getInstance().build("/zxing/main/scan").navigation();
         } else {
             EasyPermissions.requestPermissions(this,

@@ -16,7 +16,7 @@ public class SignInClickClosure extends AroundClosure {
         Object[] state = this.state;
         // State order is fixed: 0 is the aspect, 1 the clicked view, 2 the join point; a different
         // order fails the casts.
-        SignInClickAspect.onSignInClick((SignInClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        SignInClickAspect.openPostDetail((SignInClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ViewAttachClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ViewAttachAspect.onViewAttach((ViewAttachAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        ViewAttachAspect.openSearch((ViewAttachAspect) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ViewClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ViewClickAspect.onViewClick((ViewClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        ViewClickAspect.performSignIn((ViewClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ViewLongClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        ViewClickAspect.onViewLongClick((ViewClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        ViewClickAspect.checkLogin((ViewClickAspect) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ViewTouchClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ViewTouchAspect.onViewTouch((ViewTouchAspect) state[0], (View) state[1], (JoinPoint) state[2]);
+        ViewTouchAspect.requestScan((ViewTouchAspect) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

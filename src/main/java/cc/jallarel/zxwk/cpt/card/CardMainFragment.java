@@ -18,15 +18,16 @@ import app.bean.BankBean2;
 import app.bean.BannerBean2;
 import app.card.CardMainBinding;
 import app.card.CardMainHeadBinding;
-import app.options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
-import app.transform.RoundedCornersTransform;
-import app.viewmodel.product.ProductViewModel;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.viewmodel4.ProductViewModel;
 import cc.jallarel.zxwk.cpt.card.adapter.MenusAdapter;
 import cc.jallarel.zxwk.cpt.card.adapter.RecommendBankAdapter;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.adapter.CardAdapter;
+import cc.jallarel.zxwk.cpt.common.bean.CardBean;
 import cc.jallarel.zxwk.cpt.common.bean.ProductListBean;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
@@ -36,7 +37,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -95,11 +96,11 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
     }
 
     @Override
@@ -115,11 +116,11 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
     protected void initView() {
         // The status-bar spacer is sized to the real status-bar height. The cast assumes its
         // parent is a FrameLayout.
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.statusBarLayout.statusBar.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.statusBarLayout.statusbarView.getLayoutParams();
         layoutParams.height = ScreenUtils.getStatusBarHeight();
-        binding.statusBarLayout.statusBar.setLayoutParams(layoutParams);
-        binding.titleLayout.titleText.setText(getString(R.string.card_app_name));
-        binding.titleLayout.rightIcon.setVisibility(View.GONE);
+        binding.statusBarLayout.statusbarView.setLayoutParams(layoutParams);
+        binding.titleLayout.titleTv.setText(getString(R.string.card_app_name));
+        binding.titleLayout.rightTv.setVisibility(View.GONE);
         binding.refreshLayout.setOnRefreshListener(this);
         onCopySuccess();
     }
@@ -183,7 +184,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
         cardAdapter.setHeaderAndEmpty(true);
         RecyclerViewEmptyViews.setDefaultEmptyViewWithLoadMore(binding.hotCardRv, cardAdapter);
         cardAdapter.bindToRecyclerView(binding.hotCardRv);
-        cardAdapter.setOnLoadMoreListener(this, headBinding.hotBankRv);
+        cardAdapter.setOnLoadMoreListener(this, binding.hotCardRv);
         cardAdapter.setEnableLoadMore(true);
     }
 
@@ -202,7 +203,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
 
         bankAdapter = new RecommendBankAdapter(null);
         GridLayoutManager manager = new GridLayoutManager(BaseApplication.getInstance(), 2);
-        manager.b(RecyclerView.HORIZONTAL);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
         headBinding.hotBankRv.setLayoutManager(manager);
         RecyclerViewEmptyViews.setDefaultEmptyView(headBinding.hotBankRv, bankAdapter);
         bankAdapter.bindToRecyclerView(headBinding.hotBankRv);
@@ -230,11 +231,11 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
             if (!TextUtils.isEmpty(bannerBean.getImageUrl())) {
                 Glide.with(view)
                         .load(bannerBean.getImageUrl())
-                        .apply(new ImageRequestOptions()
-                                .a(R.drawable.common_default_holder_wid_match)
-                                .c(R.drawable.common_default_holder_wid_match)
-                                .k())
-                        .a(new RoundedCornersTransform(10))
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.common_default_holder_wid_match)
+                                .error(R.drawable.common_default_holder_wid_match)
+                                .centerCrop())
+                        .transform(new RoundedCorners(10))
                         .into(view);
             }
         }
@@ -285,32 +286,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
             // 4) × 270 = 270.
             int scrollRange = (count - 4) * itemWidth;
             LogUtils.debug("=viewModel==========recyclerviewWidth=" + scrollRange);
-            headBinding.hotBankRv.a(new RecyclerView.OnScrollListener() {
-                private double percent = 0;
-                private int totalX = 0;
-
-                @Override
-                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                    //newState == 0表示滑动已经结束
-                    super.onScrollStateChanged(recyclerView, newState);
-                }
-
-                @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    super.onScrolled(recyclerView, dx, dy);
-                    // totalX adds up signed dx, so it follows the current horizontal offset.
-                    // percent is that offset over scrollRange, and it is 0 at or left of the
-                    // start.
-                    totalX += dx;
-                    LogUtils.debug("=viewModel==========totalX=" + totalX);
-                    LogUtils.debug("=viewModel==========percent=" + percent);
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) headBinding.indicatorView.getLayoutParams();
-                    percent = totalX > 0 ? ((double) totalX / (double) scrollRange) : 0;
-                    // The indicator's left margin moves in proportion to percent.
-                    layoutParams.setMargins((int) (percent * aw_2.a(25.0F)), 0, 0, 0);
-                    headBinding.indicatorView.setLayoutParams(layoutParams);
-                }
-            });
+            headBinding.hotBankRv.addOnScrollListener(new BankScrollListener(scrollRange));
         }
         // Visibility follows the new list: the banner is hidden when empty, and it auto-plays only
         // with more than one banner.
@@ -318,15 +294,15 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
             banners.clear();
             banners.addAll(data.getBanners());
             headBinding.bgaBanner.setVisibility(banners.size() == 0 ? View.GONE : View.VISIBLE);
-            headBinding.bgaBanner.d();
-            headBinding.bgaBanner.a(banners, null);
+            headBinding.bgaBanner.stopAutoPlay();
+            headBinding.bgaBanner.setData(banners, null);
             headBinding.bgaBanner.setAutoPlayAble(banners.size() > 1);
         }
     }
 
     private void renderCardList(ProductListBean productList) {
         if (productList != null) {
-            List<ProductListBean.ProductItem> list = productList.getProducts();
+            List<CardBean.ProductItem> list = productList.getProducts();
             // A result whose getItemCount() is 1 replaces the list and stops the refresh spinner.
             // Any other result appends its products, and a null product list adds nothing.
             if (productList.getItemCount() == 1) {
@@ -368,6 +344,42 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
         super.onRefreshFailed(throwable);
         binding.refreshLayout.setRefreshing(false);
         cardAdapter.loadMoreFail();
+    }
+
+
+    /**
+     * Moves the bank-list indicator in proportion to the horizontal scroll.
+     */
+    private class BankScrollListener extends RecyclerView.OnScrollListener {
+        private final int scrollRange;
+        private double percent = 0;
+        private int totalX = 0;
+
+        BankScrollListener(int scrollRange) {
+            this.scrollRange = scrollRange;
+        }
+
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            //newState == 0表示滑动已经结束
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            // totalX adds up signed dx, so it follows the current horizontal offset.
+            // percent is that offset over scrollRange, and it is 0 at or left of the
+            // start.
+            totalX += dx;
+            LogUtils.debug("=viewModel==========totalX=" + totalX);
+            LogUtils.debug("=viewModel==========percent=" + percent);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) headBinding.indicatorView.getLayoutParams();
+            percent = totalX > 0 ? ((double) totalX / (double) scrollRange) : 0;
+            // The indicator's left margin moves in proportion to percent.
+            layoutParams.setMargins((int) (percent * SizeUtils.dp2px(25.0F)), 0, 0, 0);
+            headBinding.indicatorView.setLayoutParams(layoutParams);
+        }
     }
 
 }

@@ -14,7 +14,7 @@ import app.state.LoginEvent;
 import app.state.LogoutEvent;
 
 import cc.jallarel.zxwk.cpt.common.adapter.FragmentListAdapter;
-import cc.jallarel.zxwk.cpt.common.utils.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import cc.jallarel.zxwk.cpt.forum.fragment.main.AllFragment;
 import cc.jallarel.zxwk.cpt.forum.fragment.main.BlockFragment;
 import cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateFragment;
@@ -73,7 +73,7 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
         binding.viewPager.setOffscreenPageLimit(3); // 保持3页离屏
         // Adds the status bar height on top of the existing top padding. It runs once per view
         // creation, and running it again would add the height twice.
-        binding.topTabView.setPadding(binding.topTabView.getPaddingLeft(), ScreenUtils.getStatusBarHeight() + binding.topTabView.getPaddingTop(),
+        binding.topTabView.setPadding(binding.topTabView.getPaddingLeft(), BarUtils.getStatusBarHeight() + binding.topTabView.getPaddingTop(),
                 binding.topTabView.getPaddingRight(), binding.topTabView.getPaddingBottom());
 
         // Add order fixes the positions: all 0, communicate 1, follow 2, block 3, matching the
@@ -88,7 +88,7 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
         fragments.add(BlockFragment.newInstance());
 
         // 设置ViewPager适配器
-        FragmentListAdapter adapter = new FragmentListAdapter(C(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
     }
 
@@ -127,8 +127,8 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
             // typefaces. This is the case when the check came from onPageSelected after a swipe.
             if (binding.viewPager.getCurrentItem() != TAB_ALL) {
                 binding.viewPager.setCurrentItem(TAB_ALL);
-                if (aF()) {
-                    mainFragment.c(true);
+                if (isResumed()) {
+                    mainFragment.setInitialized(true);
                 }
                 // 更新字体加粗状态
                 binding.allRb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -139,8 +139,8 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
         } else if (checkedId == R.id.communicateRb) {
             if (binding.viewPager.getCurrentItem() != TAB_COMMUNICATE) {
                 binding.viewPager.setCurrentItem(TAB_COMMUNICATE);
-                if (aF()) {
-                    mainFragment.c(false);
+                if (isResumed()) {
+                    mainFragment.setInitialized(false);
                 }
                 binding.allRb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.communicateRb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -150,8 +150,8 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
         } else if (checkedId == R.id.followRb) {
             if (binding.viewPager.getCurrentItem() != TAB_FOLLOW) {
                 binding.viewPager.setCurrentItem(TAB_FOLLOW);
-                if (aF()) {
-                    mainFragment.c(false);
+                if (isResumed()) {
+                    mainFragment.setInitialized(false);
                 }
                 binding.allRb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.communicateRb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -161,8 +161,8 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
         } else if (checkedId == R.id.blockRb) {
             if (binding.viewPager.getCurrentItem() != TAB_BLOCK) {
                 binding.viewPager.setCurrentItem(TAB_BLOCK);
-                if (aF()) {
-                    mainFragment.c(false);
+                if (isResumed()) {
+                    mainFragment.setInitialized(false);
                 }
                 binding.allRb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.communicateRb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -176,15 +176,15 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
      * 当前为第一页时，将状态同步给全部板块页
      */
     @Override
-    public void c(boolean z) {
+    public void setInitialized(boolean z) {
         // The super call runs first. binding is null outside the view's lifetime, so the method
         // returns early then. The flag is forwarded only while page 0 is current.
-        super.c(z);
+        super.setInitialized(z);
         if (binding == null || binding.viewPager == null) {
             return;
         }
         if (binding.viewPager.getCurrentItem() == TAB_ALL) {
-            mainFragment.c(z);
+            mainFragment.setInitialized(z);
         }
     }
 
@@ -229,13 +229,13 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
      * 空实现
      */
     @Override
-    protected void onDataLoaded(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
     }
 
     /**
      * 空实现
      */
     @Override
-    protected void onDataRefreshed(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
     }
 }

@@ -1,5 +1,7 @@
 package cc.jallarel.zxwk.cpt.loans;
 
+import com.appbyme.app239109.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,10 +37,10 @@ public class LoansDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(4);
 
   static {
-    LAYOUT_ID_MAP.put(cc.jallarel.zxwk.cpt.loans.LoansR.LayoutIds.loans_fragment_loans_main_2, LAYOUT_LOANS_MAIN);
-    LAYOUT_ID_MAP.put(cc.jallarel.zxwk.cpt.loans.LoansR.LayoutIds.loans_fragment_main_head, LAYOUT_MAIN_HEAD);
-    LAYOUT_ID_MAP.put(cc.jallarel.zxwk.cpt.loans.LoansR.LayoutIds.loans_include_layout_status_bar, LAYOUT_STATUS_BAR);
-    LAYOUT_ID_MAP.put(cc.jallarel.zxwk.cpt.loans.LoansR.LayoutIds.loans_include_layout_title, LAYOUT_TITLE);
+    LAYOUT_ID_MAP.put(com.appbyme.app239109.R.layout.loans_fragment_loans_main_2, LAYOUT_LOANS_MAIN);
+    LAYOUT_ID_MAP.put(com.appbyme.app239109.R.layout.loans_fragment_main_head, LAYOUT_MAIN_HEAD);
+    LAYOUT_ID_MAP.put(com.appbyme.app239109.R.layout.loans_include_layout_status_bar, LAYOUT_STATUS_BAR);
+    LAYOUT_ID_MAP.put(com.appbyme.app239109.R.layout.loans_include_layout_title, LAYOUT_TITLE);
   }
 
   @Override
@@ -120,7 +122,7 @@ public class LoansDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // A new list is built on every call.
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(4);
-    mappers.add(new module.ModuleDataBinderMapper());
+    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new app.generated.AccountDataBinderMapper());
     mappers.add(new cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper());
     mappers.add(new h5.core.H5DataBinderMapper());
@@ -133,10 +135,10 @@ public class LoansDataBinderMapper extends DataBinderMapper {
   private static class LayoutPathHolder {
     static final HashMap<String, Integer> LAYOUT_PATH_TO_ID = new HashMap<String, Integer>(4);
     static {
-      LAYOUT_PATH_TO_ID.put("layout/loans_fragment_loans_main_2_0", LoansR.LayoutIds.loans_fragment_loans_main_2);
-      LAYOUT_PATH_TO_ID.put("layout/loans_fragment_main_head_0", LoansR.LayoutIds.loans_fragment_main_head);
-      LAYOUT_PATH_TO_ID.put("layout/loans_include_layout_status_bar_0", LoansR.LayoutIds.loans_include_layout_status_bar);
-      LAYOUT_PATH_TO_ID.put("layout/loans_include_layout_title_0", LoansR.LayoutIds.loans_include_layout_title);
+      LAYOUT_PATH_TO_ID.put("layout/loans_fragment_loans_main_2_0", R.layout.loans_fragment_loans_main_2);
+      LAYOUT_PATH_TO_ID.put("layout/loans_fragment_main_head_0", R.layout.loans_fragment_main_head);
+      LAYOUT_PATH_TO_ID.put("layout/loans_include_layout_status_bar_0", R.layout.loans_include_layout_status_bar);
+      LAYOUT_PATH_TO_ID.put("layout/loans_include_layout_title_0", R.layout.loans_include_layout_title);
     }
   }
 

@@ -1,5 +1,7 @@
 package cc.jallarel.zxwk.cpt.loans;
 
+import com.appbyme.app239109.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,7 +83,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
 
     @Override
     protected int getLayoutId() {
-        return LoansR.LayoutIds.loans_fragment_loans_main_2;
+        return R.layout.loans_fragment_loans_main_2;
     }
 
     @Override
@@ -92,14 +94,14 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
     @Override
     protected void initView() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.statusBarInclude.rootView.getLayoutParams();
-        int screenHeight = ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getStatusBarHeight();
         layoutParams.height = screenHeight;
         binding.statusBarInclude.rootView.setLayoutParams(layoutParams);
-        binding.titleInclude.rightText.setText(b(LoansR.StringIds.loans_app_name));
+        binding.titleInclude.rightText.setText(getString(R.string.loans_app_name));
         binding.titleInclude.backIcon.setVisibility(View.GONE);
         // Swipe refresh is turned off whenever the app bar is collapsed, so a downward drag
         // scrolls the list back instead of refreshing.
-        binding.appBarLayout.a((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) this::onOffsetChanged);
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) this::onOffsetChanged);
 
         // hideProgress creates loansAdapter and onCopySuccess creates filterAdapter. The click and
         // data callbacks below use both without null checks.
@@ -141,7 +143,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         if (filterData != null) {
             showFilterPopup(filterData.getLoanLimits(), 0, binding.limitText);
         } else {
-            ToastUtils.showToast(LoansR.StringIds.loans_data_loading);
+            ToastUtils.showToast(R.string.loans_data_loading);
         }
     }
 
@@ -150,7 +152,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         if (filterData != null) {
             showFilterPopup(filterData.getLoanPeriods(), 1, binding.periodsText);
         } else {
-            ToastUtils.showToast(LoansR.StringIds.loans_data_loading);
+            ToastUtils.showToast(R.string.loans_data_loading);
         }
     }
 
@@ -159,7 +161,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         if (filterData != null) {
             showFilterPopup(filterData.getLoanTypes(), 2, binding.typesText);
         } else {
-            ToastUtils.showToast(LoansR.StringIds.loans_data_loading);
+            ToastUtils.showToast(R.string.loans_data_loading);
         }
     }
 
@@ -215,7 +217,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
             if (filterAdapter.getSelectedPosition() == position) {
                 binding.filterItemLayout.setVisibility(View.GONE);
             } else {
-                Drawable drawableUp = z().getDrawable(LoansR.DrawableIds.loans_filter_icon_up);
+                Drawable drawableUp = getResources().getDrawable(R.drawable.loans_filter_icon_up);
                 drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
                 view.setCompoundDrawables(null, null, drawableUp, null);
                 filterAdapter.setSelectedPosition(position);
@@ -225,7 +227,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
                 filterAdapter.setNewData(list);
             }
         } else {
-            Drawable drawableUp = z().getDrawable(LoansR.DrawableIds.loans_filter_icon_up);
+            Drawable drawableUp = getResources().getDrawable(R.drawable.loans_filter_icon_up);
             drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
             view.setCompoundDrawables(null, null, drawableUp, null);
             filterAdapter.setSelectedPosition(position);
@@ -281,7 +283,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
     }
 
     private void showProgress() {
-        Drawable drawableDown = z().getDrawable(LoansR.DrawableIds.loans_filter_icon_down);
+        Drawable drawableDown = getResources().getDrawable(R.drawable.loans_filter_icon_down);
         drawableDown.setBounds(0, 0, drawableDown.getMinimumWidth(), drawableDown.getMinimumHeight());
         binding.limitText.setCompoundDrawables(null, null, drawableDown, null);
         binding.periodsText.setCompoundDrawables(null, null, drawableDown, null);
@@ -293,7 +295,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         binding.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 2));
         loansAdapter = new LoansMainAdapter();
         RecyclerViewEmptyViews.setDefaultEmptyView(binding.recyclerView, loansAdapter);
-        binding.recyclerView.a(new IndicatorLayout(BaseApplication.getInstance(), 10.0F, z().getColor(LoansR.ColorIds.common_bg)));
+        binding.recyclerView.addItemDecoration(new IndicatorLayout(BaseApplication.getInstance(), 10.0F, getResources().getColor(R.color.common_bg)));
         loansAdapter.setLoadMoreView(new LoadMoreView2());
         loansAdapter.bindToRecyclerView(binding.recyclerView);
         loansAdapter.setEnableLoadMore(true);
@@ -317,15 +319,15 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         if (!TextUtils.isEmpty(model.getImage())) {
             Glide.with(itemView)
                     .load(model.getImage())
-                    .c(LoansR.DrawableIds.common_default_holder_wid_match)
+                    .error(R.drawable.common_default_holder_wid_match)
                     .into(itemView);
         }
     }
 
     @Override
     protected void initListeners() {
-        viewModel.loansLiveData.a(this, this::onLoansDataChanged);
-        viewModel.searchFieldsLiveData.a(this, this::setFilterData);
+        viewModel.loansLiveData.observe(this, this::onLoansDataChanged);
+        viewModel.searchFieldsLiveData.observe(this, this::setFilterData);
     }
 
     /**
@@ -370,8 +372,8 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
             }
         }
 
-        binding.banner.d();
-        binding.banner.a(banners, keywords);
+        binding.banner.stopAutoPlay();
+        binding.banner.setData(banners, keywords);
 
         // Autoplay only when there is more than one banner.
         binding.banner.setAutoPlayAble(banners.size() > 1);
@@ -444,12 +446,12 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
 
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
 
     }
 }

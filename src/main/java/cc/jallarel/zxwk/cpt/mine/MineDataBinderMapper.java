@@ -33,7 +33,7 @@ import app.mine.binding.IncludeLayoutTitleBindingImpl;
 import app.mine.binding.MineFragmentBindingImpl;
 import app.mine.binding.TopLogoutBindingImpl;
 
-import library.AsDataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper;
 import h5.core.H5DataBinderMapper;
 
@@ -327,7 +327,6 @@ public class MineDataBinderMapper extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 and 1 are mapped. Any other id returns null, the SparseArray default.
     String tmpVal = BrIdNameMap.NAME_BY_ID.get(localId);
     return tmpVal;
   }
@@ -335,7 +334,7 @@ public class MineDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new AsDataBinderMapper());
+    result.add(new DataBinderMapperImpl());
     result.add(new AccountDataBinderMapper());
     result.add(new CommonDataBinderMapper());
     result.add(new H5DataBinderMapper());
@@ -351,7 +350,9 @@ public class MineDataBinderMapper extends DataBinderMapper {
 
     static {
       NAME_BY_ID.put(0, "_all");
-      NAME_BY_ID.put(1, "viewmodel");
+      NAME_BY_ID.put(1, "viewModel");
+      NAME_BY_ID.put(2, "title");
+      NAME_BY_ID.put(3, "postReplyViewModel");
     }
   }
 

@@ -41,13 +41,13 @@ import app.user.LabeledCount;
 import app.user.MineServiceItem;
 import app.user.UserProfile;
 import com.alibaba.android.arouter.launcher.ARouter;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.user2.UserViewModel;
 import app.mine.model.VipPaidEvent;
 import app.widget.TabStateAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -104,20 +104,20 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         binding.refreshLayout.setOnRefreshListener(this);
         // Each of these adds the status bar height to the existing top padding so content sits
         // below the status bar. Running them twice on the same views would add it twice.
-        binding.loginHeader.loginLayout.setPadding(0, ScreenUtils.getStatusBarHeight() + binding.loginHeader.loginLayout.getPaddingTop(), 0, 0);
-        binding.userHeader.userInfoLayout.setPadding(0, ScreenUtils.getStatusBarHeight() + binding.userHeader.userInfoLayout.getPaddingTop(), 0, 0);
-        binding.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight() + binding.titleBar.getPaddingTop(), 0, 0);
-        binding.titleBar.setBackgroundColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_white));
+        binding.logoutLayoutTop.rootLayout.setPadding(0, ScreenUtils.getStatusBarHeight() + binding.logoutLayoutTop.rootLayout.getPaddingTop(), 0, 0);
+        binding.loginLayoutTop.vipFrame.setPadding(0, ScreenUtils.getStatusBarHeight() + binding.loginLayoutTop.vipFrame.getPaddingTop(), 0, 0);
+        binding.barLayout.setPadding(0, ScreenUtils.getStatusBarHeight() + binding.barLayout.getPaddingTop(), 0, 0);
+        binding.barLayout.setBackgroundColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_white));
         // Starting visibility by login state. onLoginSuccess and onLogout flip the same three
         // views later.
         if (AppHelper.isLoggedIn()){
-            binding.userHeader.userInfoLayout.setVisibility(View.VISIBLE);
-            binding.loginHeader.loginLayout.setVisibility(View.GONE);
-            binding.titleMessageButton.setVisibility(View.VISIBLE);
+            binding.loginLayoutTop.vipFrame.setVisibility(View.VISIBLE);
+            binding.logoutLayoutTop.rootLayout.setVisibility(View.GONE);
+            binding.rightImage.setVisibility(View.VISIBLE);
         } else {
-            binding.userHeader.userInfoLayout.setVisibility(View.GONE);
-            binding.loginHeader.loginLayout.setVisibility(View.VISIBLE);
-            binding.titleMessageButton.setVisibility(View.GONE);
+            binding.loginLayoutTop.vipFrame.setVisibility(View.GONE);
+            binding.logoutLayoutTop.rootLayout.setVisibility(View.VISIBLE);
+            binding.rightImage.setVisibility(View.GONE);
         }
         // hideProgress builds the service grid and showProgress builds the tool grid. Both, and
         // the two menu lists, must exist before bindUserInfo runs, because it dereferences their
@@ -126,7 +126,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         showProgress();
         initMenuList();
         initLocalMenuList();
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
+        binding.mineScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
     }
 
     /**
@@ -137,7 +137,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         // -1 means not measured yet. The height is read once, on the first scroll event. A zero
         // result is kept, so the title bar then stays fully transparent.
         if (headerHeight == -1F) {
-            headerHeight = binding.headerBackground.getMeasuredHeight();
+            headerHeight = binding.headerFrame.getMeasuredHeight();
         }
         if (headerHeight == 0F) {
             headerAlpha = 0F;
@@ -169,20 +169,20 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         }
 
         // Runs on every scroll event, including the zero-height case.
-        binding.titleBar.setAlpha(headerAlpha);
+        binding.barLayout.setAlpha(headerAlpha);
     }
 
     private void showProgress() {
         binding.toolList.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 4));
-        binding.toolList.a(new TabStateAdapter(BaseApplication.getInstance(), -1));
+        binding.toolList.addItemDecoration(new TabStateAdapter(BaseApplication.getInstance(), -1));
         // Starts empty. bindUserInfo fills it from the profile's tool list.
         toolAdapter = new MineToolItemAdapter(null);
         binding.toolList.setAdapter(toolAdapter);
     }
 
     private void hideProgress() {
-        binding.serviceList.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 4));
-        binding.serviceList.a(new TabStateAdapter(BaseApplication.getInstance(), -1));
+        binding.myServiceList.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 4));
+        binding.myServiceList.addItemDecoration(new TabStateAdapter(BaseApplication.getInstance(), -1));
         // The switch in the click listener below maps positions to these entries, so their order
         // must match.
         List<MineServiceItem> list = new ArrayList<>();
@@ -191,69 +191,19 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         list.add(new MineServiceItem(R.string.mine_exchange, R.drawable.mine_integral));
         list.add(new MineServiceItem(R.string.mine_mymission, R.drawable.mine_mission));
         MineServiceItemAdapter mineServiceItemAdapter = new MineServiceItemAdapter(list);
-        binding.serviceList.setAdapter(mineServiceItemAdapter);
-        mineServiceItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                switch (position) {
-                    case 0:
-                        ARouter.getInstance().build("/mine/mycc").navigation();
-                        break;
-                    case 1:
-                        // Each URL comes from the last profile bound while logged in. Empty or
-                        // null shows a toast instead of navigating.
-                        if (TextUtils.isEmpty(promotionUrl)) {
-                            ToastUtils.showToast(b(R.string.mine_please_data_is_null));
-                            return;
-                        }
-                        ARouter.getInstance()
-                                .build("/h5/webpageactivity")
-                                .withString("url", promotionUrl)
-                                .withBoolean("showTitleMore", false)
-                                .navigation();
-                        break;
-                    case 2:
-                        if (TextUtils.isEmpty(shoppingCityUrl)) {
-                            ToastUtils.showToast(b(R.string.mine_please_data_is_null));
-                            return;
-                        }
-                        // This origin must equal the source that payState checks, "shopping_city",
-                        // or the follow-up page after payment is never opened.
-                        AppPreferences.setPayOrigin("shopping_city");
-                        ARouter.getInstance()
-                                .build("/h5/alipayActivity")
-                                .withString("url", shoppingCityUrl)
-                                .navigation();
-                        break;
-                    case 3:
-                        if (TextUtils.isEmpty(mallUrl)) {
-                            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-                            ToastUtils.showToast("建设中");
-                            return;
-                        }
-                        ARouter.getInstance()
-                                .build("/h5/webpageactivity")
-                                .withString("url", mallUrl)
-                                .withBoolean("showTitleMore", false)
-                                .navigation();
-                        break;
-                }
-            }
-        });
+        binding.myServiceList.setAdapter(mineServiceItemAdapter);
+        mineServiceItemAdapter.setOnItemClickListener(new MineMainFragment$1(this));
     }
 
     private void setStatusBarDark(boolean dark) {
-        StatusBarHelper.with(this)
-                .darkFont(dark)
-                .apply();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(dark)
+                .init();
     }
 
     @Override
     protected void initObservers() {
-        viewModel.dataLiveData.a(this, this::bindUserInfo);
+        viewModel.dataLiveData.observe(this, this::bindUserInfo);
     }
 
     private void bindUserInfo(UserProfile userProfile) {
@@ -269,57 +219,57 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
 
             // 设置头像
             if (!TextUtils.isEmpty(userProfile.getAvatar())) {
-                Glide.with(binding.userHeader.avatarImage)
+                Glide.with(binding.loginLayoutTop.avatarImage)
                         .load(userProfile.getAvatar())
-                        .d(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .c(R.drawable.common_default_portrait)
-                        .into(binding.userHeader.avatarImage);
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.mipmap.common_default_portrait)
+                        .into(binding.loginLayoutTop.avatarImage);
             }
             // Only the exact string "0" hides the VIP marks. Any other value, including null,
             // shows them.
             if ("0".equals(userProfile.getVipStatus())){
-                binding.vipBadge.setVisibility(View.GONE);
-                binding.userHeader.vipIcon.setVisibility(View.GONE);
+                binding.redDotImage.setVisibility(View.GONE);
+                binding.loginLayoutTop.secondAvatar.setVisibility(View.GONE);
             }else {
-                binding.vipBadge.setVisibility(View.VISIBLE);
-                binding.userHeader.vipIcon.setVisibility(View.VISIBLE);
+                binding.redDotImage.setVisibility(View.VISIBLE);
+                binding.loginLayoutTop.secondAvatar.setVisibility(View.VISIBLE);
             }
 
-            binding.userHeader.idText.setText("ID:" + userProfile.getUserId());
+            binding.loginLayoutTop.countText.setText("ID:" + userProfile.getUserId());
 
             // 设置徽章
             if (TextUtils.isEmpty(userProfile.getBadgeIcon())) {
                 // The container is cleared first so repeated binds never stack badge images.
-                binding.userHeader.badgeContainer.removeAllViews();
-                binding.userHeader.badgeContainer.setVisibility(View.GONE);
+                binding.loginLayoutTop.avatarFrame.removeAllViews();
+                binding.loginLayoutTop.avatarFrame.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(userProfile.getBadgeText())) {
-                    binding.userHeader.badgeText.setVisibility(View.GONE);
+                    binding.loginLayoutTop.loginText.setVisibility(View.GONE);
                 } else {
-                    binding.userHeader.badgeText.setVisibility(View.VISIBLE);
-                    binding.userHeader.badgeText.setText(userProfile.getBadgeText());
+                    binding.loginLayoutTop.loginText.setVisibility(View.VISIBLE);
+                    binding.loginLayoutTop.loginText.setText(userProfile.getBadgeText());
                     // The text badge gets a rounded background with a white outline.
                     GradientDrawable drawable = new GradientDrawable();
-                    drawable.setCornerRadius(aw_2.a(30F));
-                    drawable.setStroke(aw_2.a(1F),
+                    drawable.setCornerRadius(SizeUtils.dp2px(30F));
+                    drawable.setStroke(SizeUtils.dp2px(1F),
                             ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_white));
-                    binding.userHeader.badgeText.setBackground(drawable);
+                    binding.loginLayoutTop.loginText.setBackground(drawable);
                 }
             } else {
-                binding.userHeader.badgeContainer.setVisibility(View.VISIBLE);
-                binding.userHeader.badgeText.setVisibility(View.GONE);
+                binding.loginLayoutTop.avatarFrame.setVisibility(View.VISIBLE);
+                binding.loginLayoutTop.loginText.setVisibility(View.GONE);
                 // Cleared before a fresh ImageView is added, for the same reason as above.
-                binding.userHeader.badgeContainer.removeAllViews();
+                binding.loginLayoutTop.avatarFrame.removeAllViews();
                 ImageView imageView = new ImageView(BaseApplication.getInstance());
-                imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, aw_2.a(14F)));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(14F)));
                 imageView.setScaleType(ImageView.ScaleType.FIT_START);
                 imageView.setAdjustViewBounds(true);
-                binding.userHeader.badgeContainer.addView(imageView);
+                binding.loginLayoutTop.avatarFrame.addView(imageView);
 
                 Glide.with(imageView)
                         .load(userProfile.getBadgeIcon())
-                        .d(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             }
 
@@ -330,20 +280,20 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
                 nickName = AppHelper.maskPhone(userProfile.getPhone());
             }
             if (TextUtils.isEmpty(nickName)) {
-                nickName = AppHelper.maskPhone(AppPreferences.getPhone());
+                nickName = AppHelper.maskPhone(AppPreferences.getPhoneNum());
             }
             if (TextUtils.isEmpty(nickName)) {
                 nickName = AppPreferences.getUserName();
             }
 
-            binding.userHeader.nicknameText.setText(nickName);
+            binding.loginLayoutTop.labelText.setText(nickName);
 
             // getFollowCount and getFansCount must be decimal integer strings. Integer.valueOf
             // throws NumberFormatException on null or non-numeric text. An empty formatted result
             // is shown as 0.
             String follows = FileUtils.formatCount(Integer.valueOf(userProfile.getFollowCount()));
             String fans = FileUtils.formatCount(Integer.valueOf(userProfile.getFansCount()));
-            binding.userHeader.followFansText.setText(a(R.string.forum_follow_and_fan_num,
+            binding.loginLayoutTop.nameText.setText(getString(R.string.forum_follow_and_fan_num,
                     TextUtils.isEmpty(follows) ? 0 : follows, !TextUtils.isEmpty(fans) ? fans : 0));
 
             // These three URLs are refreshed only while logged in. The prestige, gold and medal
@@ -353,26 +303,26 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             mallUrl = userProfile.getMallUrl();
         } else {
             if (!TextUtils.isEmpty(userProfile.getAvatar())) {
-                Glide.with(binding.loginHeader.avatarImage)
+                Glide.with(binding.logoutLayoutTop.mineCivhead)
                         .load(userProfile.getAvatar())
-                        .d(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .c(R.drawable.common_default_portrait)
-                        .into(binding.loginHeader.avatarImage);
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.mipmap.common_default_portrait)
+                        .into(binding.logoutLayoutTop.mineCivhead);
             }
         }
 
         prestigeUrl = userProfile.getPrestigeUrl();
-        binding.prestigeText.setText(a(R.string.mine_prestige,
-                TextUtils.isEmpty(userProfile.getPrestige()) ? b(R.string.common_holder) : userProfile.getPrestige()));
+        binding.prestigeText.setText(getString(R.string.mine_prestige,
+                TextUtils.isEmpty(userProfile.getPrestige()) ? getString(R.string.common_holder) : userProfile.getPrestige()));
 
         goldUrl = userProfile.getGoldUrl();
-        binding.goldText.setText(a(R.string.mine_gold,
-                TextUtils.isEmpty(userProfile.getGold()) ? b(R.string.common_holder) : userProfile.getGold()));
+        binding.goldText.setText(getString(R.string.mine_gold,
+                TextUtils.isEmpty(userProfile.getGold()) ? getString(R.string.common_holder) : userProfile.getGold()));
 
         medalUrl = userProfile.getMedalUrl();
-        binding.medalText.setText(a(R.string.mine_medal,
-                TextUtils.isEmpty(userProfile.getMedal()) ? b(R.string.common_holder) : userProfile.getMedal()));
+        binding.medalText.setText(getString(R.string.mine_medal,
+                TextUtils.isEmpty(userProfile.getMedal()) ? getString(R.string.common_holder) : userProfile.getMedal()));
         // The customer-service values are overwritten only when the block is present. Otherwise
         // the earlier values are kept.
         if (userProfile.getCustomerService() != null) {
@@ -408,207 +358,60 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
     private void initLocalMenuList() {
         binding.localMenuList.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         localMenuItems = new ArrayList<>();
-        localMenuItems.add(new LabeledCount(b(R.string.mine_helpcenter), R.drawable.mine_help));
-        localMenuItems.add(new LabeledCount(b(R.string.mine_feedback), R.drawable.mine_feedback));
-        localMenuItems.add(new LabeledCount(b(R.string.mine_onlineqq), R.drawable.mine_customservice));
-        localMenuItems.add(new LabeledCount(b(R.string.mine_wechat_customerservice), R.drawable.wechat_customerservice));
-        localMenuItems.add(new LabeledCount(b(R.string.mine_wechatcustomerservice), R.drawable.mine_wechat));
-        localMenuItems.add(new LabeledCount(b(R.string.mine_setting), R.drawable.mine_setting));
+        localMenuItems.add(new LabeledCount(getString(R.string.mine_helpcenter), R.drawable.mine_help));
+        localMenuItems.add(new LabeledCount(getString(R.string.mine_feedback), R.drawable.mine_feedback));
+        localMenuItems.add(new LabeledCount(getString(R.string.mine_onlineqq), R.drawable.mine_customservice));
+        localMenuItems.add(new LabeledCount(getString(R.string.mine_wechat_customerservice), R.drawable.wechat_customerservice));
+        localMenuItems.add(new LabeledCount(getString(R.string.mine_wechatcustomerservice), R.drawable.mine_wechat));
+        localMenuItems.add(new LabeledCount(getString(R.string.mine_setting), R.drawable.mine_setting));
 
         localMenuAdapter = new MineLocalMenuItemAdapter(localMenuItems);
-        localMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            @SingleClick
-            @Keep
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Positions follow the order in which localMenuItems is filled.
-                switch (position) {
-                    case 0:
-                        ARouter.getInstance().build("/mine/helpcenter").navigation();
-                        break;
-                    case 1:
-                        if (AppHelper.isLoggedIn()) {
-                            ARouter.getInstance().build("/mine/mine_feedback").navigation();
-                        } else {
-                            AppHelper.showNoLoginDialog();
-                        }
-                        break;
-                    case 2:
-                        if (AppHelper.isLoggedIn()){
-                            if (TextUtils.isEmpty(onlineServiceUrl)) {
-                                ToastUtils.showToast(b(R.string.mine_please_data_is_null));
-                                return;
-                            }
-                            ARouter.getInstance()
-                                    .build("/h5/webpageactivity")
-                                    .withString("url", onlineServiceUrl)
-                                    .withBoolean("showTitleMore", false)
-                                    .navigation();
-                        }else {
-                            AppHelper.showNoLoginDialog();
-                        }
-                        break;
-                    case 3:
-                        // Cases 3 and 4 need no login. They pass whatever the last profile
-                        // supplied, which is null before any profile has been bound.
-                        CustomServiceDialog.newInstance(b(R.string.mine_wechat_customerservice), wechatServiceNumber, b(R.string.mine_copy), 2)
-                                .a(C(), "MineWeChatCustomServiceDialog");
-                        break;
-                    case 4:
-                        WeChatFocusDialog.newInstance(wechatAccount, wechatQrCode)
-                                .a(C(), "MineWeChatFocusDialog");
-                        break;
-                    case 5:
-                        if (AppHelper.isLoggedIn()) {
-                            ARouter.getInstance().build("/mine/mine_setting").navigation();
-                        } else {
-                            AppHelper.showNoLoginDialog();
-                        }
-                        break;
-                }
-            }
-        });
+        localMenuAdapter.setOnItemClickListener(new MineMainFragment$2(this));
         binding.localMenuList.setAdapter(localMenuAdapter);
     }
 
     @Override
     protected void initData() {
-        // This and the title-bar button open the same screen. Only one of the two is visible at a
-        // time, depending on login state.
-        binding.userHeader.messageButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                ARouter.getInstance().build("/message/main").navigation();
-            }
-        });
-
-        binding.titleMessageButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                ARouter.getInstance().build("/message/main").navigation();
-            }
-        });
-
-        binding.userHeader.editInfoButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                ARouter.getInstance().build("/mine/myinfo").navigation();
-            }
-        });
-
-        binding.prestigeText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                if (TextUtils.isEmpty(prestigeUrl)) {
-                    ToastUtils.showToast(b(R.string.mine_please_data_is_null));
-                    return;
-                }
-                ARouter.getInstance()
-                        .build("/h5/webpageactivity")
-                        .withString("url", prestigeUrl)
-                        .withBoolean("showTitleMore", false)
-                        .navigation();
-            }
-        });
-        binding.goldText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                if (TextUtils.isEmpty(goldUrl)) {
-                    ToastUtils.showToast(b(R.string.mine_please_data_is_null));
-                    return;
-                }
-                ARouter.getInstance()
-                        .build("/h5/alipayActivity")
-                        .withString("url", goldUrl)
-                        .navigation();
-            }
-        });
-        binding.medalText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                if (TextUtils.isEmpty(medalUrl)) {
-                    ToastUtils.showToast(b(R.string.mine_please_data_is_null));
-                    return;
-                }
-                ARouter.getInstance()
-                        .build("/h5/webpageactivity")
-                        .withString("url", medalUrl)
-                        .withBoolean("showTitleMore", false)
-                        .navigation();
-            }
-        });
-
-        binding.loginHeader.loginLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                // The login header is hidden while logged in, but the check still stops a second
-                // login screen from opening.
-                if (!AppHelper.isLoggedIn()) {
-                    ARouter.getInstance()
-                            .build("/account/login/pwd")
-                            .navigation();
-                }
-            }
-        });
-
-        binding.userHeader.followFansText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                // The empty userId is passed as given.
-                ARouter.getInstance().build("/mine/focusandfans").withString("userId","").navigation();
-            }
-        });
-
-        binding.userHeader.vipJoinButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @LoginCheck
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                ARouter.getInstance().build("/mine/myvip/join").navigation();
-            }
-        });
+        loadData();
     }
 
     @Override
-    protected void onLoginSuccess(@NonNull LoginEvent event) {
+    protected void initListeners() {
+        // This and the title-bar button open the same screen. Only one of the two is visible at a
+        // time, depending on login state.
+        binding.loginLayoutTop.badgeImage.setOnClickListener(new MineMainFragment$3(this));
+
+        binding.rightImage.setOnClickListener(new MineMainFragment$4(this));
+
+        binding.loginLayoutTop.levelFrame.setOnClickListener(new MineMainFragment$5(this));
+
+        binding.prestigeText.setOnClickListener(new MineMainFragment$6(this));
+        binding.goldText.setOnClickListener(new MineMainFragment$7(this));
+        binding.medalText.setOnClickListener(new MineMainFragment$8(this));
+
+        binding.logoutLayoutTop.rootLayout.setOnClickListener(new MineMainFragment$9(this));
+
+        binding.loginLayoutTop.nameText.setOnClickListener(new MineMainFragment$10(this));
+
+        binding.loginLayoutTop.subtitleText.setOnClickListener(new MineMainFragment$11(this));
+    }
+
+    @Override
+    protected void onLogin(@NonNull LoginEvent event) {
         // Pull-to-refresh is turned on here and off again on logout.
         binding.refreshLayout.setEnabled(true);
-        binding.loginHeader.loginLayout.setVisibility(View.GONE);
-        binding.userHeader.userInfoLayout.setVisibility(View.VISIBLE);
-        binding.titleMessageButton.setVisibility(View.VISIBLE);
+        binding.logoutLayoutTop.rootLayout.setVisibility(View.GONE);
+        binding.loginLayoutTop.vipFrame.setVisibility(View.VISIBLE);
+        binding.rightImage.setVisibility(View.VISIBLE);
         loadData();
     }
 
     @Override
     protected void onLogout(@NonNull LogoutEvent event) {
         binding.refreshLayout.setEnabled(false);
-        binding.loginHeader.loginLayout.setVisibility(View.VISIBLE);
-        binding.userHeader.userInfoLayout.setVisibility(View.GONE);
-        binding.titleMessageButton.setVisibility(View.GONE);
+        binding.logoutLayoutTop.rootLayout.setVisibility(View.VISIBLE);
+        binding.loginLayoutTop.vipFrame.setVisibility(View.GONE);
+        binding.rightImage.setVisibility(View.GONE);
         // The cached URLs are dropped so the click handlers show the empty-data toast instead of
         // opening pages from the previous account.
         prestigeUrl = null;
@@ -617,21 +420,20 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         promotionUrl = null;
         shoppingCityUrl = null;
 
-        binding.vipBadge.setVisibility(View.GONE);
-        binding.userHeader.vipIcon.setVisibility(View.GONE);
+        binding.redDotImage.setVisibility(View.GONE);
+        binding.loginLayoutTop.secondAvatar.setVisibility(View.GONE);
         onRefresh();
         prestigeUrl = null;
         // Counters are shown as 0 right away. bindUserInfo sets them again from the next profile
         // it receives.
-        binding.prestigeText.setText(a(R.string.mine_prestige, "0"));
+        binding.prestigeText.setText(getString(R.string.mine_prestige, "0"));
         goldUrl = null;
-        binding.goldText.setText(a(R.string.mine_gold, "0"));
+        binding.goldText.setText(getString(R.string.mine_gold, "0"));
         medalUrl = null;
-        binding.medalText.setText(a(R.string.mine_medal, "0"));
+        binding.medalText.setText(getString(R.string.mine_medal, "0"));
     }
 
-    @Override
-    protected void loadData() {
+    private void loadData() {
         // setRefreshing(true) only shows the spinner. SwipeRefreshLayout does not call the
         // listener for a programmatic refresh, so onRefresh is called directly.
         binding.refreshLayout.setRefreshing(true);
@@ -677,7 +479,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         // Handles only a successful payment whose source is "shopping_city", the origin set when
         // the shopping city page was opened. It then opens the shopping city URL in the plain web
         // page.
-        if (event != null && event.getSource().equals("shopping_city") && event.isSuccess()) {
+        if (event != null && "shopping_city".equals(event.getName()) && event.getEnabled()) {
             AppPreferences.setPayOrigin("shopping_city");
             ARouter.getInstance()
                     .build("/h5/webpageactivity")
@@ -713,8 +515,8 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         // The binding is checked because this event can arrive when the fragment has no view. It
         // shows the VIP marks at once, without waiting for a refresh.
         if (binding != null){
-            binding.vipBadge.setVisibility(View.VISIBLE);
-            binding.userHeader.vipIcon.setVisibility(View.VISIBLE);
+            binding.redDotImage.setVisibility(View.VISIBLE);
+            binding.loginLayoutTop.secondAvatar.setVisibility(View.VISIBLE);
         }
     }
 }

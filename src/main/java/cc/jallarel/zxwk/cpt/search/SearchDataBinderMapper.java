@@ -151,7 +151,7 @@ public class SearchDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Returns the mappers of the two modules this one depends on, in a fixed order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new mapper.DependencyDataBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper());
     return result;
   }
@@ -160,7 +160,8 @@ public class SearchDataBinderMapper extends DataBinderMapper {
     static final SparseArray<String> BR_ID_TO_NAME = new SparseArray<String>(3);
     static {
       BR_ID_TO_NAME.put(0, "_all");
-      BR_ID_TO_NAME.put(1, "viewmodel");
+      BR_ID_TO_NAME.put(1, "viewModel");
+      BR_ID_TO_NAME.put(2, "searchKeyword");
     }
   }
 

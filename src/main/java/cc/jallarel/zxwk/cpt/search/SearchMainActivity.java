@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -25,7 +25,7 @@ import cc.app.cpt.search.fragment.SearchHomeFragment;
 import cc.app.cpt.search.fragment.SearchResultFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ae_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SearchMainActivity extends BaseMvvmActivity<SearchViewModel, Activi
 
     }
 
-    @af_2
+    @NonNull
     @Override
     protected Class<SearchViewModel> getViewModelClass() {
         return SearchViewModel.class;
@@ -58,7 +58,7 @@ public class SearchMainActivity extends BaseMvvmActivity<SearchViewModel, Activi
     protected void initData() {
         // The callback writes keyword values from the view model into the search box. Empty values
         // are ignored, so they never wipe text the user has typed.
-        viewModel.searchKeyword.a(this, s -> {
+        viewModel.searchKeyword.observe(this, s -> {
             setSearchText(s);
         });
     }
@@ -130,7 +130,7 @@ public class SearchMainActivity extends BaseMvvmActivity<SearchViewModel, Activi
     }
 
     private void onSearchClick(View view) {
-        ae_2.b(this);
+        KeyboardUtils.hideSoftInput(this);
         doSearch();
     }
 
@@ -156,7 +156,7 @@ public class SearchMainActivity extends BaseMvvmActivity<SearchViewModel, Activi
             ToastUtils.show("请输入搜索内容");
             return;
         }
-        viewModel.searchKeyword.b(keyword);
+        viewModel.searchKeyword.setValue(keyword);
         switchFragment(RESULT_TAG);
 
         SearchHistory history = new SearchHistory();
@@ -169,12 +169,12 @@ public class SearchMainActivity extends BaseMvvmActivity<SearchViewModel, Activi
     }
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent mLoginEvent) {
+    protected void onLoginIn(@NonNull LoginEvent mLoginEvent) {
 
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent mLogoutEvent) {
+    protected void onLoginOut(@NonNull LogoutEvent mLogoutEvent) {
 
     }
 
@@ -188,33 +188,33 @@ public class SearchMainActivity extends BaseMvvmActivity<SearchViewModel, Activi
             // The manager is fetched on the first switch and kept for later calls.
             fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         List<Fragment> frags = fragmentManager.getFragments();
         for (Fragment fragment : frags) {
-            transaction.b(fragment);
+            transaction.hide(fragment);
         }
         Fragment addFrag;
         if (RESULT_TAG.equals(tag)) {
             addFrag = fragmentManager.findFragmentByTag(RESULT_TAG);
             if (null == addFrag) {
                 addFrag = SearchResultFragment.newInstance();
-                transaction.a(R.id.fragmentContainerFl, addFrag, RESULT_TAG);
+                transaction.add(R.id.fragmentContainerFl, addFrag, RESULT_TAG);
             }
         } else {
             addFrag = fragmentManager.findFragmentByTag(DEFAULT_TAG);
             if (null == addFrag) {
-                addFrag = SearchHomeFragment.onCopySuccess();
-                transaction.a(R.id.fragmentContainerFl, addFrag, DEFAULT_TAG);
+                addFrag = SearchHomeFragment.newInstance();
+                transaction.add(R.id.fragmentContainerFl, addFrag, DEFAULT_TAG);
             }
         }
-        transaction.c(addFrag);
+        transaction.show(addFrag);
         // onBackPressed reads this to decide between going home and closing the activity.
         currentFragment = addFrag;
-        transaction.i();
+        transaction.commit();
     }
 
     @Override
-    public void onCancel() {
+    public void onSearch() {
         // Returns to the result fragment, creating it if no search has run yet.
         switchFragment(RESULT_TAG);
     }

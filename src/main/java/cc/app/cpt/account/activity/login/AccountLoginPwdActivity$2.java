@@ -27,7 +27,7 @@ class AccountLoginPwdActivity$2 implements View.OnClickListener {
     static final void performClick(AccountLoginPwdActivity$2 listener, View view, JoinPoint joinPoint) {
         // Passes the phone as it is at click time, possibly null or empty; the reset screen copies
         // it only when non-empty.
-        ARouter.getInstance().build("/account/forgetpwd").withString("phoneStr", listener.this$0.viewModel.phone.getValue()).navigation();
+        ARouter.getInstance().build("/account/forgetpwd").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
     }
 
     @Override

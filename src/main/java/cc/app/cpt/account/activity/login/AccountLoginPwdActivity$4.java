@@ -26,7 +26,7 @@ class AccountLoginPwdActivity$4 implements View.OnClickListener {
 
     static final void performClick(AccountLoginPwdActivity$4 listener, View view, JoinPoint joinPoint) {
         // Passes the phone as it is at click time, which may be null or empty.
-        ARouter.getInstance().build("/account/register/storage").withString("phoneStr", listener.this$0.viewModel.phone.getValue()).navigation();
+        ARouter.getInstance().build("/account/register/storage").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
     }
 
     @Override

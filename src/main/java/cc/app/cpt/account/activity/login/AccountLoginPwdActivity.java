@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 
 import account.PasswordLoginViewModel;
 import account.binding.LoginPasswordBinding;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 
@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import model.NameValue;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Password login screen. Its links to forgot-password, SMS-code login and registration all pass
@@ -45,10 +45,10 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.account_activity_login_password;
+        return R.layout.account_activity_login_password;
     }
 
-    @af_2
+    @NonNull
     @Override
     protected Class<PasswordLoginViewModel> getViewModelClass() {
         return PasswordLoginViewModel.class;
@@ -71,7 +71,7 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
 
     @Override
     protected void initView() {
-        binding.titleInclude.titleTv.setText(getString(AppResources.Strings.account_login));
+        binding.titleInclude.titleText.setText(getString(R.string.account_login));
 
     // 将布局高度设置为 ScrollView 的高度
     binding.scrollView.post(() -> syncLayoutHeight());
@@ -145,11 +145,11 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
     private void onClearPhoneClicked(View view) {
         // Hides the button at once. The phone is set to an empty string, not null.
         binding.backIv.setVisibility(View.GONE);
-        viewModel.phone.setValue("");
+        viewModel.phone.set("");
     }
 
 
-    @l_2(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInputEvent(NameValue nameValue) {
         LogUtils.debug("onInputEvent", new Object[0]);
         // Ignored while finishing or for null. An empty name or value leaves that field as it is,
@@ -180,13 +180,13 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
     }
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent event) {
+    protected void onLoginIn(@NonNull LoginEvent event) {
         // Any login closes this screen.
         finish();
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent event) {
+    protected void onLoginOut(@NonNull LogoutEvent event) {
 
     }
 
@@ -195,7 +195,7 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
         super.onResume();
         // Runs on every return to this screen, so the stored phone and password replace whatever
         // the view model held, including values typed before leaving.
-        viewModel.phone.setValue(AppPreferences.getPhoneNum());
-        viewModel.password.setValue(AppPreferences.getPwd());
+        viewModel.phone.set(AppPreferences.getPhoneNum());
+        viewModel.password.set(AppPreferences.getPwd());
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import account.SmsLoginViewModel;
 import account.binding.LoginSmsBinding;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
@@ -37,7 +37,7 @@ public class AccountLoginSmsCodeActivity extends BaseMvvmActivity<SmsLoginViewMo
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.account_activity_login_sms_code;
+        return R.layout.account_activity_login_sms_code;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AccountLoginSmsCodeActivity extends BaseMvvmActivity<SmsLoginViewMo
 
     @Override
     protected void initView() {
-        binding.titleInclude.titleTv.setText(getString(AppResources.StringIds.account_login));
+        binding.titleInclude.titleText.setText(getString(R.string.account_login));
 
         // Posted so the scroll view has been measured first. Before the first layout pass its
         // measured height is still 0.
@@ -78,9 +78,7 @@ public class AccountLoginSmsCodeActivity extends BaseMvvmActivity<SmsLoginViewMo
     }
 
     private void placeCursorAtPhoneEnd() {
-        // Uses the injected string's length, so this is only valid while the field holds exactly
-        // that text.
-        binding.phoneEt.setSelection(phoneStr.length());
+        binding.phoneEt.setSelection(binding.phoneEt.getText().length());
     }
 
     @Override

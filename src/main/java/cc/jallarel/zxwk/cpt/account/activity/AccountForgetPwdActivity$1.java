@@ -27,7 +27,7 @@ class AccountForgetPwdActivity$1 implements View.OnClickListener {
     static final void performClick(AccountForgetPwdActivity$1 listener, View view, JoinPoint joinPoint) {
         // Reads the phone at click time and tags the request "reset_pass". The dialog is shown
         // only when newInstance returns non-null.
-        PictureCodeDialog dialog = PictureCodeDialog.newInstance(listener.this$0.viewModel.phone.getValue(), "reset_pass");
+        PictureCodeDialog dialog = PictureCodeDialog.newInstance(listener.this$0.viewModel.phone.get(), "reset_pass");
         if (dialog != null) {
             dialog.show(listener.this$0.getSupportFragmentManager(), "PictureCodeDialog");
         }

@@ -9,12 +9,12 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 
 import account.ResetPasswordViewModel;
 import account.binding.AccountForgetPwdBinding;
 
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 
@@ -28,8 +28,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import model.NameValue;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.login.PictureCodeDialog;
 
@@ -47,7 +47,7 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
     @Autowired(name = "phoneStr")
     String phone;
 
-    @af_2
+    @NonNull
     @Override
     protected Class<ResetPasswordViewModel> getViewModelClass() {
         return ResetPasswordViewModel.class;
@@ -61,7 +61,7 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
         if (!TextUtils.isEmpty(phone)) {
             // Only a non-empty phone is copied, so opening without one leaves the view model's
             // phone untouched.
-            viewModel.phone.setValue(phone);
+            viewModel.phone.set(phone);
         }
         // Each true value shows the toast and opens the login page; false does nothing.
         viewModel.resetSucceeded.observe(this, b -> onLoadingChanged(b));
@@ -79,7 +79,7 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.account_activity_forget_pwd;
+        return R.layout.account_activity_forget_pwd;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
 
     @Override
     protected void initView() {
-        binding.titleInclude.titleTv.setText(getString(AppResources.Strings.account_forget_pwd));
+        binding.titleInclude.titleText.setText(getString(R.string.account_forget_pwd));
 
         // 将布局高度设置为 ScrollView 的高度
         binding.scrollView.post(this::syncLayoutHeight);
@@ -177,12 +177,12 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
     public void onBackPressed() {
         // Sends the phone typed here with an empty value. onInputEvent handlers skip empty parts,
         // so a receiver updates only its phone field.
-        c_2.a().d(new NameValue(viewModel.phone.getValue(), ""));
+        EventBus.getDefault().post(new NameValue(viewModel.phone.get(), ""));
         super.onBackPressed();
     }
 
     @Keep
-    @l_2(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInputEvent(NameValue nameValue) {
         // Ignored while finishing or for null. An empty name or value leaves that field as it is.
         if (!isFinishing() && nameValue != null) {
@@ -211,13 +211,13 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
     }
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent event) {
+    protected void onLoginIn(@NonNull LoginEvent event) {
         // A login reached from here closes this screen.
         finish();
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent event) {
+    protected void onLoginOut(@NonNull LogoutEvent event) {
 
     }
 }

@@ -24,7 +24,7 @@ import app.state.LogoutEvent;
  * initListener.
  */
 public abstract class BaseBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
-    protected B binding;
+    public B binding;
     /** Dark status bar text; set before super.onCreate to change it. */
     protected boolean statusBarDarkFont = true;
     /** Paints the page's own window background; pages shown as dialogs turn it off. */

@@ -14,7 +14,7 @@ import app.viewmodel.BaseViewModel;
  * initParams, initView, initListener, initData, initRequest.
  */
 public abstract class BaseMvvmActivity<VM extends BaseViewModel<?>, B extends ViewDataBinding> extends BaseBindingActivity<B> {
-    protected VM viewModel;
+    public VM viewModel;
     private ProgressDialog progressDialog;
 
     @Override

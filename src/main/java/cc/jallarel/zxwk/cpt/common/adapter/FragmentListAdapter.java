@@ -3,11 +3,11 @@ package cc.jallarel.zxwk.cpt.common.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListAdapter extends j_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     /**
      * The caller's list is kept by reference, so later changes to it show up here. It must not be
      * null.

@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
-import gp.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -97,7 +97,7 @@ class PostingMultipleAdapter$1 implements View.OnClickListener {
    private static final void openPostDetail(PostingMultipleAdapter$1 listener, View view, JoinPoint joinPoint) {
       // tid falls back to getThreadId when getThreadTid is empty. type is the adapter's value at
       // click time.
-      a_2.a().a("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.var$thread.getThreadTid()) ? listener.var$thread.getThreadId() : listener.var$thread.getThreadTid()).withString("fid", listener.var$thread.getForumFid()).withString("pid", listener.var$thread.getThreadPid()).withString("authorId", listener.var$thread.getAuthorId()).withInt("type", listener.this$0.type).withString("url", listener.var$thread.getThreadLink()).navigation();
+      ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.var$thread.getThreadTid()) ? listener.var$thread.getThreadId() : listener.var$thread.getThreadTid()).withString("fid", listener.var$thread.getForumFid()).withString("pid", listener.var$thread.getThreadPid()).withString("authorId", listener.var$thread.getAuthorId()).withInt("type", listener.this$0.type).withString("url", listener.var$thread.getThreadLink()).navigation();
    }
 
    @Override

@@ -39,7 +39,7 @@ class PostingMultipleAdapter$17 implements View.OnClickListener {
     }
 
     private static final void openPostDetail_aroundBody0(PostingMultipleAdapter$17 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.val$thread.getTid()) ? listener.val$thread.getId() : listener.val$thread.getTid()).withString("fid", listener.val$thread.getFid()).withString("pid", listener.val$thread.getPid()).withString("authorId", listener.val$thread.getAuthorId()).withInt("type", listener.this$0.mPageType).withString("url", listener.val$thread.getUrl()).navigation();
+        ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.val$thread.getThreadTid()) ? listener.val$thread.getThreadId() : listener.val$thread.getThreadTid()).withString("fid", listener.val$thread.getForumFid()).withString("pid", listener.val$thread.getThreadPid()).withString("authorId", listener.val$thread.getAuthorId()).withInt("type", listener.this$0.type).withString("url", listener.val$thread.getThreadLink()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */

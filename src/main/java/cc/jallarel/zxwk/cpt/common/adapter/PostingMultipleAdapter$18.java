@@ -38,7 +38,7 @@ class PostingMultipleAdapter$18 implements View.OnClickListener {
     }
 
     private static final void openForumList_aroundBody0(PostingMultipleAdapter$18 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.val$thread.getFid()).withString("tid", listener.val$thread.getForumTid()).navigation();
+        ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.val$thread.getForumFid()).withString("tid", listener.val$thread.getForumTid()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */

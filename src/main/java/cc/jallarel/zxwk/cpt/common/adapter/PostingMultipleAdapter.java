@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.R;
@@ -22,14 +22,14 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadItem;
 import cc.jallarel.zxwk.cpt.common.weight.IconSpan;
 
-import com.blankj.utilcode.util.aw_2;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import iw.n_2;
-import ix.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -104,11 +104,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
 
         ImageView headImageView = helper.getView(R.id.headImageView);
         if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
-            d_2.a(headImageView)
-                    .b(thread.getAuthorAvatar())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(headImageView);
+            Glide.with(headImageView)
+                    .load(thread.getAuthorAvatar())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(headImageView);
         }else {
             headImageView.setImageResource(R.mipmap.common_default_portrait);
         }
@@ -130,11 +130,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                 // throws. The colour is only parsed when there is no group icon and the date is
                 // not empty.
                 GradientDrawable gd = new GradientDrawable();
-                gd.setCornerRadius(aw_2.a(30));
+                gd.setCornerRadius(SizeUtils.dp2px(30));
                 //边框颜色
-                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                gd.setStroke(SizeUtils.dp2px(1), Color.parseColor(thread.getAuthorGroupColor()));
                 //背景颜色
-                gd.setColor(b_2.c(mContext,R.color.common_white));
+                gd.setColor(ContextCompat.getColor(mContext,R.color.common_white));
                 levelTv.setBackground(gd);
 
                 levelTv.setText(thread.getThreadDate());
@@ -144,11 +144,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         }else {
             levelIv.setVisibility(View.VISIBLE);
             levelTv.setVisibility(View.GONE);
-            d_2.a(levelIv)
-                    .b(thread.getAuthorGroupIcon())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(levelIv);
+            Glide.with(levelIv)
+                    .load(thread.getAuthorGroupIcon())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(levelIv);
         }
 
         // Tapping the avatar or the name runs the same listener.
@@ -193,11 +193,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             if (TextUtils.isEmpty(thread.getImages().get(0))){
                 itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
             }else {
-                d_2.a(itemYImg1)
-                        .b(thread.getImages().get(0))
-                        .a(R.mipmap.common_default_holder_wid_match)
-                        .c(R.mipmap.common_default_holder_wid_match)
-                        .a(itemYImg1);
+                Glide.with(itemYImg1)
+                        .load(thread.getImages().get(0))
+                        .placeholder(R.mipmap.common_default_holder_wid_match)
+                        .error(R.mipmap.common_default_holder_wid_match)
+                        .into(itemYImg1);
             }
             itemYImg1.setOnClickListener(new PostingMultipleAdapter$4(this, thread));
         }else {
@@ -210,11 +210,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             if (TextUtils.isEmpty(thread.getImages().get(1))){
                 itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
             }else {
-                d_2.a(itemYImg2)
-                        .b(thread.getImages().get(1))
-                        .a(R.mipmap.common_default_holder_wid_match)
-                        .c(R.mipmap.common_default_holder_wid_match)
-                        .a(itemYImg2);
+                Glide.with(itemYImg2)
+                        .load(thread.getImages().get(1))
+                        .placeholder(R.mipmap.common_default_holder_wid_match)
+                        .error(R.mipmap.common_default_holder_wid_match)
+                        .into(itemYImg2);
             }
             itemYImg2.setOnClickListener(new PostingMultipleAdapter$5(this, thread));
         }else {
@@ -233,9 +233,9 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         final SpannableStringBuilder ssb = new SpannableStringBuilder();
         if ("1".equals(item.getThread().getDigest())){
             // Prefix the title with the digest icon once it has been loaded
-            d_2.c(cc.jallarel.zxwk.cpt.common.BaseApplication.getInstance().getApplicationContext()).g().b(item.getThread().getDigestIcon()).a(new n_2<Bitmap>() {
+            Glide.with(cc.jallarel.zxwk.cpt.common.BaseApplication.getInstance().getApplicationContext()).asBitmap().load(item.getThread().getDigestIcon()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     applyBitmap(resource, transition);
 
                 }
@@ -243,7 +243,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                 // The bitmap's density is set to DENSITY_LOW (120 dpi), which density-aware
                 // drawing uses as the source scale. For example, the bitmap is drawn at 3x on a
                 // 360 dpi screen.
-                public void applyBitmap(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void applyBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     ((Bitmap)resource).setDensity(DisplayMetrics.DENSITY_LOW);
                     IconSpan messageIconSpan = new IconSpan((Bitmap)resource, 2);
                     // The single "-" only carries the icon span, which covers exactly the range
@@ -274,11 +274,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
 
         ImageView headImageView = helper.getView(R.id.headImageView);
         if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
-            d_2.a(headImageView)
-                    .b(thread.getAuthorAvatar())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(headImageView);
+            Glide.with(headImageView)
+                    .load(thread.getAuthorAvatar())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(headImageView);
         }else {
             headImageView.setImageResource(R.mipmap.common_default_portrait);
         }
@@ -293,11 +293,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }else {
                 levelTv.setVisibility(View.VISIBLE);
                 GradientDrawable gd = new GradientDrawable();
-                gd.setCornerRadius(aw_2.a(30));
+                gd.setCornerRadius(SizeUtils.dp2px(30));
                 //边框颜色
-                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                gd.setStroke(SizeUtils.dp2px(1), Color.parseColor(thread.getAuthorGroupColor()));
                 //背景颜色
-                gd.setColor(b_2.c(mContext,R.color.common_white));
+                gd.setColor(ContextCompat.getColor(mContext,R.color.common_white));
                 levelTv.setBackground(gd);
 
                 levelTv.setText(thread.getThreadDate());
@@ -307,11 +307,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         }else {
             levelIv.setVisibility(View.VISIBLE);
             levelTv.setVisibility(View.GONE);
-            d_2.a(levelIv)
-                    .b(thread.getAuthorGroupIcon())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(levelIv);
+            Glide.with(levelIv)
+                    .load(thread.getAuthorGroupIcon())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(levelIv);
         }
 
         TextView nameTv = helper.getView(R.id.nameTv);
@@ -354,11 +354,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             if (TextUtils.isEmpty(thread.getImages().get(0))){
                 itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
             }else {
-                d_2.a(itemYImg1)
-                        .b(thread.getImages().get(0))
-                        .a(R.mipmap.common_default_holder_wid_match)
-                        .c(R.mipmap.common_default_holder_wid_match)
-                        .a(itemYImg1);
+                Glide.with(itemYImg1)
+                        .load(thread.getImages().get(0))
+                        .placeholder(R.mipmap.common_default_holder_wid_match)
+                        .error(R.mipmap.common_default_holder_wid_match)
+                        .into(itemYImg1);
             }
             itemYImg1.setOnClickListener(new PostingMultipleAdapter$10(this, thread));
         }else {
@@ -369,11 +369,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             if (TextUtils.isEmpty(thread.getImages().get(1))){
                 itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
             }else {
-                d_2.a(itemYImg2)
-                        .b(thread.getImages().get(1))
-                        .a(R.mipmap.common_default_holder_wid_match)
-                        .c(R.mipmap.common_default_holder_wid_match)
-                        .a(itemYImg2);
+                Glide.with(itemYImg2)
+                        .load(thread.getImages().get(1))
+                        .placeholder(R.mipmap.common_default_holder_wid_match)
+                        .error(R.mipmap.common_default_holder_wid_match)
+                        .into(itemYImg2);
             }
             itemYImg2.setOnClickListener(new PostingMultipleAdapter$11(this, thread));
         }else {
@@ -385,11 +385,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             if (TextUtils.isEmpty(thread.getImages().get(2))){
                 itemYImg3.setImageResource(R.mipmap.common_default_holder_wid_match);
             }else {
-                d_2.a(itemYImg3)
-                        .b(thread.getImages().get(2))
-                        .a(R.mipmap.common_default_holder_wid_match)
-                        .c(R.mipmap.common_default_holder_wid_match)
-                        .a(itemYImg3);
+                Glide.with(itemYImg3)
+                        .load(thread.getImages().get(2))
+                        .placeholder(R.mipmap.common_default_holder_wid_match)
+                        .error(R.mipmap.common_default_holder_wid_match)
+                        .into(itemYImg3);
             }
             itemYImg3.setOnClickListener(new PostingMultipleAdapter$12(this, thread));
         }else {
@@ -412,11 +412,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
 
         ImageView headImageView = helper.getView(R.id.headImageView);
         if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
-            d_2.a(headImageView)
-                    .b(thread.getAuthorAvatar())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(headImageView);
+            Glide.with(headImageView)
+                    .load(thread.getAuthorAvatar())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(headImageView);
         }else {
             headImageView.setImageResource(R.mipmap.common_default_portrait);
         }
@@ -431,11 +431,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }else {
                 levelTv.setVisibility(View.VISIBLE);
                 GradientDrawable gd = new GradientDrawable();
-                gd.setCornerRadius(aw_2.a(30));
+                gd.setCornerRadius(SizeUtils.dp2px(30));
                 //边框颜色
-                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                gd.setStroke(SizeUtils.dp2px(1), Color.parseColor(thread.getAuthorGroupColor()));
                 //背景颜色
-                gd.setColor(b_2.c(mContext,R.color.common_white));
+                gd.setColor(ContextCompat.getColor(mContext,R.color.common_white));
                 levelTv.setBackground(gd);
 
                 levelTv.setText(thread.getThreadDate());
@@ -445,11 +445,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         }else {
             levelIv.setVisibility(View.VISIBLE);
             levelTv.setVisibility(View.GONE);
-            d_2.a(levelIv)
-                    .b(thread.getAuthorGroupIcon())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(levelIv);
+            Glide.with(levelIv)
+                    .load(thread.getAuthorGroupIcon())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(levelIv);
         }
 
         TextView nameTv = helper.getView(R.id.nameTv);
@@ -487,9 +487,9 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         if (thread.getImages()!=null&&thread.getImages().size()>0){
             String  imageUrl= thread.getImages().get(0);
             if (!TextUtils.isEmpty(imageUrl)){
-                d_2.a(rightImageView)
-                        .b(imageUrl)
-                        .a(rightImageView);
+                Glide.with(rightImageView)
+                        .load(imageUrl)
+                        .into(rightImageView);
             }
             rightImageView.setOnClickListener(new PostingMultipleAdapter$16(this, thread));
         }else {
@@ -512,11 +512,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
 
         ImageView headImageView = helper.getView(R.id.headImageView);
         if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
-            d_2.a(headImageView)
-                    .b(thread.getAuthorAvatar())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(headImageView);
+            Glide.with(headImageView)
+                    .load(thread.getAuthorAvatar())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(headImageView);
         }else {
             headImageView.setImageResource(R.mipmap.common_default_portrait);
         }
@@ -531,11 +531,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }else {
                 levelTv.setVisibility(View.VISIBLE);
                 GradientDrawable gd = new GradientDrawable();
-                gd.setCornerRadius(aw_2.a(30));
+                gd.setCornerRadius(SizeUtils.dp2px(30));
                 //边框颜色
-                gd.setStroke(aw_2.a(1), Color.parseColor(thread.getAuthorGroupColor()));
+                gd.setStroke(SizeUtils.dp2px(1), Color.parseColor(thread.getAuthorGroupColor()));
                 //背景颜色
-                gd.setColor(b_2.c(mContext,R.color.common_white));
+                gd.setColor(ContextCompat.getColor(mContext,R.color.common_white));
                 levelTv.setBackground(gd);
 
                 levelTv.setText(thread.getThreadDate());
@@ -545,11 +545,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         }else {
             levelIv.setVisibility(View.VISIBLE);
             levelTv.setVisibility(View.GONE);
-            d_2.a(levelIv)
-                    .b(thread.getAuthorGroupIcon())
-                    .a(R.mipmap.common_default_portrait)
-                    .c(R.mipmap.common_default_portrait)
-                    .a(levelIv);
+            Glide.with(levelIv)
+                    .load(thread.getAuthorGroupIcon())
+                    .placeholder(R.mipmap.common_default_portrait)
+                    .error(R.mipmap.common_default_portrait)
+                    .into(levelIv);
         }
 
         TextView nameTv = helper.getView(R.id.nameTv);
@@ -600,11 +600,11 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
 
         RoundedImageView imageView = helper.getView(R.id.adImageIv);
 
-        d_2.a(imageView)
-                .b(thread.getAdImage())
-                .a(R.mipmap.common_default_holder_wid_match)
-                .c(R.mipmap.common_default_holder_wid_match)
-                .a(imageView);
+        Glide.with(imageView)
+                .load(thread.getAdImage())
+                .placeholder(R.mipmap.common_default_holder_wid_match)
+                .error(R.mipmap.common_default_holder_wid_match)
+                .into(imageView);
 
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.R2;
-import cc.jallarel.zxwk.cpt.common.adapter.CommonShareAdapter;
+import cc.jallarel.zxwk.cpt.common.adapter.ShareAdapter;
 import cc.jallarel.zxwk.cpt.common.adapter.ShareAdapter;
 import cc.jallarel.zxwk.cpt.common.bean.ShareItem;
 
@@ -99,28 +99,28 @@ public class CommonShareDialog extends BaseBindingDialogFragment<Share2DialogBin
         ShareItem qqItem = new ShareItem();
         qqItem.setPlatform(SHARE_MEDIA.WEIXIN);
         qqItem.setText("微信");
-        qqItem.setIconRes(R2.drawable2.common_share_wechat);
+        qqItem.setIconRes(R2.drawable.common_share_wechat);
 
         ShareItem microBlogItem = new ShareItem();
         microBlogItem.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
         microBlogItem.setText("朋友圈");
-        microBlogItem.setIconRes(R2.drawable2.common_share_wxcircle);
+        microBlogItem.setIconRes(R2.drawable.common_share_wxcircle);
 
         ShareItem qqt = new ShareItem();
         qqt.setPlatform(SHARE_MEDIA.QQ);
         qqt.setText("QQ");
-        qqt.setIconRes(R2.drawable2.common_share_qq);
+        qqt.setIconRes(R2.drawable.common_share_qq);
 
         ShareItem qqz = new ShareItem();
         qqz.setPlatform(SHARE_MEDIA.QZONE);
         qqz.setText("QQ空间");
-        qqz.setIconRes(R2.drawable2.common_share_qqzone);
+        qqz.setIconRes(R2.drawable.common_share_qqzone);
 
 
         ShareItem weiboItem = new ShareItem();
         weiboItem.setPlatform(SHARE_MEDIA.SINA);
         weiboItem.setText("微博");
-        weiboItem.setIconRes(R2.drawable2.common_share_weibo);
+        weiboItem.setIconRes(R2.drawable.common_share_weibo);
 
         // This add order sets the grid positions that CommonShareItemClickListener resolves
         // through shareItems.get(position). It does not follow the order the items were built in.
@@ -144,7 +144,7 @@ public class CommonShareDialog extends BaseBindingDialogFragment<Share2DialogBin
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.HORIZONTAL, false);
             binding.share2Rlv.setLayoutManager(linearLayoutManager);
 
-            CommonShareAdapter commonShareAdapter = new CommonShareAdapter(extraItems);
+            ShareAdapter commonShareAdapter = new ShareAdapter(extraItems);
             binding.share2Rlv.setAdapter(commonShareAdapter);
             commonShareAdapter.setOnItemClickListener(new CommonShareActionClickListener(this));
         } else {

@@ -75,22 +75,22 @@ public class ShareDialog extends BaseBindingDialogFragment<ShareDialogBinding> {
         ShareItem qqItem = new ShareItem();
         qqItem.setPlatform(SHARE_MEDIA.QQ);
         qqItem.setText("QQ");
-        qqItem.setIconRes(R2.drawable2.common_share_qq);
+        qqItem.setIconRes(R2.drawable.common_share_qq);
 
         ShareItem weXinItem = new ShareItem();
         weXinItem.setPlatform(SHARE_MEDIA.WEIXIN);
         weXinItem.setText("微信");
-        weXinItem.setIconRes(R2.drawable2.common_share_wechat);
+        weXinItem.setIconRes(R2.drawable.common_share_wechat);
 
         ShareItem pyqItem = new ShareItem();
         pyqItem.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
         pyqItem.setText("朋友圈");
-        pyqItem.setIconRes(R2.drawable2.common_share_wxcircle);
+        pyqItem.setIconRes(R2.drawable.common_share_wxcircle);
 
         ShareItem weiboItem = new ShareItem();
         weiboItem.setPlatform(SHARE_MEDIA.SINA);
         weiboItem.setText("微博");
-        weiboItem.setIconRes(R2.drawable2.common_share_weibo);
+        weiboItem.setIconRes(R2.drawable.common_share_weibo);
 
 
         // This add order, not the build order above, sets the grid positions that

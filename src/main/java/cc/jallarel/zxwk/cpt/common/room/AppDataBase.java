@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase;
 
 import app.cache.CacheDao;
 import app.cache.SearchHistoryDao;
-import entities.CacheEntity;
-import entities.SearchHistory;
+import app.data.CacheEntity;
+import app.data.SearchHistory;
 
 /**
  * The same 20000 is passed to RoomOpenHelper.Delegate in AppDataBase_Impl; change both together.
  */
-@Database(a = {CacheEntity.class, SearchHistory.class}, b = 20000)
+@Database(entities = {CacheEntity.class, SearchHistory.class}, version = 20000, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {
 
     public abstract CacheDao cacheDao();

@@ -19,8 +19,8 @@ public class AppDataBaseHolder {
             // Locks on AppDataBase.class, so only one thread builds a replacement.
             synchronized (AppDataBase.class) {
                 if (databaseRef == null || databaseRef.get() == null) {
-                    databaseRef = new SoftReference<>(Room.a(BaseApplication.getInstance(), AppDataBase.class, "zxwk")
-                            .c());
+                    databaseRef = new SoftReference<>(Room.databaseBuilder(BaseApplication.getInstance(), AppDataBase.class, "zxwk")
+                            .build());
                 }
             }
         }

@@ -41,12 +41,12 @@ public class LogUtils {
         info(message, args);
     }
 
-    public static void log(String message) {
-        Log.d(TAG, String.valueOf(message));
+    public static void log(String message, Object... args) {
+        d(message, args);
     }
 
-    public static void log(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
+    public static void log(String tag, String message, Object... args) {
+        Log.d(tag, format(message, args));
     }
 
     public static void e(Throwable t, String message, Object... args) {

@@ -46,7 +46,7 @@ class BlockDetailActivity$2 implements View.OnClickListener {
     static final void navigateToMain(BlockDetailActivity$2 listener, View view, JoinPoint joinPoint) {
         // 跳转到主页
         ARouter.getInstance().build("/app/mainpage").navigation();
-        EventBus.getDefault().d(new CountBean(2));
+        EventBus.getDefault().post(new CountBean(2));
     }
 
     @SingleClick

@@ -29,7 +29,7 @@ import cc.jallarel.zxwk.cpt.forum.dialog.BlockTypeDialog;
 import cc.jallarel.zxwk.cpt.forum.fragment.postingdetail.PostingItemFragment;
 import forum.ForumInfo;
 import forum.ThreadType;
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -116,7 +116,7 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
 
     @Override
     protected void initView() {
-        binding.includeBinding.leftIv.setVisibility(View.GONE);
+        binding.includeBinding.backIv.setVisibility(View.GONE);
 
         binding.refreshLayout.setOnRefreshListener(this);
 
@@ -150,7 +150,7 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
     private void showDetail(ForumInfo info) {
         binding.refreshLayout.setRefreshing(false);
         if (!TextUtils.isEmpty(info.getIcon())) {
-            Glide.with(binding.logoIv).load(info.getIcon()).apply(new ImageRequestOptions()
+            Glide.with(binding.logoIv).load(info.getIcon()).apply(new RequestOptions()
                     .placeholder(R.mipmap.common_default_holder_square)
                     .error(R.mipmap.common_default_holder_square)
                     .centerCrop()).into(binding.logoIv);
@@ -166,8 +166,8 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
                 FileUtils.formatCount(Integer.valueOf(info.getPosts()))));
 
         // Taken from the response, so a refresh resyncs the button with the server.
-        followState = info.getIsFavorite();
-        if (info.getIsFavorite() == 0) {
+        followState = "1".equals(info.getIsFavorite()) ? 1 : 0;
+        if (followState == 0) {
             binding.followBtn.setBackgroundResource(R.drawable.forum_focus_unfocused_bg);
             binding.followBtn.setText(getString(R.string.forum_block_un_follow));
             binding.followBtn.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_white));
@@ -220,7 +220,7 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
         }
 
         // 发出关注板块事件
-        EventBus.getDefault().d(new FollowBlockEvent());
+        EventBus.getDefault().post(new FollowBlockEvent());
     }
 
     /**
@@ -325,7 +325,7 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
     }
 
     private void showFilterDialog(View view) {
-        BlockTypeDialog.newInstance(filterTypes).a(getSupportFragmentManager(), "filter");
+        BlockTypeDialog.newInstance(filterTypes).show(getSupportFragmentManager(), "filter");
     }
 
     /**

@@ -91,9 +91,9 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
 
     @Override
     protected void initView() {
-        binding.titleInclude.sortIcon.setVisibility(View.VISIBLE);
-        binding.titleInclude.filterButton.setVisibility(View.VISIBLE);
-        binding.titleInclude.extraView.setVisibility(View.GONE);
+        binding.titleInclude.orderIv.setVisibility(View.VISIBLE);
+        binding.titleInclude.floorhostIv.setVisibility(View.VISIBLE);
+        binding.titleInclude.rightTv.setVisibility(View.GONE);
 
         binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.addItemDecoration(new TopBottomDividerDecoration(BaseApplication.getInstance(), 0.5f, ContextCompat.getColor(this, R.color.common_bg)));
@@ -169,19 +169,19 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
             return;
         }
         if (sortOrder.equals("desc"))
-            binding.titleInclude.sortIcon.setImageResource(R.mipmap.forum_desc);
+            binding.titleInclude.orderIv.setImageResource(R.mipmap.forum_desc);
         else if (sortOrder.equals("asc"))
-            binding.titleInclude.sortIcon.setImageResource(R.mipmap.forum_asc);
+            binding.titleInclude.orderIv.setImageResource(R.mipmap.forum_asc);
         if (filterPressed) {
-            binding.titleInclude.filterButton.setBackgroundResource(R.drawable.forum_common_press_bg);
-            binding.titleInclude.filterButton.setTextColor(ContextCompat.getColor(this, R.color.common_white));
+            binding.titleInclude.floorhostIv.setBackgroundResource(R.drawable.forum_common_press_bg);
+            binding.titleInclude.floorhostIv.setTextColor(ContextCompat.getColor(this, R.color.common_white));
         } else {
-            binding.titleInclude.filterButton.setBackgroundResource(R.drawable.forum_common_unpress_bg);
-            binding.titleInclude.filterButton.setTextColor(ContextCompat.getColor(this, R.color.common_C2));
+            binding.titleInclude.floorhostIv.setBackgroundResource(R.drawable.forum_common_unpress_bg);
+            binding.titleInclude.floorhostIv.setTextColor(ContextCompat.getColor(this, R.color.common_C2));
         }
-        binding.titleInclude.filterButton.setEnabled(true);
+        binding.titleInclude.floorhostIv.setEnabled(true);
 
-        binding.titleInclude.titleText.setText("回复（" + data.getReplies() + "）");
+        binding.titleInclude.titleTv.setText("回复（" + data.getReplies() + "）");
 
         List<ThreadPost> list = data.getPosts();
 
@@ -261,16 +261,16 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
             }
         });
 
-        binding.titleInclude.sortIcon.setOnClickListener(v -> {
+        binding.titleInclude.orderIv.setOnClickListener(v -> {
             pageNum = 1;
             sortOrder = sortOrder.equals("desc") ? "asc" : "desc";
             viewModel.loadTopic(nextCursor, topicId, sortOrder, pageNum, filterPressed ? authorId : "");
         });
-        binding.titleInclude.filterButton.setOnClickListener(v -> {
+        binding.titleInclude.floorhostIv.setOnClickListener(v -> {
             pageNum = 1;
             filterPressed = !filterPressed;
             // Blocks a second toggle until showReplies re-enables the button with the new page.
-            binding.titleInclude.filterButton.setEnabled(false);
+            binding.titleInclude.floorhostIv.setEnabled(false);
             viewModel.loadTopic(nextCursor, topicId, sortOrder, pageNum, filterPressed ? authorId : "");
         });
     }

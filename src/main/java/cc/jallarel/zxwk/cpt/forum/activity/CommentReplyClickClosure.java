@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Holds listener, view and join point in state[0..2]. run ignores its arguments and calls
- * openReply.
+ * the listener's onClick.
  */
 public class CommentReplyClickClosure extends AroundClosure {
     public CommentReplyClickClosure(Object[] state) {
@@ -17,7 +17,7 @@ public class CommentReplyClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentReplyActivity$2.openReply((CommentReplyActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class CommentReplyItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentReplyActivity$1.handleChildClick((CommentReplyActivity$1)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        ((BaseQuickAdapter.OnItemChildClickListener) state[0]).onItemChildClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CommentReplyStringClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    CommentReplyActivity.showReportDialog((CommentReplyActivity) state[0], (String) state[1], (JoinPoint) state[2]);
+    ((CommentReplyActivity) state[0]).report((String) state[1]);
     // The wrapped body returns void, so null is the only result passed back to the advice.
     return null;
   }

@@ -10,7 +10,7 @@ public class PersonalCommunityActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().build(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PersonalCommunityActivity substitute = (PersonalCommunityActivity)target;
     // getStringExtra returns null for a missing extra, so either field may be null. The keys must
     // match the @Autowired names.

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,21 +15,21 @@ import app.base.BaseRefreshFragment;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
-import cc.jallarel.zxwk.cpt.common.utils.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.forum.R2;
 import cc.jallarel.zxwk.cpt.forum.adapter.ForumPersonalCcMedalAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.forum.binding.PersonalCommunityBinding;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 import app.state.TextBean;
-import iv.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.forum.list.ReplyListFragment;
 import app.forum.list.ThreadListFragment;
 import app.model.remote.UserProfile;
@@ -109,10 +109,10 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
         if (TextUtils.isEmpty(profile.getUserAvatar())) {
             binding.personalCircleImage.setImageResource(R2.mipmap.common_default_portrait);
         } else {
-            com.bumptech.glide.d_2.a(binding.personalCircleImage).b(profile.getUserAvatar())
-                    .a(new h_2().a(R2.mipmap.common_default_portrait)
-                            .c(R2.mipmap.common_default_portrait).k())
-                    .a(binding.personalCircleImage);
+            com.bumptech.glide.Glide.with(binding.personalCircleImage).load(profile.getUserAvatar())
+                    .apply(new RequestOptions().placeholder(R2.mipmap.common_default_portrait)
+                            .error(R2.mipmap.common_default_portrait).centerCrop())
+                    .into(binding.personalCircleImage);
         }
 
         // A group icon takes priority. The text badge shows only when there is no icon and the
@@ -122,11 +122,11 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
             if (!TextUtils.isEmpty(profile.getGroupTitle())) {
                 binding.nameTv.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setCornerRadius(aw_2.a(30));// 画圆角弧度
+                gradientDrawable.setCornerRadius(SizeUtils.dp2px(30));// 画圆角弧度
                 // Whenever the title is non-empty, getGroupColor() must be a string
                 // Color.parseColor accepts, such as "#FF8800". Color.parseColor throws otherwise,
                 // here and in the text color below.
-                gradientDrawable.setStroke(aw_2.a(1), Color.parseColor(profile
+                gradientDrawable.setStroke(SizeUtils.dp2px(1), Color.parseColor(profile
                         .getGroupColor()));// 画边框宽度
                 gradientDrawable.setColor(ContextCompat.getColor(this, R2.color
                         .common_white));// 画背景
@@ -140,23 +140,23 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
         } else {
             binding.nameTv.setVisibility(View.GONE);
             binding.avatarImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.d_2.a(binding.avatarImage).b(profile.getGroupIcon())
-                    .a(new h_2().a(R2.mipmap.common_default_holder_wid_match)
-                            .c(R2.mipmap.common_default_holder_wid_match).s())
-                    .a(binding.avatarImage);
+            com.bumptech.glide.Glide.with(binding.avatarImage).load(profile.getGroupIcon())
+                    .apply(new RequestOptions().placeholder(R2.mipmap.common_default_holder_wid_match)
+                            .error(R2.mipmap.common_default_holder_wid_match).fitCenter())
+                    .into(binding.avatarImage);
         }
 
         // A null and an empty medal list are treated alike: the label and the row are hidden. If
         // the adapter does not exist yet, only the visibility changes.
         if (profile.getMedals() != null && profile.getMedals().size() > 0) {
-            binding.medalTv.setVisibility(View.VISIBLE);
+            binding.levelTv.setVisibility(View.VISIBLE);
             binding.postRecyclerView.setVisibility(View.VISIBLE);
             if (medalAdapter != null) {
                 medalAdapter.setNewData(profile.getMedals());
             }
         } else {
             binding.postRecyclerView.setVisibility(View.GONE);
-            binding.medalTv.setVisibility(View.GONE);
+            binding.levelTv.setVisibility(View.GONE);
         }
     }
 
@@ -184,7 +184,7 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
         if (!TextUtils.isEmpty(pageType)) {
             TextBean textBean = new TextBean();
             textBean.setText(pageType);
-            EventBus.getDefault().d(textBean);
+            EventBus.getDefault().post(textBean);
         }
 
         if (DEL_ACTION.equals(action)) {
@@ -225,7 +225,7 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
     private float toolbarHeight =-1;
 
     @Override
-    @af_2
+    @NonNull
     protected Class<UserViewModel> getViewModelClass() {
         return UserViewModel.class;
     }
@@ -247,17 +247,17 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
         setLightStatusBar(false);
         binding.refreshLayout.setOnRefreshListener(this);
         // Both are padded by the status bar height so their content starts below the status bar.
-        binding.statusBarImage.setPadding(0,ScreenUtils.getStatusBarHeight(),0,0);
-        binding.toolbar.setPadding(0,ScreenUtils.getStatusBarHeight(),0,0);
+        binding.statusBarImage.setPadding(0,BarUtils.getStatusBarHeight(),0,0);
+        binding.toolbar.setPadding(0,BarUtils.getStatusBarHeight(),0,0);
         binding.toolbar.setNavigationOnClickListener(vip -> onBackClick(vip));
         binding.tabLayout.setViewPager(binding.viewPager, tabTitles, this, fragments);
-        binding.appBarLayout.a((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         // The adapter starts empty, and bindProfile supplies the medals. The empty view is
         // attached before the adapter is set on the list.
         medalAdapter = new ForumPersonalCcMedalAdapter(null);
         binding.postRecyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager
                 .HORIZONTAL, false));
-        RecyclerViewEmptyViews.setEmptyView(binding.postRecyclerView, medalAdapter);
+        RecyclerViewEmptyViews.setDefaultEmptyView(binding.postRecyclerView, medalAdapter);
         binding.postRecyclerView.setAdapter(medalAdapter);
     }
 
@@ -302,7 +302,7 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
             binding.toolbar.setNavigationIcon(R2.mipmap.common_white_arrow);
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(BaseApplication
                     .getInstance(), R2.color.forum_transparent));
-            binding.toolbarTitleTv.setTextColor(ContextCompat.getColor(BaseApplication
+            binding.medalTv.setTextColor(ContextCompat.getColor(BaseApplication
                     .getInstance(), R2.color.common_white));
         } else if (scrollRatio < 0.5) {
             binding.toolbar.setAlpha(1 - scrollRatio);
@@ -310,7 +310,7 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
         } else {
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(BaseApplication
                     .getInstance(), R2.color.common_white));
-            binding.toolbarTitleTv.setTextColor(ContextCompat.getColor(BaseApplication
+            binding.medalTv.setTextColor(ContextCompat.getColor(BaseApplication
                     .getInstance(), R2.color.common_C5));
             binding.toolbar.setNavigationIcon(R2.mipmap.common_title_go_back);
             binding.toolbar.setAlpha(scrollRatio);
@@ -323,11 +323,11 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
 
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent event) {
+    protected void onLoginIn(@NonNull LoginEvent event) {
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent event) {
+    protected void onLoginOut(@NonNull LogoutEvent event) {
     }
 
     @Override
@@ -378,6 +378,6 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
      * least half collapsed.
      */
     private void setLightStatusBar(boolean dark) {
-        com.blankj.utilcode.util.e_2.b(this, dark);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, dark);
     }
 }

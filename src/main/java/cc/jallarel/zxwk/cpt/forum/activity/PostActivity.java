@@ -78,8 +78,8 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 import retrofit2.Response;
-import target.SimpleTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.viewmodel2.PublishViewModel;
 
 @Route(path = "/forum/mainpost/post")
@@ -213,19 +213,18 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
         restoreDraft();
 
         binding.titleLayout.titleTv.setText(getString(R.string.forum_post));
-        binding.titleLayout.backIv.setVisibility(View.GONE);
         binding.titleLayout.rightTv.setText(getString(R.string.forum_sendpost));
         binding.titleLayout.rightTv.setVisibility(View.VISIBLE);
         binding.titleLayout.rightTv.setTextColor(ContextCompat.getColor(this, R.color.common_C2));
 
         mainTypeAdapter = new PostingTypeMainAdapter(null);
-        binding.threadTypeLayout.mainRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.VERTICAL, false));
-        mainTypeAdapter.bindToRecyclerView(binding.threadTypeLayout.mainRlv);
+        binding.threadTypeLayout.threadRecyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.VERTICAL, false));
+        mainTypeAdapter.bindToRecyclerView(binding.threadTypeLayout.threadRecyclerView);
         mainTypeAdapter.setOnItemClickListener((adapter, view, position) -> onMainTypeClick(adapter, view, position));
 
         subTypeAdapter = new PostingTypeSubAdapter(null);
-        binding.threadTypeLayout.subRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.VERTICAL, false));
-        subTypeAdapter.bindToRecyclerView(binding.threadTypeLayout.subRlv);
+        binding.threadTypeLayout.threadTypeRecyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.VERTICAL, false));
+        subTypeAdapter.bindToRecyclerView(binding.threadTypeLayout.threadTypeRecyclerView);
         subTypeAdapter.setOnItemClickListener((adapter, view, position) -> onSubTypeClick(adapter, view, position));
 
         binding.postpicRlv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -235,7 +234,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
         imageAdapter.setOnItemClickListener((v, position) -> onImageItemClick(v, position));
         binding.postpicRlv.setAdapter(imageAdapter);
 
-        binding.posttitleEt.setOnFocusChangeListener(this);
+        binding.titleEt.setOnFocusChangeListener(this);
         binding.postcontentEt.setOnFocusChangeListener(this);
     }
 
@@ -316,10 +315,10 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
             binding.posttypeTv.setText(selectedThreadType);
         }
         if (!TextUtils.isEmpty(title)) {
-            viewModel.titleField.setValue(title);
+            viewModel.titleField.set(title);
             // Posted so the cursor moves to the end after the bound title text has reached the
             // field.
-            binding.posttitleEt.post(() -> moveCursorToEnd(title));
+            binding.titleEt.post(() -> moveCursorToEnd(title));
         }
         if (!TextUtils.isEmpty(content)) {
             LogUtils.d("==============content=" + content);
@@ -393,7 +392,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     }
 
     private void moveCursorToEnd(String text) {
-        binding.posttitleEt.setSelection(text.length());
+        binding.titleEt.setSelection(text.length());
     }
 
     /**
@@ -463,7 +462,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     @Override
     protected void initListener() {
         binding.pickTypeLayout.setOnClickListener(v -> onThreadTypeClick(v));
-        binding.posttitleEt.setOnClickListener(v -> onTitleClick(v));
+        binding.titleEt.setOnClickListener(v -> onTitleClick(v));
         binding.postcontentEt.setOnClickListener(v -> onContentClick(v));
         binding.emojiIv.setOnClickListener(v -> onEmojiToggleClick(v));
         // Closes the emoji panel if it is open and then the keyboard, leaving neither on screen.
@@ -495,7 +494,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
 
             }
         });
-        binding.titleLayout.backLayout.setOnClickListener(v -> onEmojiButtonClick(v));
+        binding.titleLayout.backIv.setOnClickListener(v -> onEmojiButtonClick(v));
     }
 
     private void onThreadTypeClick(@NonNull View v) {
@@ -689,7 +688,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
                 int index = binding.postcontentEt.getSelectionStart();
                 Editable mEditable = binding.postcontentEt.getEditableText();
                 ImageView img = view1.findViewById(R.id.emojiIv);
-                Bitmap bmp = com.blankj.utilcode.util.r_2.a(img);
+                Bitmap bmp = com.blankj.utilcode.util.ImageUtils.view2Bitmap(img);
                 bmp.setDensity(250);
                 ImageSpan span = new ImageSpan(bmp);
                 // emojiPage times 20 plus the grid position turns a cell into a list index. For
@@ -711,7 +710,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         hideEmojiPanel();
-        if (v.getId() == R.id.posttitleEt) {
+        if (v.getId() == R.id.titleEt) {
             titleFocused = true;
             contentFocused = false;
         } else if (v.getId() == R.id.postcontentEt) {
@@ -838,7 +837,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     private void saveDraft() {
         AppPreferences.setStartPage(binding.posttypeTv.getText().toString());
         AppPreferences.setReferrer(subTypeId);
-        AppPreferences.setSessionKey(viewModel.titleField.getValue());
+        AppPreferences.setSessionKey(viewModel.titleField.get());
         AppPreferences.setCityName(binding.postcontentEt.getText().toString());
         AppPreferences.setSelectedMedia(mediaList);
     }
@@ -846,7 +845,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     private void handleBackPress() {
         // Any typed title or content, chosen type text or image counts as unsaved work and
         // triggers the quit dialog. Otherwise the screen closes directly.
-        if (!TextUtils.isEmpty(binding.posttypeTv.getText()) || !TextUtils.isEmpty(viewModel.titleField.getValue()) || !TextUtils.isEmpty(binding.postcontentEt.getText()) || mediaList.size() > 0) {
+        if (!TextUtils.isEmpty(binding.posttypeTv.getText()) || !TextUtils.isEmpty(viewModel.titleField.get()) || !TextUtils.isEmpty(binding.postcontentEt.getText()) || mediaList.size() > 0) {
             PostQuitDialog.newInstance(getString(R.string.common_hint), getString(R.string.common_post_hint), 2)
                     .show(getSupportFragmentManager(), "PostQuitDialog");
         } else {

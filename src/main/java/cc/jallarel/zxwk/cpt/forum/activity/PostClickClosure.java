@@ -16,7 +16,7 @@ public class PostClickClosure extends AroundClosure {
     // Casts each slot by position. The array must hold the target, the clicked view and the join
     // point, in this order.
     Object[] state = this.state;
-    PostActivity$2.handleSingleClick((PostActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((View.OnClickListener) state[0]).onClick((View) state[1]);
     return null;
   }
 }

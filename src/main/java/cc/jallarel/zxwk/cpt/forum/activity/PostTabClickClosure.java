@@ -16,7 +16,7 @@ public class PostTabClickClosure extends AroundClosure {
     // The slot order is target, view, join point. Reordering the packed array makes these casts
     // fail at runtime.
     Object[] state = this.state;
-    PostActivity$3.handleLoginClick((PostActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((View.OnClickListener) state[0]).onClick((View) state[1]);
     return null;
   }
 }

@@ -324,9 +324,9 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
 
     @Override
     protected void initListener() {
-        binding.rightIcon.setOnClickListener(this);
+        binding.emptyImage.setOnClickListener(this);
         binding.floatingText.setOnClickListener(this);
-        binding.titleLayout.setOnClickListener(this);
+        binding.loadingContainer.setOnClickListener(this);
         ascText.setOnClickListener(this);
         descText.setOnClickListener(this);
         headerView.findViewById(R.id.share1Iv).setOnClickListener(this);
@@ -557,11 +557,11 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
         // postDetail is assigned. postDetail keeps its previous value, which is null on the first
         // load.
         if (response.code != ApiCodes.SUCCESS) {
-            binding.errorText.setText(response.msg);
-            binding.errorLayout.setVisibility(View.VISIBLE);
+            binding.loadingText.setText(response.msg);
+            binding.shareContainer.setVisibility(View.VISIBLE);
             binding.bottomBar.setVisibility(View.GONE);
             ProgressView progressView = binding.divider.findViewById(R.id.progressView);
-            progressView.stop();
+            progressView.stopAnimation();
             return;
         }
         postDetail = (ThreadDetail) response.data;
@@ -584,7 +584,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
         if (!TextUtils.isEmpty(postDetail.getAuthorAvatar())) {
             awardTargetId = postDetail.getAuthorAvatar();
         }
-        binding.rightIcon.setVisibility(View.VISIBLE);
+        binding.emptyImage.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(postDetail.getFid()) && !"0".equals(postDetail.getFid())) {
             if (!TextUtils.isEmpty(postDetail.getType())) {
                 binding.floatingText.setText(postDetail.getType());
@@ -687,7 +687,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
 
             setCountText(data.getFavTimes(), binding.nameText);
             setCountText(data.getRecommends(), binding.titleText);
-            setCountText(data.getReplies(), binding.ascText);
+            setCountText(data.getReplies(), binding.emptyText);
             setCountText(data.getShareTimes(), binding.replyCountText);
 
             replyAdapter.setNewData(data.getPosts());
@@ -968,11 +968,11 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
             viewModel.loadContentDraft(pid, "1");
 
             binding.replyList.postDelayed(() -> {
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.shareContainer.setVisibility(View.GONE);
                 binding.bottomBar.setVisibility(View.GONE);
                 binding.refreshLayout.setRefreshing(false);
                 ProgressView progressView = binding.divider.findViewById(R.id.progressView);
-                progressView.stop();
+                progressView.stopAnimation();
             }, 50);
         }
     }
@@ -1005,11 +1005,11 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
     public void h5Reqerr(NoteBean event) {
         LogUtils.logDebug("====h5Reqerr=====");
         if (!TextUtils.isEmpty(event.getNote()) && !loaded) {
-            binding.errorText.setText(event.getNote());
-            binding.errorLayout.setVisibility(View.VISIBLE);
+            binding.loadingText.setText(event.getNote());
+            binding.shareContainer.setVisibility(View.VISIBLE);
             binding.bottomBar.setVisibility(View.GONE);
             ProgressView progressView = binding.divider.findViewById(R.id.progressView);
-            progressView.stop();
+            progressView.stopAnimation();
         }
     }
 

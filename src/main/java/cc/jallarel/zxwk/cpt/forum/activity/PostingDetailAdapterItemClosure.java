@@ -19,7 +19,7 @@ public class PostingDetailAdapterItemClosure extends AroundClosure {
     // Five slots: activity, adapter, view, boxed position, join point. intValue turns slot 3 back
     // into the int index the handler expects.
     Object[] state = this.state;
-    PostingDetailActivity.handleItemClick((PostingDetailActivity) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+    ((PostingDetailActivity) state[0]).onItemChildClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
     return null;
   }
 }

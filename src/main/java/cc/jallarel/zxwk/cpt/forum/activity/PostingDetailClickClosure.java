@@ -16,7 +16,7 @@ public class PostingDetailClickClosure extends AroundClosure {
     // Reads the state positionally as target, clicked view and join point. The caller's packing
     // order must match.
     Object[] state = this.state;
-    PostingDetailActivity$2.handleViewClick((PostingDetailActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((View.OnClickListener) state[0]).onClick((View) state[1]);
     return null;
   }
 }

@@ -19,7 +19,7 @@ public class PostingDetailItemClickClosure extends AroundClosure {
     // Slot 3 holds the list position boxed as an object. Conversions.intValue unboxes it back to
     // int. The order is target, adapter, view, position, join point.
     Object[] state = this.state;
-    PostingDetailActivity$3.handleItemClick((PostingDetailActivity$3) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+    ((BaseQuickAdapter.OnItemClickListener) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
     return null;
   }
 }

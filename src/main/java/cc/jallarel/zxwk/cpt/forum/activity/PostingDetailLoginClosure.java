@@ -14,7 +14,7 @@ public class PostingDetailLoginClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) throws java.lang.Throwable {
     Object[] state = this.state;
-    PostingDetailActivity$2.handleLoginCheckedClick((PostingDetailActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((View.OnClickListener) state[0]).onClick((View) state[1]);
     return null;
   }
 }

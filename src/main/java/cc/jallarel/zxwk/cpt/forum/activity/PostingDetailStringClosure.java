@@ -14,7 +14,7 @@ public class PostingDetailStringClosure extends AroundClosure {
     // The state is unpacked positionally as activity, report string and join point, matching the
     // caller's packing order.
     Object[] state = this.state;
-    PostingDetailActivity.showReportDialog((PostingDetailActivity) state[0], (String) state[1], (JoinPoint) state[2]);
+    ((PostingDetailActivity) state[0]).report((String) state[1]);
     return null;
   }
 }

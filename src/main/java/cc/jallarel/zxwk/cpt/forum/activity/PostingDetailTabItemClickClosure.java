@@ -19,7 +19,7 @@ public class PostingDetailTabItemClickClosure extends AroundClosure {
     // The position travels boxed in slot 3 and is unboxed here. The five slots must follow the
     // order target, adapter, view, position, join point.
     Object[] state = this.state;
-    PostingDetailActivity$4.handleItemClick((PostingDetailActivity$4) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+    ((BaseQuickAdapter.OnItemClickListener) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
     return null;
   }
 }

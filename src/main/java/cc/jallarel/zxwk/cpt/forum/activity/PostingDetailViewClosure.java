@@ -16,7 +16,7 @@ public class PostingDetailViewClosure extends AroundClosure {
     // The slots are read as activity, clicked view and join point. The packed array must keep this
     // order or the casts fail.
     Object[] state = this.state;
-    PostingDetailActivity.handleViewClick((PostingDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((PostingDetailActivity) state[0]).onClick((View) state[1]);
     return null;
   }
 }

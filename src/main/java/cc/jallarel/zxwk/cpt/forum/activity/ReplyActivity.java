@@ -129,7 +129,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
 
     @Override
     protected void initData() {
-        binding.setViewModel(viewModel);
+        binding.setReply(viewModel);
         // publishInfo delivers the smiley list and publishTitle the result message of publish.
         viewModel.publishInfo.observe(this, this::onEmojiListLoaded);
         viewModel.publishTitle.observe(this, this::onReplyPosted);
@@ -364,7 +364,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
             int index = binding.contentEdit.getSelectionStart();
             Editable editable = binding.contentEdit.getEditableText();
             ImageView iv = (ImageView) view.findViewById(R.id.emojiIv);
-            Bitmap bitmap = com.blankj.utilcode.util.r_2.a(iv);
+            Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(iv);
             // Bitmap density sets how large the span draws the image; a higher value draws it
             // smaller.
             bitmap.setDensity(250);

@@ -74,8 +74,8 @@ public class ReportOtherActivity extends BaseMvvmActivity<PostDetailViewModel, R
 
     @Override
     protected void initView() {
-        binding.titleBar.actionView.setVisibility(View.GONE);
-        binding.titleBar.titleText.setText(getString(R.string.common_other));
+        binding.titleBar.rightTv.setVisibility(View.GONE);
+        binding.titleBar.titleTv.setText(getString(R.string.common_other));
         // A one-element array lets the TextWatcher replace the string. The span colours everything
         // except the last four characters "/200". Example: in "12/200" only "12" is coloured.
         SpannableString[] ss = {new SpannableString("0/200")};

@@ -10,7 +10,7 @@ import app.model.remote.RankResponse;
 import cc.jallarel.zxwk.cpt.forum.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import iv.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public class AwardRecordAdapter extends BaseQuickAdapter<RankResponse.RankUser, 
             // Non-empty avatars load by URL, with the default portrait passed to both request
             // options.
             Glide.with(head).load(item.getAvatar()).apply(
-                    new h_2()
-                            .a(R.mipmap.common_default_portrait)
-                            .c(R.mipmap.common_default_portrait)
-                            .k()
+                    new RequestOptions()
+                            .placeholder(R.mipmap.common_default_portrait)
+                            .error(R.mipmap.common_default_portrait)
+                            .centerCrop()
             ).into(head);
 
         }

@@ -16,9 +16,9 @@ import app.forum.ForumSection;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.forum.R;
 import de.hdodenhof.circleimageview.CircleImageView;
-import gp.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import iv.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -67,11 +67,11 @@ public class BlockAdapter extends BaseSectionQuickAdapter<ForumSection, BaseView
         CircleImageView logo = helper.getView(R.id.logoIv);
         if (!TextUtils.isEmpty(forumInfo.getForumIcon())) {
             Glide.with(logo).load(forumInfo.getForumIcon()).apply(
-                    new h_2()
-                            .a(R.mipmap.common_default_holder_square)
-                            .c(R.mipmap.common_default_holder_square)
-                            .s()
-                            .k())
+                    new RequestOptions()
+                            .placeholder(R.mipmap.common_default_holder_square)
+                            .error(R.mipmap.common_default_holder_square)
+                            .fitCenter()
+                            .centerCrop())
                     .into(logo);
         } else {
             logo.setImageResource(R.mipmap.common_default_holder_square);
@@ -110,7 +110,7 @@ public class BlockAdapter extends BaseSectionQuickAdapter<ForumSection, BaseView
             @Keep
             @Override
             public void onClick(View v) {
-                a_2.a().a("/forum/mainpost")
+                ARouter.getInstance().build("/forum/mainpost")
                         .withString("fid", item.t.getForumId())
                         .navigation();
             }

@@ -12,10 +12,7 @@ public class BlockClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BlockAdapter$1 listener = (BlockAdapter$1)state[0];
-        View view = (View)state[1];
-        JoinPoint joinPoint = (JoinPoint)state[2];
-        BlockAdapter$1.openBlockPost(listener, view, joinPoint);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import cc.jallarel.zxwk.cpt.forum.R;
-import filter.ThreadFilterInfo;
+import forum.ForumInfo;
 
 import java.util.List;
 
@@ -16,23 +16,23 @@ import java.util.List;
  * 板块关注类型
  */
 
-public class BlockTypeAdapter extends BaseQuickAdapter<ThreadFilterInfo.ThreadFilter, BaseViewHolder> {
+public class BlockTypeAdapter extends BaseQuickAdapter<ForumInfo.ThreadFilter, BaseViewHolder> {
 
-    public BlockTypeAdapter(List<ThreadFilterInfo.ThreadFilter> data) {
+    public BlockTypeAdapter(List<ForumInfo.ThreadFilter> data) {
         // Shares forum_item_reporttype with the other single-text list adapters, and only typeTv
         // is bound.
         super(R.layout.forum_item_reporttype, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ThreadFilterInfo.ThreadFilter item) {
+    protected void convert(BaseViewHolder helper, ForumInfo.ThreadFilter item) {
         bindReportType(helper,item);
     }
 
     /**
      * 填充类型数据
      */
-    protected void bindReportType(BaseViewHolder helper, ThreadFilterInfo.ThreadFilter item) {
+    protected void bindReportType(BaseViewHolder helper, ForumInfo.ThreadFilter item) {
         TextView typeTv = helper.getView(R.id.typeTv);
         typeTv.setText(item.getTitle());
         // The color is set in both states because recycled rows keep the last one applied;

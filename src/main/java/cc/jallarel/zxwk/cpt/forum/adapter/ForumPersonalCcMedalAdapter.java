@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.model.remote.UserProfile;
 import cc.jallarel.zxwk.cpt.forum.R;
 
-import iv.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 
 public class ForumPersonalCcMedalAdapter extends BaseQuickAdapter<UserProfile.UserMedal, BaseViewHolder> {
-    public ForumPersonalCcMedalAdapter(@ag_2 List<UserProfile.UserMedal> data) {
+    public ForumPersonalCcMedalAdapter(@Nullable List<UserProfile.UserMedal> data) {
         super(R.layout.forum_item_personcc_medal, data);
     }
 
@@ -40,11 +40,11 @@ public class ForumPersonalCcMedalAdapter extends BaseQuickAdapter<UserProfile.Us
         if (!TextUtils.isEmpty(medal.getImageUrl())) {
             // A non-empty URL loads with the default medal passed to both request options.
             Glide.with(logoIv).load(medal.getImageUrl()).apply(
-                    new h_2()
-                            .a(R.mipmap.forum_community_medal_defaut)
-                            .c(R.mipmap.forum_community_medal_defaut)
-                            .s()
-                            .k()
+                    new RequestOptions()
+                            .placeholder(R.mipmap.forum_community_medal_defaut)
+                            .error(R.mipmap.forum_community_medal_defaut)
+                            .fitCenter()
+                            .centerCrop()
             ).into(logoIv);
         } else {
             logoIv.setImageResource(R.mipmap.forum_community_medal_defaut);

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class PostPictureAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
-    public PostPictureAdapter(@ag_2 List<LocalMedia> data) {
+    public PostPictureAdapter(@Nullable List<LocalMedia> data) {
         super(R.layout.forum_item_reply_picture, data);
     }
 
@@ -40,7 +40,7 @@ public class PostPictureAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
             picture.setImageResource(R.mipmap.common_default_holder_square);
         } else {
             Glide.with(picture).load(item.getCompressPath())
-                    .c(R.mipmap.common_default_holder_square)
+                    .error(R.mipmap.common_default_holder_square)
                     .into(picture);
         }
         // Taps on the picture and on its delete icon both go to the adapter's child click

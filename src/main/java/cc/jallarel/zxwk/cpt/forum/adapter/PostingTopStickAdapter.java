@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
 import cc.jallarel.zxwk.cpt.forum.R;
-import gp.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostingTopStickAdapter extends BaseQuickAdapter<ThreadBean, BaseViewHolder> {
 
@@ -65,7 +65,7 @@ public class PostingTopStickAdapter extends BaseQuickAdapter<ThreadBean, BaseVie
             public void onClick(View v) {
                 // tid falls back to getThreadId when getThreadTid is null or empty, and type is
                 // always 1 from this list.
-                a_2.a().a("/forum/mainpost/detail")
+                ARouter.getInstance().build("/forum/mainpost/detail")
                         .withString("tid", TextUtils.isEmpty(threadBean.getThreadTid()) ? threadBean.getThreadId() : threadBean.getThreadTid())
                         .withString("pid", threadBean.getThreadPid())
                         .withString("fid", threadBean.getForumFid())

@@ -14,10 +14,7 @@ public class PostingTopStickClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // State order must be listener, view, joinPoint, as in the array given to the constructor.
         // The incoming args are not used.
-        PostingTopStickAdapter$1 listener = (PostingTopStickAdapter$1)state[0];
-        View view = (View)state[1];
-        JoinPoint joinPoint = (JoinPoint)state[2];
-        PostingTopStickAdapter$1.openTopStickPost(listener, view, joinPoint);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package cc.jallarel.zxwk.cpt.forum.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class PostingTypeMainAdapter extends BaseQuickAdapter<ForumWithTypes, BaseViewHolder> {
 
-    public PostingTypeMainAdapter(@ag_2 List<ForumWithTypes> data) {
+    public PostingTypeMainAdapter(@Nullable List<ForumWithTypes> data) {
         // Uses forum_item_thread, and each row shows only the forum name.
         super(R.layout.forum_item_thread, data);
     }

@@ -2,7 +2,7 @@ package cc.jallarel.zxwk.cpt.forum.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 
 public class PostingTypeSubAdapter extends BaseQuickAdapter<ForumWithTypes.ThreadTypeEntry, BaseViewHolder> {
-    public PostingTypeSubAdapter(@ag_2 List<ForumWithTypes.ThreadTypeEntry> data) {
+    public PostingTypeSubAdapter(@Nullable List<ForumWithTypes.ThreadTypeEntry> data) {
         // Uses forum_item_threadtype, a different layout from the main forum list, and binds only
         // threadtypeTv.
         super(R.layout.forum_item_threadtype, data);

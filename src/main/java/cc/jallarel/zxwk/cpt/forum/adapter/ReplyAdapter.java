@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.remote.ThreadDetail;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.ClipboardUtils;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.common.weight.CopyPopupWindow;
 import cc.jallarel.zxwk.cpt.common.weight.EmojiAndLinkTextView;
 import cc.jallarel.zxwk.cpt.forum.R2;
 
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -61,7 +61,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
                     .with(headCiv)
                     .load(item.getAuthorAvatar())
                     .apply(
-                            new ImageRequestOptions()
+                            new RequestOptions()
                                     .placeholder(R2.drawable.common_default_portrait)
                                     .error(R2.drawable.common_default_portrait)
                                     .centerCrop()
@@ -85,7 +85,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
                     .with(levelIv)
                     .load(item.getAuthorGroupIcon())
                     .apply(
-                            new ImageRequestOptions()
+                            new RequestOptions()
                                     .placeholder(R2.drawable.common_default_holder_wid_match)
                                     .error(R2.drawable.common_default_holder_wid_match)
                                     .fitCenter()
@@ -99,10 +99,10 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
                 levelTv.setVisibility(View.VISIBLE);
                 levelTv.setText(item.getAuthorGroupTit());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(aw_2.a(30));
+                drawable.setCornerRadius(SizeUtils.dp2px(30));
                 // getAuthorGroupColor must be a string Color.parseColor accepts, such as
                 // "#FF8800"; null or a malformed value throws and stops the bind.
-                drawable.setStroke(aw_2.a(1), Color.parseColor(item.getAuthorGroupColor()));
+                drawable.setStroke(SizeUtils.dp2px(1), Color.parseColor(item.getAuthorGroupColor()));
                 drawable.setColor(ContextCompat.getColor(mContext, R2.color.common_white));
                 levelTv.setBackground(drawable);
                 levelTv.setTextColor(Color.parseColor(item.getAuthorGroupColor()));
@@ -118,7 +118,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
                     .with(stickIv)
                     .load(item.getStickIcon())
                     .apply(
-                            new ImageRequestOptions()
+                            new RequestOptions()
                                     .placeholder(R2.drawable.common_default_holder_wid_match)
                                     .error(R2.drawable.common_default_holder_wid_match)
                                     .fitCenter()
@@ -187,7 +187,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
     }
 
     private static void applyMaxHeight(ImageView levelIv) {
-        aw_2.b(levelIv.getMaxHeight());
+        SizeUtils.px2dp(levelIv.getMaxHeight());
     }
 
     /**
@@ -212,9 +212,9 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
         copyPopupWindow.setOutsideTouchable(true);
         copyPopupWindow.setAnimationStyle(R2.style.common_CenterDialogStyle);
         // The popup is placed below the text's left edge, moved right by half the text width and
-        // up by the text height plus the copy view height plus aw_2.a(5). For 100 px of text and a
-        // 40 px copy view, y = -(140 + aw_2.a(5)).
-        copyPopupWindow.showAsDropDown(mChatContentTv, mChatContentTv.getMeasuredWidth() / 2, -(mChatContentTv.getMeasuredHeight() + copyTv.getMeasuredHeight() + aw_2.a(5)));
+        // up by the text height plus the copy view height plus SizeUtils.dp2px(5). For 100 px of text and a
+        // 40 px copy view, y = -(140 + SizeUtils.dp2px(5)).
+        copyPopupWindow.showAsDropDown(mChatContentTv, mChatContentTv.getMeasuredWidth() / 2, -(mChatContentTv.getMeasuredHeight() + copyTv.getMeasuredHeight() + SizeUtils.dp2px(5)));
         // Closing by the copy button or by a touch outside both restore the white background.
         copyPopupWindow.setOnDismissListener(() -> resetBackground(mChatContentTv));
     }
@@ -223,7 +223,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
         // Empty text shows a failure toast instead of copying. The popup is dismissed in both
         // cases.
         if (TextUtils.isEmpty(mChatContentTv.getText().toString())) {
-            ToastUtil.show("复制失败");
+            ToastUtils.show("复制失败");
         } else {
             ClipboardUtils.copyText(mChatContentTv.getText().toString());
         }

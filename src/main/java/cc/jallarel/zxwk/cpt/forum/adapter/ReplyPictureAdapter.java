@@ -38,8 +38,8 @@ class ReplyPictureAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         } else {
             RequestBuilder<Drawable> builder=Glide.with(simpleDraweeView)
                     .load(url)
-                    .a(R.drawable.common_default_holder_wid_match);
-            builder.c(R.drawable.common_default_holder_wid_match).into(simpleDraweeView);
+                    .placeholder(R.drawable.common_default_holder_wid_match);
+            builder.error(R.drawable.common_default_holder_wid_match).into(simpleDraweeView);
         }
     }
 }

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 
 import cc.jallarel.zxwk.cpt.common.bean.UserBean;
 import cc.jallarel.zxwk.cpt.forum.R2;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public class ThumbsUpAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {
 
-    public ThumbsUpAdapter(@ag_2 List<UserBean> data) {
+    public ThumbsUpAdapter(@Nullable List<UserBean> data) {
         super(R2.layout.forum_adapter_thumbsup, data);
     }
 
@@ -37,7 +37,7 @@ public class ThumbsUpAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
             Glide
                     .with(iconCiv)
                     .load(item.getAvatar())
-                    .c(R2.drawable.common_default_portrait)
+                    .error(R2.drawable.common_default_portrait)
                     .into(iconCiv);
         }
     }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import app.guide.ForumSummary;
 import cc.jallarel.zxwk.cpt.forum.R2;
 
-import com.blankj.utilcode.util.at_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class TopBlockAdapter extends BaseQuickAdapter<ForumSummary, BaseViewHolder> {
 
@@ -34,11 +34,11 @@ public class TopBlockAdapter extends BaseQuickAdapter<ForumSummary, BaseViewHold
     }
 
     protected void bindBlock(BaseViewHolder helper, ForumSummary item) {
-        // The width is set again on every bind to a quarter of at_2.a(). When fixedWidth is false,
+        // The width is set again on every bind to a quarter of ScreenUtils.getScreenWidth(). When fixedWidth is false,
         // the layout's own width is kept.
         if (fixedWidth) {
             ViewGroup.LayoutParams layoutParams = helper.getView(R2.id.rootLl).getLayoutParams();
-            layoutParams.width = at_2.a() / 4;
+            layoutParams.width = ScreenUtils.getScreenWidth() / 4;
             helper.getView(R2.id.rootLl).setLayoutParams(layoutParams);
         }
         // 标题
@@ -74,7 +74,7 @@ public class TopBlockAdapter extends BaseQuickAdapter<ForumSummary, BaseViewHold
                     .with(iconIv)
                     .load(item.getForumIcon())
                     .apply(
-                            new ImageRequestOptions()
+                            new RequestOptions()
                                     .placeholder(cc.jallarel.zxwk.cpt.common.R2.drawable.common_default_holder_square)
                                     .error(cc.jallarel.zxwk.cpt.common.R2.drawable.common_default_holder_square)
                                     .fitCenter()

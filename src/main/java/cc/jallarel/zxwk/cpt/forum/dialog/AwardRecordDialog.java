@@ -3,8 +3,9 @@ package cc.jallarel.zxwk.cpt.forum.dialog;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 
 import app.divider.ToggleTopDividerDecoration;
 import app.forum.binding.DialogAwardRecordBinding;
@@ -12,12 +13,12 @@ import app.model.remote.RankResponse;
 import app.viewmodel3.PostDetailViewModel;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
-import cc.jallarel.zxwk.cpt.common.utils.ToastHelper;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
 import cc.jallarel.zxwk.cpt.forum.R;
 import cc.jallarel.zxwk.cpt.forum.adapter.AwardRecordAdapter;
 
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dialog.BaseViewModelDialogFragment;
@@ -44,12 +45,12 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
 
     public static AwardRecordDialog newInstance(String pid , List<RankResponse.RankUser> records) {
         AwardRecordDialog instance = new AwardRecordDialog();
-        Bundle arguments = buildArguments(2, true);
+        Bundle arguments = createArguments(2, true);
         // The cast throws ClassCastException if records is not Serializable. setupDialog reads the
         // list back as an ArrayList, so callers should pass an ArrayList.
         arguments.putSerializable("list", (Serializable) records);
         arguments.putString("pid",pid);
-        instance.g(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -60,12 +61,12 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
 
     @Override
     protected void setupDialog() {
-        Bundle extras = p();
+        Bundle extras = getArguments();
         if (extras != null) {//防止为空
             pid = extras.getString("pid");
             records = (ArrayList<RankResponse.RankUser>) extras.getSerializable("list");
         } else {
-            a();
+            dismiss();
         }
     }
 
@@ -73,27 +74,27 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
     protected void initViews() {
         if(records != null && records.size() >0) {
             ViewGroup.LayoutParams layoutParams = binding.recyclerView.getLayoutParams();
-            // More than 6 rows get a fixed height from aw_2.a(250.0F). Six or fewer wrap their
+            // More than 6 rows get a fixed height from SizeUtils.dp2px(250.0F). Six or fewer wrap their
             // content.
             if (records.size()>6){
-                layoutParams.height = aw_2.a(250.0F);
+                layoutParams.height = SizeUtils.dp2px(250.0F);
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             binding.recyclerView.setLayoutParams(layoutParams);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-            binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F,
-                    androidx.core.content.b_2.c(BaseApplication.getInstance(), R.color.common_C9)));
+            binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F,
+                    ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
             adapter = new AwardRecordAdapter(records);
             adapter.bindToRecyclerView(binding.recyclerView);
             adapter.setEnableLoadMore(false); //禁止上拉加载
             adapter.setOnLoadMoreListener(this, binding.recyclerView);
-            adapter.setLoadMoreView(new CommonLoadMoreView());
+            adapter.setLoadMoreView(new LoadMoreView2());
 
         } else {
             // A null or empty list shows this toast and calls a() instead of building the adapter.
-            ToastHelper.show("暂无数据");
-            a();
+            ToastUtils.show("暂无数据");
+            dismiss();
         }
     }
 
@@ -110,7 +111,7 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
     }
 
     @Override
-    @af_2
+    @NonNull
     protected Class<PostDetailViewModel> viewModelClass() {
         return PostDetailViewModel.class;
     }
@@ -118,7 +119,7 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
     @Override
     protected void initViewModelViews() {
         binding.setPresenter(viewModel);
-        viewModel.author.a(this, rankResponse -> onRecordsLoaded(rankResponse));
+        viewModel.author.observe(this, rankResponse -> onRecordsLoaded(rankResponse));
     }
 
     private void onRecordsLoaded(RankResponse model) {

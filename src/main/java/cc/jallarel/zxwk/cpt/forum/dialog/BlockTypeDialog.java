@@ -45,7 +45,7 @@ public class BlockTypeDialog extends BaseBindingDialogFragment<ForumDialogReport
         BlockTypeDialog dialog = new BlockTypeDialog();
         Bundle args = createArguments(1, true);
         args.putSerializable("filterList", (Serializable) list);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -70,7 +70,7 @@ public class BlockTypeDialog extends BaseBindingDialogFragment<ForumDialogReport
 
     @Override
     protected void setupDialog() {
-        Bundle args = p();
+        Bundle args = getArguments();
         if (args != null) {
             filterList = (List<ForumInfo.ThreadFilter>) args.getSerializable("filterList");
         }
@@ -84,8 +84,8 @@ public class BlockTypeDialog extends BaseBindingDialogFragment<ForumDialogReport
         BlockTypeAdapter adapter = new BlockTypeAdapter(filterList);
         adapter.bindToRecyclerView(binding.recyclerView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(),1.0F,
-                ContextCompat.c(BaseApplication.getInstance(), R.color.common_C9)));
+        binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(),1.0F,
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             @SingleClick
@@ -96,7 +96,7 @@ public class BlockTypeDialog extends BaseBindingDialogFragment<ForumDialogReport
                     listener.onSelected(position);
                     // Reached only when a listener is set; a click with no listener does not call
                     // a().
-                    a();
+                    dismiss();
                 }
             }
         });
@@ -105,7 +105,7 @@ public class BlockTypeDialog extends BaseBindingDialogFragment<ForumDialogReport
 
 
     private void onCancelClick(View view) {
-        a();
+        dismiss();
     }
 
     @Override

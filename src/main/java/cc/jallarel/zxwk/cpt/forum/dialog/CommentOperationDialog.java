@@ -16,7 +16,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.forum.R;
 import cc.jallarel.zxwk.cpt.forum.adapter.CommentOperationAdapter;
 
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.divider.ToggleTopDividerDecoration;
@@ -69,7 +69,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
         args.putBoolean("stick", isStick);
         args.putSerializable("operationList", (Serializable) operationList);
         args.putString("postAuthorIsBanned", isBanned);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -97,7 +97,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
 
     @Override
     protected void setupDialog() {
-        Bundle args = p();
+        Bundle args = getArguments();
         // With no arguments, pid, name and authorId stay null, stick stays false and operationList
         // stays null. The menu then holds only report and reply.
         if (args != null) {
@@ -119,7 +119,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
         if (operationList != null && operationList.size() > 0 && operationList.get(0).getGroupList() != null && operationList.get(0).getGroupList().size() > 0) {
             for (int i = 0; i < operationList.get(0).getGroupList().size(); i++) {
                 if ("thread_stick".equals(operationList.get(0).getGroupList().get(i).getOperationType())) {
-                    operationList.get(0).getGroupList().get(i).setOperationName(stick ? "解除置顶" : b(R.string.forum_totop));
+                    operationList.get(0).getGroupList().get(i).setOperationName(stick ? "解除置顶" : getString(R.string.forum_totop));
                 }
             }
         }
@@ -146,12 +146,12 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
         CommentOperationAdapter adapter = new CommentOperationAdapter(operations);
         ViewGroup.LayoutParams layoutParams1 = binding.replyRlv.getLayoutParams();
         // show at most five rows, then scroll
-        layoutParams1.height = operations.size() > 5 ? aw_2.a(50.0F) * 5 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams1.height = operations.size() > 5 ? SizeUtils.dp2px(50.0F) * 5 : ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.replyRlv.setLayoutParams(layoutParams1);
         binding.replyRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         adapter.bindToRecyclerView(binding.replyRlv);
-        binding.replyRlv.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(),1.0F,
-                ContextCompat.c(BaseApplication.getInstance(), R.color.common_C9)));
+        binding.replyRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(),1.0F,
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
         adapter.setOnItemClickListener(this);
     }
 
@@ -205,12 +205,12 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
         }
 
         // Runs after every click, whether or not a case matched.
-        a();
+        dismiss();
     }
 
 
     private void onCancelClick(View view) {
-        a();
+        dismiss();
     }
 
     @Override

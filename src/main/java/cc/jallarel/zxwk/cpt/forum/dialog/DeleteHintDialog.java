@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 
 import app.databinding.layout.NormalMessageNotificationBinding;
 
@@ -35,17 +35,17 @@ public class DeleteHintDialog extends BaseBindingDialogFragment<NormalMessageNot
      */
     public static DeleteHintDialog newInstance(String title, String message, String pid ,int position, int requestCode) {
         DeleteHintDialog instance = new DeleteHintDialog();
-        Bundle arguments = buildArguments(requestCode, true);
+        Bundle arguments = createArguments(requestCode, true);
         arguments.putString(titleKey, title);
         arguments.putString(messageKey, message);
         arguments.putInt("position", position);
         arguments.putString("pid",pid);
-        instance.g(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
     @Override
-    public void onAttach(@af_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Only the host context is checked, so attaching to a host without DeleteListener throws
         // IllegalStateException.
@@ -67,7 +67,7 @@ public class DeleteHintDialog extends BaseBindingDialogFragment<NormalMessageNot
 
     @Override
     protected void initViews() {
-        Bundle extras = p();
+        Bundle extras = getArguments();
         // With no arguments, position stays 0 and pid stays null, so a confirm reports onDelete(0,
         // null).
         if (extras != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import com.blankj.utilcode.util.bc_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import cc.jallarel.zxwk.cpt.forum.R;
 
@@ -53,7 +53,7 @@ class PostAwardClickAspect implements View.OnClickListener {
     static final void performSubmit(PostAwardClickAspect inst, View view, JoinPoint pjp) {
         // Without a listener nothing happens, not even the empty-field message.
         if (inst.owner.listener != null) {
-            if(TextUtils.isEmpty(inst.owner.binding.goldNumEdt.getText().toString())) bc_2.a(inst.owner.b(R.string.forum_award_atlast));
+            if(TextUtils.isEmpty(inst.owner.binding.goldNumEdt.getText().toString())) ToastUtils.showShort(inst.owner.getString(R.string.forum_award_atlast));
             else {
                 // The typed amount is passed as is, with no minimum applied at this point. Text
                 // that is not an int throws NumberFormatException.

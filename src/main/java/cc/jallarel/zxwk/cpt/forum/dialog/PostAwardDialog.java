@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.bc_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.forum.binding.DialogAwardBinding;
 
@@ -33,21 +33,21 @@ public class PostAwardDialog extends BaseBindingDialogFragment<DialogAwardBindin
 
     public static PostAwardDialog newInstance(String headUrl,String name,int lastGold) {
         PostAwardDialog instance = new PostAwardDialog();
-        Bundle arguments = buildArguments(2, true);
+        Bundle arguments = createArguments(2, true);
         arguments.putString("headUrl",headUrl);
         arguments.putString("name",name);
         arguments.putInt("lastGold",lastGold);
-        instance.g(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
     @Override
-    public void onAttach(@af_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // If E() returns null, a context without AwardListener is tolerated and listener stays
         // null, so award taps do nothing. A non-null E() result must implement AwardListener, or
         // attaching throws.
-        Fragment parent = E();
+        Fragment parent = getParentFragment();
         if (parent == null) {
             if (context instanceof AwardListener) {
                 listener = (AwardListener) context;
@@ -67,7 +67,7 @@ public class PostAwardDialog extends BaseBindingDialogFragment<DialogAwardBindin
 
     @Override
     protected void setupDialog() {
-        Bundle extra = p();
+        Bundle extra = getArguments();
         if (extra != null) {
             // The empty-string defaults make initViews skip the avatar and the name. lastGold
             // falls back to 0.
@@ -80,15 +80,15 @@ public class PostAwardDialog extends BaseBindingDialogFragment<DialogAwardBindin
     @Override
     protected void initViews() {
         if (!TextUtils.isEmpty(headUrl)) {
-            com.bumptech.glide.d_2.a(binding.authorCIv).b(headUrl)
-                    .c(R.drawable.common_default_holder_square).a(binding.authorCIv);
+            com.bumptech.glide.Glide.with(binding.authorCIv).load(headUrl)
+                    .error(R.drawable.common_default_holder_square).into(binding.authorCIv);
         }
         if (!TextUtils.isEmpty(name)) {
             binding.authorNameTv.setText(name);
         }
         // This preset amount is where plus and minus start stepping from.
         binding.goldNumEdt.setText("5");
-        binding.lastGoldTv.setText(a(R.string.forum_lastgold,""+lastGold));
+        binding.lastGoldTv.setText(getString(R.string.forum_lastgold,""+lastGold));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PostAwardDialog extends BaseBindingDialogFragment<DialogAwardBindin
     }
 
     private void onCloseClick(View view) {
-        a();
+        dismiss();
     }
 
     private void onPlusClick(View view) {
@@ -128,7 +128,7 @@ public class PostAwardDialog extends BaseBindingDialogFragment<DialogAwardBindin
             if(num>1) {
                 int numx = num-1;
                 binding.goldNumEdt.setText("" + numx);
-            } else bc_2.a(b(R.string.forum_award_atlast));
+            } else ToastUtils.showShort(getString(R.string.forum_award_atlast));
         }
         binding.goldNumEdt.setSelection(binding.goldNumEdt.getText().toString().length());
     }

@@ -52,7 +52,7 @@ class PostQuitConfirmAspect implements View.OnClickListener {
         if (inst.owner.listener != null) {
             inst.owner.listener.onQuit();
         }
-        inst.owner.a();
+        inst.owner.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

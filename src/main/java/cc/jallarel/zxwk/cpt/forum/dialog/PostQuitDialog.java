@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 
 import app.databinding.layout.NormalMessageNotificationBinding;
 
@@ -27,15 +27,15 @@ public class PostQuitDialog extends BaseBindingDialogFragment<NormalMessageNotif
 
     public static PostQuitDialog newInstance(String title, String message, int requestCode) {
         PostQuitDialog instance = new PostQuitDialog();
-        Bundle arguments = buildArguments(requestCode, true);
+        Bundle arguments = createArguments(requestCode, true);
         arguments.putString(titleKey, title);
         arguments.putString(messageKey, message);
-        instance.g(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
     @Override
-    public void onAttach(@af_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host context must implement QuitListener, or attaching throws IllegalStateException.
         if (!(context instanceof PostQuitDialog.QuitListener)) {
@@ -56,7 +56,7 @@ public class PostQuitDialog extends BaseBindingDialogFragment<NormalMessageNotif
 
     @Override
     protected void initViews() {
-        Bundle extras = p();
+        Bundle extras = getArguments();
         // Without arguments, setText is never called, so the title and message views keep their
         // layout text.
         if (extras != null) {

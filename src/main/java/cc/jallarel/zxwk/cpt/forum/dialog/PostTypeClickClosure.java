@@ -21,7 +21,7 @@ public class PostTypeClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Conversions.intValue unboxes the position, which is stored as an Object in state[3].
-        PostTypeDialog.handleItemClick((PostTypeDialog)state[0], (BaseQuickAdapter) state[1],(View) state[2], Conversions.intValue(state[3]),(JoinPoint)state[4]);
+        ((PostTypeDialog) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -15,7 +15,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.forum.R;
 import cc.jallarel.zxwk.cpt.forum.adapter.PostTypeAdapter;
 
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.divider.ToggleTopDividerDecoration;
@@ -47,7 +47,7 @@ public class PostTypeDialog extends BaseBindingDialogFragment<ThreadTypeSelectDi
         Bundle args = createArguments(1, true);
         args.putString("title", title);
         args.putSerializable("list", (Serializable) list);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -74,7 +74,7 @@ public class PostTypeDialog extends BaseBindingDialogFragment<ThreadTypeSelectDi
 
     @Override
     protected void setupDialog() {
-        Bundle args = p();
+        Bundle args = getArguments();
         if (args != null) {
             title = args.getString("title");
             typeList = (List<ForumItem.ThreadType>) args.getSerializable("list");
@@ -92,7 +92,7 @@ public class PostTypeDialog extends BaseBindingDialogFragment<ThreadTypeSelectDi
             // show at most five rows, then scroll
             if (typeList.size() > 5) {
                 // Example: six types get the fixed height of five rows; five or fewer wrap.
-                layoutParams.height = aw_2.a(50.0F) * 5;
+                layoutParams.height = SizeUtils.dp2px(50.0F) * 5;
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -102,12 +102,12 @@ public class PostTypeDialog extends BaseBindingDialogFragment<ThreadTypeSelectDi
             adapter = new PostTypeAdapter(typeList);
             adapter.bindToRecyclerView(binding.recyclerView);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-            binding.recyclerView.a(new ToggleTopDividerDecoration(BaseApplication.getInstance(),1.0F,
-                    ContextCompat.c(BaseApplication.getInstance(), R.color.common_C9)));
+            binding.recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(),1.0F,
+                    ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
             adapter.setOnItemClickListener(this);
 
         } else {
-            a();
+            dismiss();
         }
     }
 
@@ -133,11 +133,11 @@ public class PostTypeDialog extends BaseBindingDialogFragment<ThreadTypeSelectDi
             }
             this.adapter.setNewData(typeList);
         }
-        a();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        a();
+        dismiss();
     }
 
     @Override

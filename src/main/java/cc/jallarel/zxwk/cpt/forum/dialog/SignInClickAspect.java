@@ -51,7 +51,7 @@ class SignInClickAspect implements View.OnClickListener {
 
     // Click body, run through SingleClickAspect
     static final void performClick(SignInClickAspect inst, View view, JoinPoint pjp) {
-        inst.owner.a();
+        inst.owner.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

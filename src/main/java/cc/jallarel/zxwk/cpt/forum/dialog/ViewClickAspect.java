@@ -54,7 +54,7 @@ class ViewClickAspect implements View.OnClickListener {
         if (inst.owner.listener != null) {
             inst.owner.listener.onDelete(inst.owner.position,inst.owner.pid);
         }
-        inst.owner.a();
+        inst.owner.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

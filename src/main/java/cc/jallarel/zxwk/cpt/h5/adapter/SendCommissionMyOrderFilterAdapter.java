@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.model.OrderPageInfo;
 
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 /**
  * One row per order type in the order filter popup; only the name is shown, and row clicks are
@@ -15,13 +15,13 @@ public class SendCommissionMyOrderFilterAdapter extends BaseQuickAdapter<OrderPa
 
 
     public SendCommissionMyOrderFilterAdapter() {
-        super(AppResources.Layout.h5_adapter_send_commission_my_order_filter);
+        super(R.layout.h5_adapter_send_commission_my_order_filter);
     }
 
 
     @Override
     protected void convert(BaseViewHolder helper, OrderPageInfo.OrderType item) {
-        helper.setText(AppResources.Id.filterItemTv, item.getName());
+        helper.setText(R.id.filterItemTv, item.getName());
     }
 
 }

@@ -45,9 +45,9 @@ import app.h5.binding.FragmentWebViewBinding;
 
 import app.h5.binding.OrderFilterBinding;
 
-import app.holder.FlagHolder;
+import app.mine.model.FlagHolder;
 
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.h5_fragemnt_web_view;
+        return R.layout.h5_fragemnt_web_view;
     }
 
     @Override
@@ -112,11 +112,11 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
         super.initView();
         destroyWebView();
         // Filtering stays disabled until the page reports that it is a my-order page.
-        binding.includedTitle.filterTv.setEnabled(false);
-        binding.includedTitle.shareBtn.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
-        binding.includedTitle.filterArea.setVisibility(View.GONE);
-        binding.includedTitle.filterTv.setOnClickListener(this::onFilterClick);
-        binding.includedTitle.shareBtn.setOnClickListener(this::onShareClick);
+        binding.includedTitle.titleTv.setEnabled(false);
+        binding.includedTitle.rightIv.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
+        binding.includedTitle.closeIv.setVisibility(View.GONE);
+        binding.includedTitle.titleTv.setOnClickListener(this::onFilterClick);
+        binding.includedTitle.rightIv.setOnClickListener(this::onShareClick);
     }
 
     private void onFilterClick(View v) {
@@ -128,8 +128,8 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
      */
     private void onShareClick(View v) {
         List<ShareItem> items = new ArrayList<>();
-        items.add(new ShareItem(getString(AppResources.StringRes.share_copyurl), AppResources.DrawableRes.common_copyurl));
-        items.add(new ShareItem(getString(AppResources.StringRes.share_browser), AppResources.DrawableRes.common_share_browser));
+        items.add(new ShareItem(getString(R.string.share_copyurl), R.drawable.common_copyurl));
+        items.add(new ShareItem(getString(R.string.share_browser), R.drawable.common_share_browser));
         CommonShareDialog.newInstance(items).show(getChildFragmentManager(), "postshare");
     }
 
@@ -160,11 +160,11 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
 
     @Override
     protected void onTitleChanged(String title) {
-        binding.includedTitle.filterTv.setText(title);
+        binding.includedTitle.titleTv.setText(title);
     }
 
     @Override
-    protected void onProgressChanged2(int newProgress) {
+    protected void onWebProgressChanged(int newProgress) {
         binding.progressBar.setProgress(newProgress);
         // Nothing in this class makes the bar visible again once the load reaches 100.
         if (newProgress == 100) {
@@ -177,7 +177,7 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
     protected void onNavigationStateChanged(boolean canNavigation) {
         // This can show or hide filterArea after updateFilterEnabled has set it, so whichever runs
         // last decides.
-        binding.includedTitle.filterArea.setVisibility(canNavigation ? View.VISIBLE : View.GONE);
+        binding.includedTitle.closeIv.setVisibility(canNavigation ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
     public void ZXWKh5leavePage(FlagHolder holder) {
         // A null holder is ignored and the title bar keeps its current visibility.
         if (holder != null) {
-            hideTitle = holder.getEnabled();
+            hideTitle = holder.getChecked();
             destroyWebView();
         }
     }
@@ -218,43 +218,43 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
         // The list is stored before the post so that updateFilterEnabled and the popup read the
         // filters from this call.
         orderFilters = info.getOrderTypes();
-        binding.includedTitle.filterTv.post(() -> updateFilterEnabled(isMyOrderPage));
+        binding.includedTitle.titleTv.post(() -> updateFilterEnabled(isMyOrderPage));
     }
 
 
     private void updateFilterEnabled(boolean enabled) {
         if (enabled) {
-            Drawable downDrawable = getResources().getDrawable(AppResources.DrawableRes.h5_filter_icon_down);
+            Drawable downDrawable = getResources().getDrawable(R.drawable.h5_filter_icon_down);
             downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-            binding.includedTitle.filterTv.setCompoundDrawables(null, null, downDrawable, null);
-            binding.includedTitle.filterTv.setCompoundDrawablePadding(5);
-            binding.includedTitle.filterTv.setEnabled(true);
+            binding.includedTitle.titleTv.setCompoundDrawables(null, null, downDrawable, null);
+            binding.includedTitle.titleTv.setCompoundDrawablePadding(5);
+            binding.includedTitle.titleTv.setEnabled(true);
             // Shows the first filter's name, so the page must send at least one order type when it
             // reports a my-order page.
-            binding.includedTitle.filterTv.setText(orderFilters.get(0).getName());
-            binding.includedTitle.filterArea.setVisibility(View.VISIBLE);
+            binding.includedTitle.titleTv.setText(orderFilters.get(0).getName());
+            binding.includedTitle.closeIv.setVisibility(View.VISIBLE);
         } else {
-            binding.includedTitle.filterTv.setCompoundDrawables(null, null, null, null);
-            binding.includedTitle.filterTv.setCompoundDrawablePadding(0);
-            binding.includedTitle.filterTv.setEnabled(false);
-            binding.includedTitle.filterArea.setVisibility(View.GONE);
+            binding.includedTitle.titleTv.setCompoundDrawables(null, null, null, null);
+            binding.includedTitle.titleTv.setCompoundDrawablePadding(0);
+            binding.includedTitle.titleTv.setEnabled(false);
+            binding.includedTitle.closeIv.setVisibility(View.GONE);
         }
     }
 
     //弹出订单筛选列表
     private void initJoinPoints() {
         // The arrow points up while the popup is open; onFilterDismiss turns it back down.
-        Drawable upDrawable = getResources().getDrawable(AppResources.DrawableRes.h5_filter_icon_up);
+        Drawable upDrawable = getResources().getDrawable(R.drawable.h5_filter_icon_up);
         upDrawable.setBounds(0, 0, upDrawable.getMinimumWidth(), upDrawable.getMinimumHeight());
-        binding.includedTitle.filterTv.setCompoundDrawables(null, null, upDrawable, null);
-        binding.includedTitle.filterTv.setCompoundDrawablePadding(5);
+        binding.includedTitle.titleTv.setCompoundDrawables(null, null, upDrawable, null);
+        binding.includedTitle.titleTv.setCompoundDrawablePadding(5);
         // The title bar is passed only to resolve layout params and is not attached, because the
         // PopupWindow hosts the view.
-        final OrderFilterBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), AppResources.Layout.h5_sent_commission_my_order_filter, binding.includedTitle.titleBar, false);
+        final OrderFilterBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.h5_sent_commission_my_order_filter, binding.includedTitle.titleBar, false);
         popupBinding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         //分割线
         popupBinding.recyclerView.addItemDecoration(
-                new TopBottomDividerDecoration(BaseApplication.getInstance(), 0.5f, getResources().getColor(AppResources.ColorRes.common_bg)));
+                new TopBottomDividerDecoration(BaseApplication.getInstance(), 0.5f, getResources().getColor(R.color.common_bg)));
         // A new popup and adapter are built on every click, so the list always reflects the latest
         // orderFilters.
         final PopupWindow pw = new PopupWindow(popupBinding.getRoot());
@@ -271,15 +271,15 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
         // onFilterDismiss.
         pw.setFocusable(true);
         pw.setOutsideTouchable(true);
-        pw.setAnimationStyle(AppResources.StyleRes.common_CenterDialogStyle);
+        pw.setAnimationStyle(R.style.common_CenterDialogStyle);
         pw.showAsDropDown(binding.includedTitle.titleBar);
     }
 
     private void onFilterDismiss() {
-        Drawable downDrawable = getResources().getDrawable(AppResources.DrawableRes.h5_filter_icon_down);
+        Drawable downDrawable = getResources().getDrawable(R.drawable.h5_filter_icon_down);
         downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-        binding.includedTitle.filterTv.setCompoundDrawables(null, null, downDrawable, null);
-        binding.includedTitle.filterTv.setCompoundDrawablePadding(5);
+        binding.includedTitle.titleTv.setCompoundDrawables(null, null, downDrawable, null);
+        binding.includedTitle.titleTv.setCompoundDrawablePadding(5);
     }
 
     private void onFilterItemSelected(PopupWindow pw, SendCommissionMyOrderFilterAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
@@ -297,7 +297,7 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
             if (webView != null) {
                 webView.evaluateJavascript(script, H5WebViewFragment::shareImageToPlatform);
             }
-            binding.includedTitle.filterTv.setText(item.getName());
+            binding.includedTitle.titleTv.setText(item.getName());
         }
     }
 
@@ -310,11 +310,11 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
     public void onShareSelect(SHARE_MEDIA share_media) {
         // The share title is whatever filterTv shows, which is either the page title or the
         // selected filter name.
-        UMImage image = new UMImage(getActivity(), AppResources.DrawableRes.app_logo);//资源文件
+        UMImage image = new UMImage(getActivity(), R.drawable.app_logo);//资源文件
         LogUtils.d("===========分享的url=" + url2);
         //分享网页类型
         UMWeb web = new UMWeb(url2);
-        web.setTitle(binding.includedTitle.filterTv.getText().toString());//标题
+        web.setTitle(binding.includedTitle.titleTv.getText().toString());//标题
         web.setThumb(image);  //缩略图
         web.setDescription("  ");//描述
 

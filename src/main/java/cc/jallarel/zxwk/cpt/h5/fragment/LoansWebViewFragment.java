@@ -45,9 +45,9 @@ import app.h5.binding.FragmentWebViewBinding;
 
 import app.h5.binding.OrderFilterBinding;
 
-import app.holder.FlagHolder;
+import app.mine.model.FlagHolder;
 
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.h5_fragemnt_web_view;
+        return R.layout.h5_fragemnt_web_view;
     }
 
     @Override
@@ -103,11 +103,11 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         // visibility.
         initJoinPoints();
         // Filtering stays disabled until the page reports a my-order page.
-        binding.includedTitle.filterTv.setEnabled(false);
-        binding.includedTitle.shareBtn.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
-        binding.includedTitle.filterArea.setVisibility(View.GONE);
-        binding.includedTitle.filterTv.setOnClickListener(this::onFilterClick);
-        binding.includedTitle.shareBtn.setOnClickListener(this::onShareClick);
+        binding.includedTitle.titleTv.setEnabled(false);
+        binding.includedTitle.rightIv.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
+        binding.includedTitle.closeIv.setVisibility(View.GONE);
+        binding.includedTitle.titleTv.setOnClickListener(this::onFilterClick);
+        binding.includedTitle.rightIv.setOnClickListener(this::onShareClick);
     }
 
     /**
@@ -127,8 +127,8 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
     //弹出分享对话框
     private void destroyWebView() {
         List<ShareItem> items = new ArrayList<>();
-        items.add(new ShareItem(getString(AppResources.StringRes.share_copyurl), AppResources.DrawableRes.common_copyurl));
-        items.add(new ShareItem(getString(AppResources.StringRes.share_browser), AppResources.DrawableRes.common_share_browser));
+        items.add(new ShareItem(getString(R.string.share_copyurl), R.drawable.common_copyurl));
+        items.add(new ShareItem(getString(R.string.share_browser), R.drawable.common_share_browser));
         CommonShareDialog.newInstance(items).show(getChildFragmentManager(), "postshare");
 
     }
@@ -153,11 +153,11 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
 
     @Override
     protected void onTitleChanged(String title) {
-        binding.includedTitle.filterTv.setText(title);
+        binding.includedTitle.titleTv.setText(title);
     }
 
     @Override
-    protected void onProgressChanged2(int newProgress) {
+    protected void onWebProgressChanged(int newProgress) {
         binding.progressBar.setProgress(newProgress);
         // Nothing in this class shows the bar again once the load reaches 100.
         if (newProgress == 100) {
@@ -170,8 +170,8 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
     protected void onNavigationStateChanged(boolean canNavigation) {
         // The filter area and the share button are kept opposite: while navigation is possible the
         // share button is hidden.
-        binding.includedTitle.filterArea.setVisibility(canNavigation ? View.VISIBLE : View.GONE);
-        binding.includedTitle.shareBtn.setVisibility(canNavigation ? View.GONE : View.VISIBLE );
+        binding.includedTitle.closeIv.setVisibility(canNavigation ? View.VISIBLE : View.GONE);
+        binding.includedTitle.rightIv.setVisibility(canNavigation ? View.GONE : View.VISIBLE );
     }
 
     @Override
@@ -188,7 +188,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
     public void ZXWKh5leavePage(FlagHolder holder) {
         // A null holder leaves the title bar as it is.
         if (holder != null) {
-            hideTitle = holder.getEnabled();
+            hideTitle = holder.getChecked();
             initJoinPoints();
         }
     }
@@ -208,7 +208,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         boolean isMyOrderPage = info.getOrderPage().equals("true");
         LogUtils.d("isMyOrderPage: " + isMyOrderPage);
         orderFilters = info.getOrderTypes();
-        binding.includedTitle.filterTv.post(() -> updateFilterEnabled(isMyOrderPage));
+        binding.includedTitle.titleTv.post(() -> updateFilterEnabled(isMyOrderPage));
     }
 
 
@@ -216,15 +216,15 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         // Unlike H5WebViewFragment, this only changes the arrow and enabled state; filterArea and
         // the label are left to onNavigationStateChanged and onTitleChanged.
         if (enabled) {
-            Drawable downDrawable = getResources().getDrawable(AppResources.DrawableRes.h5_filter_icon_down);
+            Drawable downDrawable = getResources().getDrawable(R.drawable.h5_filter_icon_down);
             downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-            binding.includedTitle.filterTv.setCompoundDrawables(null, null, downDrawable, null);
-            binding.includedTitle.filterTv.setCompoundDrawablePadding(5);
-            binding.includedTitle.filterTv.setEnabled(true);
+            binding.includedTitle.titleTv.setCompoundDrawables(null, null, downDrawable, null);
+            binding.includedTitle.titleTv.setCompoundDrawablePadding(5);
+            binding.includedTitle.titleTv.setEnabled(true);
         } else {
-            binding.includedTitle.filterTv.setCompoundDrawables(null, null, null, null);
-            binding.includedTitle.filterTv.setCompoundDrawablePadding(0);
-            binding.includedTitle.filterTv.setEnabled(false);
+            binding.includedTitle.titleTv.setCompoundDrawables(null, null, null, null);
+            binding.includedTitle.titleTv.setCompoundDrawablePadding(0);
+            binding.includedTitle.titleTv.setEnabled(false);
         }
     }
 
@@ -235,17 +235,17 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
 
 
     private void showFilterPopup() {
-        Drawable upDrawable = getResources().getDrawable(AppResources.DrawableRes.h5_filter_icon_up);
+        Drawable upDrawable = getResources().getDrawable(R.drawable.h5_filter_icon_up);
         upDrawable.setBounds(0, 0, upDrawable.getMinimumWidth(), upDrawable.getMinimumHeight());
-        binding.includedTitle.filterTv.setCompoundDrawables(null, null, upDrawable, null);
-        binding.includedTitle.filterTv.setCompoundDrawablePadding(5);
+        binding.includedTitle.titleTv.setCompoundDrawables(null, null, upDrawable, null);
+        binding.includedTitle.titleTv.setCompoundDrawablePadding(5);
         // The title bar is used only to resolve layout params; the PopupWindow hosts the inflated
         // view.
-        final OrderFilterBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), AppResources.Layout.h5_sent_commission_my_order_filter, binding.includedTitle.titleBar, false);
+        final OrderFilterBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.h5_sent_commission_my_order_filter, binding.includedTitle.titleBar, false);
         popupBinding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         //分割线
         popupBinding.recyclerView.addItemDecoration(
-                new TopBottomDividerDecoration(BaseApplication.getInstance(), 0.5f, getResources().getColor(AppResources.ColorRes.common_bg)));
+                new TopBottomDividerDecoration(BaseApplication.getInstance(), 0.5f, getResources().getColor(R.color.common_bg)));
         final PopupWindow pw = new PopupWindow(popupBinding.getRoot());
         pw.setOnDismissListener(this::onFilterDismiss);
         final SendCommissionMyOrderFilterAdapter adapter = new SendCommissionMyOrderFilterAdapter();
@@ -260,15 +260,15 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         // down arrow through onFilterDismiss.
         pw.setFocusable(true);
         pw.setOutsideTouchable(true);
-        pw.setAnimationStyle(AppResources.StyleRes.common_CenterDialogStyle);
+        pw.setAnimationStyle(R.style.common_CenterDialogStyle);
         pw.showAsDropDown(binding.includedTitle.titleBar);
     }
 
     private void onFilterDismiss() {
-        Drawable downDrawable = getResources().getDrawable(AppResources.DrawableRes.h5_filter_icon_down);
+        Drawable downDrawable = getResources().getDrawable(R.drawable.h5_filter_icon_down);
         downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-        binding.includedTitle.filterTv.setCompoundDrawables(null, null, downDrawable, null);
-        binding.includedTitle.filterTv.setCompoundDrawablePadding(5);
+        binding.includedTitle.titleTv.setCompoundDrawables(null, null, downDrawable, null);
+        binding.includedTitle.titleTv.setCompoundDrawablePadding(5);
     }
 
     private void onFilterItemSelected(PopupWindow pw, SendCommissionMyOrderFilterAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
@@ -284,7 +284,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
             if (webView != null) {
                 webView.evaluateJavascript(script, LoansWebViewFragment::shareImageToPlatform);
             }
-            binding.includedTitle.filterTv.setText(item.getName());
+            binding.includedTitle.titleTv.setText(item.getName());
         }
     }
 
@@ -295,11 +295,11 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
      */
     @Override
     public void onShareSelect(SHARE_MEDIA share_media) {
-        UMImage image = new UMImage(getActivity(),AppResources.DrawableRes.app_logo);//资源文件
+        UMImage image = new UMImage(getActivity(),R.drawable.app_logo);//资源文件
         LogUtils.d("===========分享的url=" + url3);
         //分享网页类型
         UMWeb web = new UMWeb(url3+"&fromType=share");
-        web.setTitle(binding.includedTitle.filterTv.getText().toString());//标题
+        web.setTitle(binding.includedTitle.titleTv.getText().toString());//标题
         web.setThumb(image);  //缩略图
         web.setDescription("  ");//描述
 

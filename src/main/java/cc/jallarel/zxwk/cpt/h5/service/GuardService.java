@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
@@ -40,7 +40,7 @@ public class GuardService extends Service {
     }
 
     @Override
-    public @ag_2
+    public @Nullable
      IBinder onBind(Intent intent) {
         LogUtils.info("keep-alive GuardService onBind" );
         if (binder == null) {

@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import androidx.annotation.ag_2;
+import androidx.annotation.Nullable;
 
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 
@@ -42,7 +42,7 @@ public class X5WebService extends Service {
     }
 
     @Override
-    @ag_2
+    @Nullable
     public IBinder onBind(Intent intent) {
         LogUtils.debug("keep-alive X5WebService onBind");
         if (binder == null) {

@@ -1,8 +1,9 @@
 package cc.jallarel.zxwk.cpt.loans.adapter;
 
+import com.appbyme.app239109.R;
+
 import android.widget.RadioButton;
 
-import cc.jallarel.zxwk.cpt.loans.LoansResources;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,14 +26,14 @@ public class FilterAdapter extends BaseQuickAdapter<FilterOption, BaseViewHolder
     }
 
     public FilterAdapter() {
-        super(LoansResources.LayoutRes.loans_adapter_filter);
+        super(R.layout.loans_adapter_filter);
     }
 
     protected void bindFilterItem(BaseViewHolder viewHolder, FilterOption option) {
-        RadioButton btn = viewHolder.getView(LoansResources.IdRes.singleBtn);
+        RadioButton btn = viewHolder.getView(R.id.singleBtn);
         btn.setText(option.getTitle());
         btn.setChecked(option.isSelected());
-        viewHolder.addOnClickListener(LoansResources.IdRes.singleBtn);
+        viewHolder.addOnClickListener(R.id.singleBtn);
     }
 
     @Retention(RetentionPolicy.SOURCE)

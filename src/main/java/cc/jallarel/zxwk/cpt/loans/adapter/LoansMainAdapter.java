@@ -1,10 +1,11 @@
 package cc.jallarel.zxwk.cpt.loans.adapter;
 
+import com.appbyme.app239109.R;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cc.jallarel.zxwk.cpt.loans.LoansResources;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,21 +21,21 @@ public class LoansMainAdapter extends BaseQuickAdapter<Product, BaseViewHolder> 
     }
 
     public LoansMainAdapter() {
-        super(LoansResources.LayoutRes.loans_adapter_loans_main);
+        super(R.layout.loans_adapter_loans_main);
     }
 
     protected void bindLoanItem(BaseViewHolder itemView, Product bean) {
-        ImageView logoIv = itemView.getView(LoansResources.IdRes.logoIv);
+        ImageView logoIv = itemView.getView(R.id.logoIv);
         if (!TextUtils.isEmpty(bean.getLogo())) {
-            Glide.with(logoIv).load(bean.getLogo()).placeholder(LoansResources.DrawableRes.common_default_holder_square).into(logoIv);
+            Glide.with(logoIv).load(bean.getLogo()).placeholder(R.drawable.common_default_holder_square).into(logoIv);
         } else {
-            logoIv.setImageResource(LoansResources.DrawableRes.common_default_holder_square);
+            logoIv.setImageResource(R.drawable.common_default_holder_square);
         }
-        TextView nameTv = itemView.getView(LoansResources.IdRes.nameTv);
+        TextView nameTv = itemView.getView(R.id.nameTv);
         nameTv.setText(bean.getProductName());
-        TextView maxLimitTv = itemView.getView(LoansResources.IdRes.maxLimitTv);
+        TextView maxLimitTv = itemView.getView(R.id.maxLimitTv);
         maxLimitTv.setText(bean.getMaxLimit());
-        TextView desTv = itemView.getView(LoansResources.IdRes.desTv);
+        TextView desTv = itemView.getView(R.id.desTv);
         desTv.setText(bean.getTitle());
     }
 }

@@ -17,7 +17,7 @@ import app.state.LogoutEvent;
 
 import app.divider.ToggleTopDividerDecoration;
 
-import binding.message.AppResources;
+import binding.message.R;
 
 import ui.messagebinding.MessageMainBinding;
 
@@ -40,7 +40,7 @@ public class MessageMainActivity extends BaseMvvmActivity<NoticeViewModel, Messa
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutRes.message_activity_main;
+        return R.layout.message_activity_main;
     }
 
     @NonNull
@@ -68,15 +68,16 @@ public class MessageMainActivity extends BaseMvvmActivity<NoticeViewModel, Messa
 
     @Override
     protected void initView() {
-        binding.titleBar.titleTv.setText("消息通知");
+        binding.titleBar.titleText.setText("消息通知");
+        binding.titleBar.backImage.setOnClickListener(v -> finish());
         binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         binding.recyclerView.addItemDecoration(
                 new ToggleTopDividerDecoration(this, 1.0F, getResources()
                         .getColor(
-                                AppResources.ColorRes.common_bg)));
+                                R.color.common_bg)));
         adapter = new MessageMainAdapter(new ArrayList<>());
-        RecyclerViewEmptyViews.setupEmptyView(binding.recyclerView, adapter);
+        RecyclerViewEmptyViews.setMessageEmptyView(binding.recyclerView, adapter);
         adapter.bindToRecyclerView(binding.recyclerView);
     }
 

@@ -13,7 +13,7 @@ import cc.jallarel.zxwk.cpt.message.adapter.SubActivityAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import binding.message.AppResources;
+import binding.message.R;
 
 import ui.messagebinding.SubActivityBinding;
 
@@ -43,7 +43,7 @@ public class MessageSubActivityActivity extends BaseMvvmActivity<ActivityNoticeV
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutRes.message_activity_message_sub_activity;
+        return R.layout.message_activity_message_sub_activity;
     }
 
     @NonNull
@@ -86,11 +86,12 @@ public class MessageSubActivityActivity extends BaseMvvmActivity<ActivityNoticeV
 
     @Override
     protected void initView() {
-        binding.titleBar.titleTv.setText(getString(AppResources.StringRes.message_activity));
+        binding.titleBar.titleText.setText(getString(R.string.message_activity));
+        binding.titleBar.backImage.setOnClickListener(v -> finish());
         binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(BaseApplication.getInstance()));
         adapter = new SubActivityAdapter(new ArrayList<>());
-        RecyclerViewEmptyViews.setupLoadMoreEmptyView(binding.recyclerView, adapter);
+        RecyclerViewEmptyViews.setMessageEmptyViewWithLoadMore(binding.recyclerView, adapter);
         adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
         adapter.setEnableLoadMore(true);

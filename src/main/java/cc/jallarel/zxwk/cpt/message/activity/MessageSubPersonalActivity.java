@@ -13,7 +13,7 @@ import cc.jallarel.zxwk.cpt.message.adapter.SubPersonalAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import binding.message.AppResources;
+import binding.message.R;
 
 import ui.messagebinding.SubPersonalBinding;
 
@@ -43,7 +43,7 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutRes.message_activity_message_sub_personal;
+        return R.layout.message_activity_message_sub_personal;
     }
 
     @NonNull
@@ -85,11 +85,12 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
 
     @Override
     protected void initView() {
-        binding.titleBar.titleTv.setText(getString(AppResources.StringRes.message_personal));
+        binding.titleBar.titleText.setText(getString(R.string.message_personal));
+        binding.titleBar.backImage.setOnClickListener(v -> finish());
         binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(BaseApplication.getInstance()));
         adapter = new SubPersonalAdapter(new ArrayList<>());
-        RecyclerViewEmptyViews.setupLoadMoreEmptyView(binding.recyclerView, adapter);
+        RecyclerViewEmptyViews.setMessageEmptyViewWithLoadMore(binding.recyclerView, adapter);
         adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
         adapter.setEnableLoadMore(true);

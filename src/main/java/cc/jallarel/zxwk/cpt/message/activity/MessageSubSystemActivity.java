@@ -19,7 +19,7 @@ import ui.messagebinding.SubSystemBinding;
 
 import viewmodel.notice.AnnounceNoticeViewModel;
 
-import binding.message.AppResources;
+import binding.message.R;
 
 import bean.message.PagedResult;
 
@@ -43,7 +43,7 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutRes.message_activity_message_sub_system;
+        return R.layout.message_activity_message_sub_system;
     }
 
     @NonNull
@@ -86,11 +86,12 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
 
     @Override
     protected void initView() {
-        binding.titleBar.titleTv.setText(getString(AppResources.StringRes.message_system));
+        binding.titleBar.titleText.setText(getString(R.string.message_system));
+        binding.titleBar.backImage.setOnClickListener(v -> finish());
         binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(BaseApplication.getInstance()));
         adapter = new SubSystemAdapter(new ArrayList<>());
-        RecyclerViewEmptyViews.setupLoadMoreEmptyView(binding.recyclerView, adapter);
+        RecyclerViewEmptyViews.setMessageEmptyViewWithLoadMore(binding.recyclerView, adapter);
         adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
         adapter.setEnableLoadMore(true);

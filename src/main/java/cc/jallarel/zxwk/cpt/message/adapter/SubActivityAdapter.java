@@ -52,7 +52,7 @@ public class SubActivityAdapter extends BaseQuickAdapter<PushMessage, BaseViewHo
         if (TextUtils.isEmpty(item.getPic())) {
             imageIv.setImageResource(R.mipmap.common_default_holder_wid_match);
         } else {
-            Glide.with(imageIv).load(item.getPic()).c(R.mipmap.common_default_holder_wid_match).into(imageIv);
+            Glide.with(imageIv).load(item.getPic()).error(R.mipmap.common_default_holder_wid_match).into(imageIv);
         }
         titleTv.setText(item.getTitle());
         // Any value other than "1", including null, shows the red unread background.

@@ -66,7 +66,7 @@ public class SubPersonalAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHo
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/forum/mainpost/detail")
-                        .withString("pid", item.getPid())
+                        .withString("pid", item.getFromId())
                         .withString("tid", item.getTid())
                         .withString("fid", item.getFid())
                         .withString("authorId", item.getAuthorId())

@@ -79,11 +79,11 @@ public class SubSystemAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
                 // as url.
                 ARouter.getInstance().build("/forum/mainpost/detail")
                         .withString("pid", "")
-                        .withString("tid", item.getAppJumpData().getKey())
+                        .withString("tid", item.getAppJumpData().getString1())
                         .withString("fid", "")
                         .withString("authorId", "")
                         .withInt("type", 2)
-                        .withString("url", item.getAppJumpData().getName())
+                        .withString("url", item.getAppJumpData().getString2())
                         .navigation();
             }else{
                 ToastUtils.showShort("暂不支持查看");

@@ -50,7 +50,7 @@ class FeedBackActivity$2 implements View.OnClickListener {
    }
 
    static final void onClickBody(FeedBackActivity$2 listener, View view, JoinPoint joinPoint) {
-      ((FeedbackViewModel)listener.activity.viewModel).submitFeedback(listener.activity.selectedMediaResult);
+      ((FeedbackViewModel)listener.activity.viewModel).submitFeedback(listener.activity.selectedMedia);
    }
 
    // Rethrows any throwable without declaring it.

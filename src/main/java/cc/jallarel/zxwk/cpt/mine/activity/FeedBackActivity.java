@@ -24,7 +24,7 @@ import cc.jallarel.zxwk.cpt.common.R2;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.mine.MineResources;
+import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.adapter.SelectedPhotoAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -45,12 +45,13 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, FeedbackBinding> implements EasyPermissions.PermissionCallbacks {
    private static final int MAX_IMAGE_COUNT = 4;
    private static final int PERMISSION_REQUEST_CODE = 99;
-   /**
-    * Package-private so FeedBackActivity$2 can submit it.
-    */
    List<LocalMedia> selectedMediaResult = null;
    private SelectedPhotoAdapter mediaAdapter;
-   private List<LocalMedia> selectedMedia = new ArrayList<>();
+   /**
+    * Package-private so FeedBackActivity$2 can submit it; the photo adapter removes deleted photos
+    * from this list.
+    */
+   List<LocalMedia> selectedMedia = new ArrayList<>();
 
    @Override
    @NonNull
@@ -85,17 +86,17 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
 
    @Override
    protected int getLayoutId() {
-      return MineResources.layout.mine_activity_feedback;
+      return R.layout.mine_activity_feedback;
    }
 
    @Override
    protected void initView() {
-      ((FeedbackBinding)this.binding).includeTitle.titleText.setText(this.getString(MineResources.string.mine_feedback));
+      ((FeedbackBinding)this.binding).includeTitle.titleText.setText(this.getString(R.string.mine_feedback));
       SpannableString[] countText = new SpannableString[]{new SpannableString("0/500")};
       // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers everything before the fixed
       // "/500" suffix, so only the count is coloured: "0/500" colours "0", and "123/500" colours
       // "123".
-      countText[0].setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), MineResources.ColorRes.common_C1)), 0, countText[0].length() - 4, 33);
+      countText[0].setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C1)), 0, countText[0].length() - 4, 33);
       ((FeedbackBinding)this.binding).textNumText.setText(countText[0]);
       ((FeedbackBinding)this.binding).contentEditText.addTextChangedListener(new TextWatcher() {
          private int textCount = 0;
@@ -120,7 +121,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
             // Rebuilt on every edit from the full text length in UTF-16 chars, so empty text shows
             // "0/500". The array cell lets the anonymous watcher replace the captured span.
             countText[0] = new SpannableString(this.textCount + "/500");
-            countText[0].setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), MineResources.ColorRes.common_bg)), 0, countText[0].length() - 4, 33);
+            countText[0].setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_bg)), 0, countText[0].length() - 4, 33);
             ((FeedbackBinding)FeedBackActivity.this.binding).textNumText.setText(countText[0]);
          }
       });
@@ -212,8 +213,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
       if (requestCode == 99) {
          this.requestCameraPermission();
       } else if (requestCode == 188) {
-         // Stored even when empty. The submit listener reads this field, and it stays null until
-         // the picker first returns.
+         // Stored even when empty; it stays null until the picker first returns.
          this.selectedMediaResult = PictureSelector.obtainMultipleResult(intent);
          // A null or empty result keeps the current selection.
          if (this.selectedMediaResult != null && this.selectedMediaResult.size() > 0) {

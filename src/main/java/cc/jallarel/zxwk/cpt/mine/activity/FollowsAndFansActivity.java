@@ -9,7 +9,7 @@ import app.state.LogoutEvent;
 import app.viewmodel5.ListCountViewModel;
 
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
-import cc.jallarel.zxwk.cpt.mine.MineResources;
+import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.fragment.MineFansFragment;
 import cc.jallarel.zxwk.cpt.mine.fragment.MineFocusFragment;
 
@@ -44,12 +44,12 @@ public class FollowsAndFansActivity extends BaseMvvmActivity<ListCountViewModel,
 
    @Override
    protected int getLayoutId() {
-      return MineResources.layout.mine_activity_foucsandfans;
+      return R.layout.mine_activity_foucsandfans;
    }
 
    @Override
    protected void initView() {
-      ((FocusAndFansBinding)this.binding).includeTitle.titleText.setText(this.getString(MineResources.string.mine_focusandfans));
+      ((FocusAndFansBinding)this.binding).includeTitle.titleText.setText(this.getString(R.string.mine_focusandfans));
       ArrayList<Fragment> fragments = new ArrayList<>();
       // Both tabs get the same userId, possibly null.
       fragments.add(MineFocusFragment.newInstance(this.userId));

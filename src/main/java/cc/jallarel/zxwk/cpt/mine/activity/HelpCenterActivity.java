@@ -14,7 +14,7 @@ import app.viewmodel5.ItemListViewModel;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
-import cc.jallarel.zxwk.cpt.mine.MineResources;
+import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.adapter.MineHelpCenterAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -29,7 +29,7 @@ public class HelpCenterActivity extends BaseMvvmActivity<ItemListViewModel, Mine
 
    @Override
    protected int getLayoutId() {
-      return MineResources.layout.mine_activity_helpcenter;
+      return R.layout.mine_activity_helpcenter;
    }
 
    @Override
@@ -61,13 +61,13 @@ public class HelpCenterActivity extends BaseMvvmActivity<ItemListViewModel, Mine
 
    @Override
    protected void initView() {
-      ((MineHelpCenterBinding)this.binding).titleLayout.titleText.setText(this.getString(MineResources.string.mine_helpcenter));
-      ((MineHelpCenterBinding)this.binding).helpcenterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), MineResources.ColorRes.common_C9)));
+      ((MineHelpCenterBinding)this.binding).titleLayout.titleText.setText(this.getString(R.string.mine_helpcenter));
+      ((MineHelpCenterBinding)this.binding).helpcenterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
       // Starts with no data; rows arrive through onDataLoaded.
       this.adapter = new MineHelpCenterAdapter((List)null);
       ((MineHelpCenterBinding)this.binding).helpcenterRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
       // The empty view is set before the adapter is bound to the list.
-      RecyclerViewEmptyViews.setEmptyView(((MineHelpCenterBinding)this.binding).helpcenterRlv, this.adapter);
+      RecyclerViewEmptyViews.setDefaultEmptyView(((MineHelpCenterBinding)this.binding).helpcenterRlv, this.adapter);
       this.adapter.bindToRecyclerView(((MineHelpCenterBinding)this.binding).helpcenterRlv);
       ((MineHelpCenterBinding)this.binding).refreshLayout.setOnRefreshListener(this);
    }

@@ -74,7 +74,7 @@ public class JoinVipImageAdapter extends RecyclerView.Adapter<JoinVipImageAdapte
             }else if("0".equals(items.get(realPosition).getUserStatus())){//未开通，显示立即开通
                 holder.vipDateView.setText(context.getString(R.string.mine_joinnow));
                 holder.vipDateView.setBackgroundResource(R.drawable.mine_vip_nowopen);
-                holder.vipDateView.setTextColor(ContextCompat.c(BaseApplication.getInstance(),R.color.mine_vip_nowopen_text));
+                holder.vipDateView.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(),R.color.mine_vip_nowopen_text));
             }
             // The listener gets the wrapped index, not the raw adapter position.
             holder.posterView.setOnClickListener(view -> onItemClicked(realPosition,view));//点击事件的处理

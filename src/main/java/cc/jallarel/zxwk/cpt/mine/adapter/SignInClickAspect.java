@@ -45,9 +45,7 @@ class SignInClickAspect implements View.OnClickListener {
     }
     private static void initJoinPoint() {
         Factory factory = new Factory("SelectedPhotoAdapter.java", SignInClickAspect.class);
-        // The signature strings name SelectedPhotoAdapter$1, not this class, and that name is what
-        // the aspect sees.
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.SelectedPhotoAdapter$1", "android.view.View", "view", "", "void"), 80);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.SignInClickAspect", "android.view.View", "view", "", "void"), 80);
     }
     @SingleClick
     @Override

@@ -38,8 +38,7 @@ class ViewClickAspect implements View.OnClickListener {
     }
     private static void initJoinPoint() {
         Factory factory = new Factory("SelectedPhotoAdapter.java", ViewClickAspect.class);
-        // The signature strings name SelectedPhotoAdapter$2, not this class.
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.SelectedPhotoAdapter$2", "android.view.View", "view", "", "void"), 91);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.ViewClickAspect", "android.view.View", "view", "", "void"), 91);
     }
     @SingleClick
     @Override

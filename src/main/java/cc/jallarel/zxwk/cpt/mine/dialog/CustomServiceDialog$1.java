@@ -48,7 +48,7 @@ class CustomServiceDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceDialog$1.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$1", "android.view.View", "view", "", "void"), 85);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceDialog$1", "android.view.View", "view", "", "void"), 85);
 	}
 
 	static final void onClick_aroundBody0(CustomServiceDialog$1 clickListener, View view, JoinPoint joinPoint) {

@@ -48,7 +48,7 @@ class CustomServiceDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceDialog$2.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$2", "android.view.View", "view", "", "void"), 93);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceDialog$2", "android.view.View", "view", "", "void"), 93);
 	}
 
 	static final void onClick_aroundBody0(CustomServiceDialog$2 clickListener, View view, JoinPoint joinPoint) {

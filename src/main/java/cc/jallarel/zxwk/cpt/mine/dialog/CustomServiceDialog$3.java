@@ -50,7 +50,7 @@ class CustomServiceDialog$3 implements View.OnClickListener { //cc.jallarel.zxwk
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceDialog$3.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$3", "android.view.View", "view", "", "void"), 101);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceDialog$3", "android.view.View", "view", "", "void"), 101);
 	}
 
 	static final void onClick_aroundBody0(CustomServiceDialog$3 clickListener, View view, JoinPoint joinPoint) {

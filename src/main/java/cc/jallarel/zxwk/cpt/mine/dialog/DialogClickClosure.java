@@ -5,6 +5,10 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
+/**
+ * Around-advice closure for the dialog's copy click. state holds the listener, the view and the
+ * join point, in that order.
+ */
 public class DialogClickClosure extends AroundClosure {
 	public DialogClickClosure(Object[] state) {
 		super(state);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import cc.jallarel.zxwk.cpt.mine.MineR;
+import cc.jallarel.zxwk.cpt.mine.R;
 import app.databinding.layout.NormalMessageNotificationBinding;
 import dialog.BaseBindingDialogFragment;
 
@@ -61,7 +61,7 @@ public class FollowOpHintDialog extends BaseBindingDialogFragment<NormalMessageN
 
     @Override
     protected int getLayoutId() {
-        return MineR.layout.common_dialog_normal_message_notification;
+        return R.layout.common_dialog_normal_message_notification;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FollowOpHintDialog extends BaseBindingDialogFragment<NormalMessageN
     }
 
     private void onCloseClick(View view) {
-        a();
+        dismiss();
     }
 
     @Override

@@ -36,13 +36,13 @@ class FollowOpHintDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * The callback is skipped when no listener was found at attach, but a() runs either way.
+     * The callback is skipped when no listener was found at attach, but dismiss() runs either way.
      */
     static final void confirmAndDismiss(FollowOpHintDialogClickListener followOpHintDialogClickListener, View view, JoinPoint joinPoint) {
         if (followOpHintDialogClickListener.dialog.listener != null) {
             followOpHintDialogClickListener.dialog.listener.onPositionSelected(followOpHintDialogClickListener.dialog.position);
         }
-        followOpHintDialogClickListener.dialog.a();
+        followOpHintDialogClickListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -56,7 +56,7 @@ class FollowOpHintDialogClickListener implements View.OnClickListener {
      */
     private static void initJoinPointStaticPart() {
         Factory factory = new Factory("FollowOpHintDialog.java", FollowOpHintDialogClickListener.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.FollowOpHintDialog$1", "android.view.View", "view", "", "void"), 98);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.FollowOpHintDialogClickListener", "android.view.View", "view", "", "void"), 98);
     }
 
     // 不声明受检异常，原样抛出

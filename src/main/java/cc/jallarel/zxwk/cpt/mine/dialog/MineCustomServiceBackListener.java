@@ -36,7 +36,7 @@ class MineCustomServiceBackListener implements View.OnClickListener {
     }
 
     static final void dismissDialog(MineCustomServiceBackListener mineCustomServiceBackListener, View view, JoinPoint joinPoint) {
-        mineCustomServiceBackListener.dialog.a();
+        mineCustomServiceBackListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -51,7 +51,7 @@ class MineCustomServiceBackListener implements View.OnClickListener {
      */
     private static void initJoinPointStaticPart() {
         Factory factory = new Factory("MineCustomServiceDialog.java", MineCustomServiceBackListener.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineCustomServiceDialog$2", "android.view.View", "view", "", "void"), 99);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineCustomServiceBackListener", "android.view.View", "view", "", "void"), 99);
     }
 
     // 不声明受检异常，原样抛出

@@ -40,7 +40,7 @@ class MineCustomServiceCallListener implements View.OnClickListener {
      */
     static final void requestCallAndDismiss(MineCustomServiceCallListener mineCustomServiceCallListener, View view, JoinPoint joinPoint) {
         mineCustomServiceCallListener.dialog.requestCallPermission();
-        mineCustomServiceCallListener.dialog.a();
+        mineCustomServiceCallListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -51,7 +51,7 @@ class MineCustomServiceCallListener implements View.OnClickListener {
 
     private static void initJoinPointStaticPart() {
         Factory factory = new Factory("MineCustomServiceDialog.java", MineCustomServiceCallListener.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineCustomServiceDialog$3", "android.view.View", "view", "", "void"), 107);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineCustomServiceCallListener", "android.view.View", "view", "", "void"), 107);
     }
 
     // 不声明受检异常，原样抛出

@@ -36,7 +36,7 @@ class MineCustomServiceCloseListener implements View.OnClickListener {
     }
 
     static final void dismissDialog(MineCustomServiceCloseListener mineCustomServiceCloseListener, View view, JoinPoint joinPoint) {
-        mineCustomServiceCloseListener.dialog.a();
+        mineCustomServiceCloseListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -51,7 +51,7 @@ class MineCustomServiceCloseListener implements View.OnClickListener {
      */
     private static void initJoinPointStaticPart() {
         Factory factory = new Factory("MineCustomServiceDialog.java", MineCustomServiceCloseListener.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineCustomServiceDialog$1", "android.view.View", "view", "", "void"), 91);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineCustomServiceCloseListener", "android.view.View", "view", "", "void"), 91);
     }
 
     // 不声明受检异常，原样抛出

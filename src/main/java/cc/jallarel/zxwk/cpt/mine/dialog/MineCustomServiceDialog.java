@@ -10,7 +10,7 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.PhoneUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.mine.MineR;
+import cc.jallarel.zxwk.cpt.mine.R;
 import dialog.BaseBindingDialogFragment;
 import app.mine.binding.MineDialogCustomserviceBinding;
 
@@ -51,7 +51,7 @@ public class MineCustomServiceDialog extends BaseBindingDialogFragment<MineDialo
 
     @Override
     protected int getLayoutId() {
-        return MineR.layout.mine_dialog_customservice;
+        return R.layout.mine_dialog_customservice;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MineCustomServiceDialog extends BaseBindingDialogFragment<MineDialo
         } else {
             LogUtils.log("申请权限", new Object[0]);
             // 没有申请到权限去申请
-            EasyPermissions.requestPermissions(getParentFragment(), b(MineR.string.common_app_name) + "需要您授予拨打电话的权限", CALL_PERMISSION_REQUEST_CODE, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.common_app_name) + "需要您授予拨打电话的权限", CALL_PERMISSION_REQUEST_CODE, perms);
         }
     }
 

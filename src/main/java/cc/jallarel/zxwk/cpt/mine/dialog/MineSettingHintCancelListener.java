@@ -36,7 +36,7 @@ class MineSettingHintCancelListener implements View.OnClickListener {
     }
 
     static final void dismissDialog(MineSettingHintCancelListener mineSettingHintCancelListener, View view, JoinPoint joinPoint) {
-        mineSettingHintCancelListener.dialog.a();
+        mineSettingHintCancelListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -51,7 +51,7 @@ class MineSettingHintCancelListener implements View.OnClickListener {
      */
     private static void initJoinPointStaticPart() {
         Factory factory = new Factory("MineSettingHintDialog.java", MineSettingHintCancelListener.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSettingHintDialog$1", "android.view.View", "view", "", "void"), 94);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSettingHintCancelListener", "android.view.View", "view", "", "void"), 94);
     }
 
     // 不声明受检异常，原样抛出

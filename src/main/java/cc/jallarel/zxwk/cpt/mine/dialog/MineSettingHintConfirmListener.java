@@ -34,13 +34,13 @@ class MineSettingHintConfirmListener implements View.OnClickListener {
     }
 
     /**
-     * The callback fires only when a listener was found at attach, but a() runs in both cases.
+     * The callback fires only when a listener was found at attach, but dismiss() runs in both cases.
      */
     static final void confirmAndDismiss(MineSettingHintConfirmListener mineSettingHintConfirmListener, View view, JoinPoint joinPoint) {
         if (mineSettingHintConfirmListener.dialog.listener != null) {
             mineSettingHintConfirmListener.dialog.listener.onCancel2();
         }
-        mineSettingHintConfirmListener.dialog.a();
+        mineSettingHintConfirmListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -55,7 +55,7 @@ class MineSettingHintConfirmListener implements View.OnClickListener {
      */
     private static void initJoinPointStaticPart() {
         Factory factory = new Factory("MineSettingHintDialog.java", MineSettingHintConfirmListener.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSettingHintDialog$2", "android.view.View", "view", "", "void"), 102);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSettingHintConfirmListener", "android.view.View", "view", "", "void"), 102);
     }
 
     // 不声明受检异常，原样抛出

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import cc.jallarel.zxwk.cpt.mine.MineR;
+import cc.jallarel.zxwk.cpt.mine.R;
 import app.databinding.layout.NormalMessageNotificationBinding;
 import dialog.BaseBindingDialogFragment;
 
@@ -53,7 +53,7 @@ public class MineSettingHintDialog extends BaseBindingDialogFragment<NormalMessa
 
     @Override
     protected int getLayoutId() {
-        return MineR.layout.common_dialog_normal_message_notification;
+        return R.layout.common_dialog_normal_message_notification;
     }
 
     @Override

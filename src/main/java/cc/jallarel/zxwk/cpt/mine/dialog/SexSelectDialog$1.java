@@ -49,7 +49,7 @@ class SexSelectDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$1.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$1", "android.view.View", "view", "", "void"), 65);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$1", "android.view.View", "view", "", "void"), 65);
 	}
 
 	static final void onClick_aroundBody0(SexSelectDialog$1 clickListener, View view, JoinPoint joinPoint) {

@@ -49,7 +49,7 @@ class SexSelectDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$2.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$2", "android.view.View", "view", "", "void"), 78);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$2", "android.view.View", "view", "", "void"), 78);
 	}
 
 	static final void onClick_aroundBody0(SexSelectDialog$2 clickListener, View view, JoinPoint joinPoint) {

@@ -49,7 +49,7 @@ class SexSelectDialog$3 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$3.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$3", "android.view.View", "view", "", "void"), 91);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$3", "android.view.View", "view", "", "void"), 91);
 	}
 
 	static final void onClick_aroundBody0(SexSelectDialog$3 clickListener, View view, JoinPoint joinPoint) {

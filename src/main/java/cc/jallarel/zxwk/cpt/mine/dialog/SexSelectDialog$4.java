@@ -48,7 +48,7 @@ class SexSelectDialog$4 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$4.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$4", "android.view.View", "view", "", "void"), 104);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$4", "android.view.View", "view", "", "void"), 104);
 	}
 
 	static final void onClick_aroundBody0(SexSelectDialog$4 clickListener, View view, JoinPoint joinPoint) {

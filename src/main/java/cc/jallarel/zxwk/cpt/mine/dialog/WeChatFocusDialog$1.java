@@ -50,7 +50,7 @@ class WeChatFocusDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.c
 
 	private static void initStaticPart() {
 		Factory factory = new Factory("MineWeChatFocusDialog.java", WeChatFocusDialog$1.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatFocusDialog$1", "android.view.View", "v", "", "void"), 104);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.WeChatFocusDialog$1", "android.view.View", "v", "", "void"), 104);
 	}
 
 	static final void onClick_aroundBody0(WeChatFocusDialog$1 clickListener, View view, JoinPoint joinPoint) {

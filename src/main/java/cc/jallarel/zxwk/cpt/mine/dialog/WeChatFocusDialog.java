@@ -80,7 +80,7 @@ public class WeChatFocusDialog extends BaseBindingDialogFragment<MineDialogWecha
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(binding.erweimaIv)
                     .load(imageUrl)
-                    .c(R.drawable.common_default_holder_square)
+                    .error(R.mipmap.common_default_holder_square)
                     .into(binding.erweimaIv);
         }
     }

@@ -39,7 +39,7 @@ class FansItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
     static { initStaticPart() ; }
     private static void initStaticPart() {
         Factory factory = new Factory("MineFansFragment.java", FansItemClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1","onItemChildClick","cc.jallarel.zxwk.cpt.mine.fragment.MineFansFragment$1","com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int","adapter:view:position","","void"),159);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1","onItemChildClick","cc.jallarel.zxwk.cpt.mine.fragment.FansItemClickListener","com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int","adapter:view:position","","void"),159);
     }
 
     // Routes the click through SingleClickAspect's around advice, which then runs onChildClick.

@@ -39,7 +39,7 @@ class FocusItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
     static { initStaticPart() ; }
     private static void initStaticPart() {
         Factory factory = new Factory("MineFocusFragment.java", FocusItemClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1","onItemChildClick","cc.jallarel.zxwk.cpt.mine.fragment.MineFocusFragment$1","com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int","adapter:view:position","","void"),137);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1","onItemChildClick","cc.jallarel.zxwk.cpt.mine.fragment.FocusItemClickListener","com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int","adapter:view:position","","void"),137);
     }
 
     // Routes the click through SingleClickAspect's around advice, which then runs onChildClick.

@@ -18,7 +18,7 @@ import app.viewmodel5.ListCountViewModel;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
 import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.adapter.MineFansAdapter;
@@ -116,7 +116,7 @@ public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, 
             followUserList.get(integer).setFollow("0".equals(followUserList.get(integer).getFollow()) ? "1" : "0");
             followUserList.get(integer).setMutual("0".equals(followUserList.get(integer).getMutual()) ? "1" : "0");
             adapter.notifyDataSetChanged();
-            ToastUtil.show("操作成功");
+            ToastUtils.show("操作成功");
             // The "following" text makes every checkFollowStatus subscriber reload from page 1.
             TextBean textBean = new TextBean();
             textBean.setText("following");
@@ -207,12 +207,12 @@ public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, 
     }
 
     @Override
-    protected void onEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
 
     }
 
     @Override
-    protected void onMessage(@NonNull LogoutEvent message) {
+    protected void onLogout(@NonNull LogoutEvent message) {
 
     }
 

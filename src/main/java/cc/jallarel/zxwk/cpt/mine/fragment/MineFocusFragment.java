@@ -18,7 +18,7 @@ import app.viewmodel5.ListCountViewModel;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
 import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.adapter.MineFocusAdapter;
@@ -111,7 +111,7 @@ public class MineFocusFragment extends BaseViewModelFragment<ListCountViewModel,
             // The "follower" text makes every checkFollowStatus subscriber reload from page 1.
             textBean.setText("follower");
             EventBus.getDefault().post(textBean);
-            ToastUtil.show("操作成功");
+            ToastUtils.show("操作成功");
         });
     }
 
@@ -205,12 +205,12 @@ public class MineFocusFragment extends BaseViewModelFragment<ListCountViewModel,
     }
 
     @Override
-    protected void onEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
 
     }
 
     @Override
-    protected void onMessage(@NonNull LogoutEvent message) {
+    protected void onLogout(@NonNull LogoutEvent message) {
 
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 
 import account.RegisterViewModel;
 import account.binding.ActivityRegisterPerfectInformationBinding;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
@@ -32,7 +32,7 @@ public class RegisterPerfectInfoActivity
     @Autowired(name = "phoneStr")
     String phone;
 
-    @af_2
+    @NonNull
     @Override
     protected Class<RegisterViewModel> getViewModelClass() {
         return RegisterViewModel.class;
@@ -50,12 +50,12 @@ public class RegisterPerfectInfoActivity
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.account_activity_register_perfect_information;
+        return R.layout.account_activity_register_perfect_information;
     }
 
     @Override
     protected void initView() {
-        binding.titleLayout.titleTv.setText(getString(AppResources.StringIds.account_perfect_info));
+        binding.titleLayout.titleText.setText(getString(R.string.account_perfect_info));
         // Posted so it runs after the scroll view has been measured. Before layout its measured
         // height is still 0.
         binding.scrollView.post(this::onCancel2);
@@ -102,12 +102,12 @@ public class RegisterPerfectInfoActivity
     }
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent event) {
+    protected void onLoginIn(@NonNull LoginEvent event) {
         finish();
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent event) {
+    protected void onLoginOut(@NonNull LogoutEvent event) {
 
     }
 }

@@ -29,7 +29,7 @@ class RegisterStorageActivity$2 implements View.OnClickListener {
     static final void openLogin(RegisterStorageActivity$2 this$1, View view,
                                 JoinPoint joinPoint) {
         ARouter.getInstance().build("/account/login/pwd")
-                .withString("phoneStr", this$1.activity.viewModel.phone.getValue())
+                .withString("phoneStr", this$1.activity.viewModel.phone.get())
                 .navigation();
         // Going through onBackPressed rather than finish() also posts the phone number event
         // before this screen closes.

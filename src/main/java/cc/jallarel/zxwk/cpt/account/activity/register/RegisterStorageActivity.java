@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import account.PhoneRegisterViewModel;
 import account.binding.RegisterBinding;
-import app.generated.AppResources;
+import com.appbyme.app239109.R;
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
@@ -34,7 +34,7 @@ public class RegisterStorageActivity
     @Autowired(name = "phoneStr")
     String phone;
 
-    @af_2
+    @NonNull
     @Override
     protected Class<PhoneRegisterViewModel> getViewModelClass() {
         return PhoneRegisterViewModel.class;
@@ -49,10 +49,9 @@ public class RegisterStorageActivity
     protected void initData() {
         binding.setViewModel(viewModel);
 
-        // Only a non-empty number is copied. moveCursorToPhoneEnd relies on phone being non-null
-        // here.
+        // Only a non-empty number is copied.
         if (!TextUtils.isEmpty(phone)) {
-            viewModel.phone.setValue(phone);
+            viewModel.phone.set(phone);
             // Posted so the cursor is placed after the bound value reaches the field, because a
             // selection past the text length throws.
             binding.phoneEt.post(this::moveCursorToPhoneEnd);
@@ -64,13 +63,13 @@ public class RegisterStorageActivity
     }
 
     private void moveCursorToPhoneEnd() {
-        binding.phoneEt.setSelection(phone.length());
+        binding.phoneEt.setSelection(binding.phoneEt.getText().length());
     }
 
     private void loadImage(CaptchaResponse response) {
         // The captcha image is shown in deleteIv. Tapping that view fetches a new captcha.
         Glide.with(binding.deleteIv).load(response.getCaptchaUrl())
-                .c(AppResources.ImageIds.common_default_holder_wid_match)
+                .placeholder(R.drawable.common_default_holder_wid_match)
                 .into(binding.deleteIv);
     }
 
@@ -82,13 +81,13 @@ public class RegisterStorageActivity
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.account_activity_register;
+        return R.layout.account_activity_register;
     }
 
     @Override
     protected void initView() {
-        binding.titleInclude.titleText.setText(getString(AppResources.StringIds.account_register));
-        binding.titleInclude.rightText.setText(getString(AppResources.StringIds.account_login));
+        binding.titleInclude.titleText.setText(getString(R.string.account_register));
+        binding.titleInclude.rightText.setText(getString(R.string.account_login));
         binding.titleInclude.rightText.setVisibility(View.VISIBLE);
         // Posted for the same reason as in the other register screen: the height is only known
         // after measuring.
@@ -110,9 +109,9 @@ public class RegisterStorageActivity
     private void onAgreeChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.registerBtn.setClickable(true);
-            binding.registerBtn.setBackground(ContextCompat.a(BaseApplication.getInstance(), AppResources.DrawableIds.common_stroke_nor_btn_bg));
+            binding.registerBtn.setBackground(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.common_stroke_nor_btn_bg));
         } else {
-            binding.registerBtn.setBackground(ContextCompat.a(BaseApplication.getInstance(), AppResources.DrawableIds.common_stroke_nor_btn_bg_unclickeable));
+            binding.registerBtn.setBackground(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.common_stroke_nor_btn_bg_unclickeable));
             binding.registerBtn.setClickable(false);
         }
         viewModel.agreedProtocol = isChecked;
@@ -170,7 +169,7 @@ public class RegisterStorageActivity
     public void onBackPressed() {
         // Hands the entered phone number, paired with an empty value, to the event bus before
         // leaving.
-        EventBus.a().d(new NameValue(viewModel.phone.getValue(), ""));
+        EventBus.getDefault().post(new NameValue(viewModel.phone.get(), ""));
         super.onBackPressed();
     }
 
@@ -194,12 +193,12 @@ public class RegisterStorageActivity
     }
 
     @Override
-    protected void onLoginIn(@af_2 LoginEvent event) {
+    protected void onLoginIn(@NonNull LoginEvent event) {
         finish();
     }
 
     @Override
-    protected void onLoginOut(@af_2 LogoutEvent event) {
+    protected void onLoginOut(@NonNull LogoutEvent event) {
 
     }
 }

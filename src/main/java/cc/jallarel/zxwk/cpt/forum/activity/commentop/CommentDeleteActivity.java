@@ -108,7 +108,7 @@ public class CommentDeleteActivity extends BaseMvvmActivity<ModerationViewModel,
 
   @Override
   protected void initView() {
-    binding.includeTitle.rightView.setVisibility(View.GONE);
+    binding.includeTitle.rightTv.setVisibility(View.GONE);
     binding.includeTitle.titleTv.setText(getString(R2.string.forum_delete));
   }
 

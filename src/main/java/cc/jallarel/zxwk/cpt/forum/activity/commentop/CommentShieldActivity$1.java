@@ -68,7 +68,7 @@ class CommentShieldActivity$1 implements View.OnClickListener {
     static final void onClick_aroundBody2(CommentShieldActivity$1 listener, View v, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] args = {listener, v, joinPoint};
-        aspect.aroundJoinPoint(new CommentShieldLoginBodyClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new CommentShieldClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

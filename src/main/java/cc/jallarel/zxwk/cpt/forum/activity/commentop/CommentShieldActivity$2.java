@@ -68,7 +68,7 @@ class CommentShieldActivity$2 implements View.OnClickListener {
     static final void onClick_aroundBody2(CommentShieldActivity$2 listener, View v, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] args = {listener, v, joinPoint};
-        aspect.aroundJoinPoint(new CommentShieldSecondLoginBodyClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new CommentShieldSecondClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

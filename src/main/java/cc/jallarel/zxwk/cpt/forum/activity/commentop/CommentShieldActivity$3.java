@@ -65,7 +65,7 @@ class CommentShieldActivity$3 implements View.OnClickListener {
     static final void onClick_aroundBody2(CommentShieldActivity$3 listener, View v, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] args = {listener, v, joinPoint};
-        aspect.aroundJoinPoint(new CommentShieldThirdLoginBodyClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new CommentShieldThirdClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -56,7 +56,7 @@ class CommentShieldActivity$4 implements BaseQuickAdapter.OnItemClickListener {
         // position indexes reasonItems directly, so the adapter must show that list in the same
         // order. reason keeps the subtitle, while the label shown keeps the title.
         listener.this$0.reason = ((LabeledItem) listener.this$0.reasonItems.get(position)).getSubtitle();
-        ((ModerationViewModel) listener.this$0.viewModel).shieldReason.setValue(((LabeledItem) listener.this$0.reasonItems.get(position)).getTitle());
+        ((ModerationViewModel) listener.this$0.viewModel).shieldReason.set(((LabeledItem) listener.this$0.reasonItems.get(position)).getTitle());
         // Reset because the popup is dismissed below, so the next tap on reasonLayout opens it
         // again.
         listener.this$0.filterShown = false;

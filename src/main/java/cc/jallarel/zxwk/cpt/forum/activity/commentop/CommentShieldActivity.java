@@ -121,8 +121,8 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
 
     @Override
     protected void initView() {
-        binding.titleInclude.rightView.setVisibility(View.GONE);
-        binding.titleInclude.titleText.setText(getString(R.string.forum_shield));
+        binding.titleInclude.rightTv.setVisibility(View.GONE);
+        binding.titleInclude.titleTv.setText(getString(R.string.forum_shield));
     }
 
     @Override

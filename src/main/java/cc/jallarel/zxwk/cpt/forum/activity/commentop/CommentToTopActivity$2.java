@@ -38,7 +38,7 @@ class CommentToTopActivity$2 implements BaseQuickAdapter.OnItemClickListener {
      * subtitle becomes reasonCode.
      */
     static final void selectItem(CommentToTopActivity$2 _this, BaseQuickAdapter adapter, View view1, int position, JoinPoint joinPoint) {
-        _this.activity.viewModel.topOption.setValue(_this.activity.items.get(position).getTitle());
+        _this.activity.viewModel.topOption.set(_this.activity.items.get(position).getTitle());
         // Reset so that the next tap on the reason row opens the popup again.
         _this.activity.filterShown = false;
         for (int i = 0; i < _this.activity.items.size(); i++) {

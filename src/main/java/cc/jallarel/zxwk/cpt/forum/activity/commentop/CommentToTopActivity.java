@@ -136,7 +136,7 @@ public class CommentToTopActivity extends BaseMvvmActivity<ModerationViewModel, 
 
     @Override
     protected void initView() {
-        binding.titleInclude.rightView.setVisibility(View.GONE);
+        binding.titleInclude.rightTv.setVisibility(View.GONE);
         binding.titleInclude.titleTv.setText(getString(R.string.forum_totop));
 
         //根据传递过来的stick判断是取消置顶还是置顶

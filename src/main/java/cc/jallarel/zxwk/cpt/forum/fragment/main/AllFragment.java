@@ -34,14 +34,14 @@ import app.guide.GuideScreen;
 import app.guide.GuideScreenResponse;
 import app.guide.ThreadCountResponse;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.pager.PostingListPagerAdapter;
 
 import app.state.LoginEvent;
 import app.state.LogoutEvent;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.viewmodel.home.HomeViewModel;
 
@@ -75,7 +75,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
     List<ThreadBean> stickPosts;
     TopBlockAdapter topBlockAdapter;
 
-    public static AllFragment onCopySuccess() {
+    public static AllFragment newInstance() {
         return new AllFragment();
     }
 
@@ -101,12 +101,12 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent data) {
+    protected void onLogin(@NonNull LoginEvent data) {
 
     }
 
     @Override
-    protected void onEventReceived(@NonNull LogoutEvent data) {
+    protected void onLogout(@NonNull LogoutEvent data) {
 
     }
 
@@ -130,11 +130,11 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
 
         // Each stick post stays for 3000 ms before the next one slides in.
         binding.viewFlipper.setFlipInterval(3000);
-        binding.viewFlipper.setInAnimation(v(), R.anim.common_vertical_flipper_in);
-        binding.viewFlipper.setOutAnimation(v(), R.anim.common_vertical_flipper_out);
+        binding.viewFlipper.setInAnimation(getActivity(), R.anim.common_vertical_flipper_in);
+        binding.viewFlipper.setOutAnimation(getActivity(), R.anim.common_vertical_flipper_out);
         binding.viewFlipper.setOnClickListener(new AllFragment$1(this));
 
-        pagerAdapter = new PostingListPagerAdapter(C(), postingFragments);
+        pagerAdapter = new PostingListPagerAdapter(getChildFragmentManager(), postingFragments);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.tabLayout.notifyDataSetChanged();
@@ -181,7 +181,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
         for (GuideScreen guideScreen : guideScreens) {
             boolean sameTitle = false;
             for (PostingListBaseFragment fragment : postingFragments) {
-                if (guideScreen.getScreenTitle().equals(fragment.getTitle())) {
+                if (guideScreen.getScreenTitle().equals(fragment.onCopySuccess())) {
                     sameTitle = true;
                     break;
                 }
@@ -189,7 +189,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
 
             if (!sameTitle) {
                 PostingAllListFragment fragment = PostingAllListFragment.newInstance("", guideScreen.getScreenKey());
-                fragment.setTitle(guideScreen.getScreenTitle());
+                fragment.setUid(guideScreen.getScreenTitle());
                 postingFragments.add(fragment);
             }
         }
@@ -238,11 +238,11 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
             if (!TextUtils.isEmpty(bannerBean.getBannerImage())) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(imageView).load(bannerBean.getBannerImage())
-                        .apply(new ImageRequestOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(R.mipmap.common_default_holder_wid_match)
                                 .error(R.mipmap.common_default_holder_wid_match)
                                 .centerCrop())
-                        .transform(new RoundedCornersTransform(15))
+                        .transform(new RoundedCorners(15))
                         .into(imageView);
             }
         }
@@ -276,9 +276,9 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
         // Old children are always removed. New children and the restart of flipping happen only
         // when E().F() is true.
         binding.viewFlipper.removeAllViews();
-        if (E().F()) {
+        if (getParentFragment().isAdded()) {
             for (ThreadBean thread : stickPosts) {
-                View view = LayoutInflater.from(E().v())
+                View view = LayoutInflater.from(getParentFragment().getActivity())
                         .inflate(R.layout.forum_item_stick, binding.viewFlipper, false);
                 // The viewFlipperLayout click handler reads this tag to find the post.
                 view.setTag(thread);
@@ -340,8 +340,8 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
     }
 
     @Override
-    public void onUserVisibleChanged(boolean userVisibleHint) {
-        super.onUserVisibleChanged(userVisibleHint);
+    public void setUserVisibleHint(boolean userVisibleHint) {
+        super.setUserVisibleHint(userVisibleHint);
         // Stored before initObservers reads it.
         userVisible = userVisibleHint;
         initObservers();

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -48,7 +48,7 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 	 */
 	private boolean dataChanged = false;
 
-	@af_2
+	@NonNull
 	@Override
 	protected Class<SectionViewModel> getViewModelClass() {
 		return SectionViewModel.class;
@@ -89,8 +89,8 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 
 	@Override
 	protected void initListeners() {
-		viewModel.sections.a(this, this::showList);
-		viewModel.followResult.a(this, this::onFollowToggled);
+		viewModel.sections.observe(this, this::showList);
+		viewModel.followResult.observe(this, this::onFollowToggled);
 	}
 
 	/**
@@ -112,8 +112,8 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 		}
 		// The footer depends on the new result, even when cached posts are the ones shown.
 		if (allPostDatas.size() > 0) {
-			View footer = LayoutInflater.from(E().v()).inflate(R.layout.forum_layout_footer_text, binding.recyclerView, false);
-			adapter.setFooterView(footer);
+			View footer = LayoutInflater.from(getParentFragment().getActivity()).inflate(R.layout.forum_layout_footer_text, binding.recyclerView, false);
+			adapter.addFooterView(footer);
 		}
 	}
 
@@ -134,7 +134,7 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 	public void onRefresh() {
 		// Marks the next result as a refresh, so showList replaces the cached posts with it.
 		refreshPending = true;
-		viewModel.loadData();
+		viewModel.loadSections();
 	}
 
 	@Override
@@ -143,13 +143,13 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 	}
 
 	@Override
-	protected void onLoginEvent(@af_2 LoginEvent event) {
+	protected void onLogin(@NonNull LoginEvent event) {
 		// Reloaded as a refresh so cached follow flags from the previous session are replaced.
 		onRefresh();
 	}
 
 	@Override
-	protected void onLogoutEvent(@af_2 LogoutEvent event) {
+	protected void onLogout(@NonNull LogoutEvent event) {
 		onRefresh();
 	}
 
@@ -172,22 +172,22 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 	}
 
 	@Override
-	public void h(boolean isVisibleToUser) {
-		super.h(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		visible = isVisibleToUser;
-		lazyLoad();
+		initObservers();
 		// notify other pages once this page is left after a follow change
 		if (dataChanged && !isVisibleToUser) {
-			EventBus.getDefault().d(new FollowBlockEvent());
+			EventBus.getDefault().post(new FollowBlockEvent());
 		}
 	}
 
 	@Override
-	protected void lazyLoad() {
+	protected void initObservers() {
 		// Loads only once: the first time the page is visible after binding and viewModel exist.
 		if (visible && firstLoad && binding != null && viewModel != null) {
 			firstLoad = false;
-			viewModel.loadData();
+			viewModel.loadSections();
 		}
 	}
 

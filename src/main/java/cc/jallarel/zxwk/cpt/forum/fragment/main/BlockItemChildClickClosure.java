@@ -21,7 +21,7 @@ public class BlockItemChildClickClosure extends AroundClosure {
         // Same state layout as BlockItemClickClosure: the position is boxed at index 3, and run's
         // args are not used.
         Object[] state = this.state;
-        BlockFragment$1.onBlockItemChildClickAdvised((BlockFragment$1) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((BaseQuickAdapter.OnItemChildClickListener) state[0]).onItemChildClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

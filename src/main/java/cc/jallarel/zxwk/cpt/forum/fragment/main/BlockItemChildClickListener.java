@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.forum.R;
-import app.forum.ForumInfo;
+import forum.ForumInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -21,7 +21,7 @@ public class BlockItemClickClosure extends AroundClosure {
         // The state array is [BlockFragment$1, adapter, view, boxed position, JoinPoint]. The
         // position is unboxed from index 3.
         Object[] state = this.state;
-        BlockFragment$1.onBlockItemClickAdvised((BlockFragment$1) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((BaseQuickAdapter.OnItemClickListener) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -35,9 +35,9 @@ import app.guide.GuideScreen;
 import app.guide.GuideScreenResponse;
 import app.guide.ThreadCountResponse;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.viewmodel.home.ExchangeViewModel;
 
@@ -65,7 +65,7 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
      */
     List<ThreadBean> stickList;
 
-    public static CommunicateFragment onCopySuccess() {
+    public static CommunicateFragment newInstance() {
         return new CommunicateFragment();
     }
 
@@ -185,11 +185,11 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
             itemView.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(itemView)
                     .load(model.getBannerImage())
-                    .apply(new ImageRequestOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.common_default_holder_wid_match)
                             .error(R.drawable.common_default_holder_wid_match)
                             .centerCrop())
-                    .transform(new RoundedCornersTransform(15))
+                    .transform(new RoundedCorners(15))
                     .into(itemView);
         }
     }
@@ -222,10 +222,10 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
      */
     private void showProgress() {
         binding.viewFlipper.removeAllViews();
-        if (getHostActivity().isActive()) {
+        if (getParentFragment().isAdded()) {
             binding.viewFlipper.removeAllViews();
             for (ThreadBean mainPostInfoBiz : stickList) {
-                View itemView = LayoutInflater.from(getHostActivity().getContext()).inflate(R.layout.forum_item_stick, binding.viewFlipper, false);
+                View itemView = LayoutInflater.from(getParentFragment().getActivity()).inflate(R.layout.forum_item_stick, binding.viewFlipper, false);
                 itemView.setTag(mainPostInfoBiz);
                 TextView typeTv = itemView.findViewById(R.id.typeTv);
                 TextView titleTv = itemView.findViewById(R.id.titleTv);
@@ -279,8 +279,8 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
     }
 
     @Override
-    public void setUserVisible(boolean visible) {
-        super.setUserVisible(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         this.visible = visible;
         initObservers();
     }
@@ -319,11 +319,11 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
     }
 
     @Override
-    protected void onActionEvent(@NonNull LogoutEvent logoutEvent) {
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
     }
 
     @Override
-    protected void onActionEvent(@NonNull LoginEvent loginEvent) {
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
     }
 
     @Override

@@ -20,12 +20,7 @@ public class FollowClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FollowFragment$1 listener = (FollowFragment$1) state[0];
-        BaseQuickAdapter itemAdapter = (BaseQuickAdapter) state[1];
-        View view = (View) state[2];
-        int position = Conversions.intValue(state[3]);
-        JoinPoint joinPoint = (JoinPoint) state[4];
-        FollowFragment$1.handleItemClick(listener, itemAdapter, view, position, joinPoint);
+        ((BaseQuickAdapter.OnItemClickListener) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -3,7 +3,7 @@ package cc.jallarel.zxwk.cpt.forum.fragment.main;
 import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.annotation.af_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,7 +53,7 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 		return new FollowFragment();
 	}
 
-	@af_2
+	@NonNull
 	@Override
 	protected Class<FollowViewModel> getViewModelClass() {
 		return FollowViewModel.class;
@@ -72,7 +72,7 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 	@Override
 	protected void initView() {
 		binding.swipeRefreshLayout.setOnRefreshListener(this);
-		binding.appBarLayout.a((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) this::onOffsetChanged);
+		binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) this::onOffsetChanged);
 		initTopRecyclerView();
 		initViewPager();
 	}
@@ -93,8 +93,8 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 
 	@Override
 	protected void initListeners() {
-		viewModel.followers.a(this, this::updateTopList);
-		viewModel.followState.a(this, this::onPostingsLoaded);
+		viewModel.followers.observe(this, this::updateTopList);
+		viewModel.followState.observe(this, this::onPostingsLoaded);
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 		for (GuideScreen data : datas) {
 			boolean addFragment = false;
 			for (PostingListBaseFragment postingListBaseFragment : this.fragments) {
-				if (data.getScreenTitle().equals(postingListBaseFragment.getScreenTitle())) {
+				if (data.getScreenTitle().equals(postingListBaseFragment.onCopySuccess())) {
 					addFragment = true;
 					break;
 				}
@@ -139,7 +139,7 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 		}
 		LogUtils.debug("fragmentList size:" + this.fragments.size());
 		this.pagerAdapter.notifyDataSetChanged();
-		binding.tabLayout.a();
+		binding.tabLayout.notifyDataSetChanged();
 		// Keeps every page of this result alive; with 3 screens the limit is 3.
 		binding.viewPager.setOffscreenPageLimit(datas.size());
 	}
@@ -148,17 +148,17 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 		topAdapter = new TopBlockAdapter(true, true);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseApplication.getInstance());
 		// The followed-block strip scrolls horizontally.
-		linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+		linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		binding.blockRecyclerView.setLayoutManager(linearLayoutManager);
 		binding.blockRecyclerView.setAdapter(topAdapter);
 		topAdapter.setOnItemClickListener(new FollowItemClickListener(this));
 	}
 
 	private void initViewPager() {
-		this.pagerAdapter = new PostingListPagerAdapter(C(), this.fragments);
+		this.pagerAdapter = new PostingListPagerAdapter(getChildFragmentManager(), this.fragments);
 		binding.viewPager.setAdapter(this.pagerAdapter);
 		binding.tabLayout.setViewPager(binding.viewPager);
-		binding.tabLayout.a();
+		binding.tabLayout.notifyDataSetChanged();
 	}
 
 	@Override
@@ -176,30 +176,30 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 	public void onRefresh() {
 		// The header list always reloads. The current tab refreshes only when the pager index is
 		// in range; index 2 with 2 tabs is skipped.
-		viewModel.loadTopData();
+		viewModel.updateFollowState();
 		int cur = binding.viewPager.getCurrentItem();
 		if (this.fragments != null && this.fragments.size() > 0 && cur < this.fragments.size()) {
-			this.fragments.get(cur).refreshData();
+			this.fragments.get(cur).showProgress();
 		}
 		// Posting tabs load only for a logged-in user. Otherwise no posting result arrives to stop
 		// the spinner, so it is stopped here.
 		if (AppHelper.isLoggedIn()) {
-			viewModel.loadData();
+			viewModel.loadFollowers();
 		} else {
 			binding.swipeRefreshLayout.setRefreshing(false);
 		}
 	}
 
 	@Override
-	protected void onLoginEvent(@af_2 LoginEvent event) {
+	protected void onLogin(@NonNull LoginEvent event) {
 		// Loads tabs and header directly rather than through onRefresh, so the current tab is not
 		// refreshed.
-		viewModel.loadData();
-		viewModel.loadTopData();
+		viewModel.loadFollowers();
+		viewModel.updateFollowState();
 	}
 
 	@Override
-	protected void onLogoutEvent(@af_2 LogoutEvent event) {
+	protected void onLogout(@NonNull LogoutEvent event) {
 		// Only the header list is cleared; existing tabs stay.
 		topAdapter.setNewData(new ArrayList<>());
 	}
@@ -223,14 +223,14 @@ public class FollowFragment extends BaseViewModelFragment<FollowViewModel, Forum
 	}
 
 	@Override
-	public void h(boolean isVisibleToUser) {
-		super.h(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		visible = isVisibleToUser;
-		lazyLoad();
+		initObservers();
 	}
 
 	@Override
-	protected void lazyLoad() {
+	protected void initObservers() {
 		// The first visible time runs a full refresh; later visibility changes do nothing here.
 		if (visible && firstLoad && binding != null && viewModel != null && binding.swipeRefreshLayout != null) {
 			firstLoad = false;

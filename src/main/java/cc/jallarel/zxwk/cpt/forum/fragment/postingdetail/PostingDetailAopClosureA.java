@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks state as the fragment and the join point, in that order, and forwards them to
- * gotoMyInfo.
+ * ZXWKgotoUserInfo.
  */
 public class PostingDetailAopClosureA extends AroundClosure {
     public PostingDetailAopClosureA(Object[] args) {
@@ -15,7 +15,7 @@ public class PostingDetailAopClosureA extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = (Object[]) this.state;
-        PostingDetailWebFragment.gotoMyInfo((PostingDetailWebFragment) state[0], (JoinPoint) state[1]);
+        ((PostingDetailWebFragment) state[0]).ZXWKgotoUserInfo();
         return null;
     }
 }

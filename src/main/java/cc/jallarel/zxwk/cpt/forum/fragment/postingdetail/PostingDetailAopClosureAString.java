@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Unpacks state as the fragment, a String and the join point, in that order, for finishEditPost.
+ * Unpacks state as the fragment, a String and the join point, in that order, for submitEditPost.
  */
 public class PostingDetailAopClosureAString extends AroundClosure {
     public PostingDetailAopClosureAString(Object[] args) {
@@ -14,7 +14,7 @@ public class PostingDetailAopClosureAString extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = (Object[]) this.state;
-        PostingDetailWebFragment.finishEditPost((PostingDetailWebFragment) state[0], (String) state[1], (JoinPoint) state[2]);
+        ((PostingDetailWebFragment) state[0]).submitEditPost((String) state[1]);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks state as the fragment, a String and the join point, in that order, for
- * gotoJoinMembershipPage.
+ * ZXWKJoinMembership.
  */
 public class PostingDetailAopClosureBString extends AroundClosure {
     public PostingDetailAopClosureBString(Object[] args) {
@@ -15,7 +15,7 @@ public class PostingDetailAopClosureBString extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = (Object[]) this.state;
-        PostingDetailWebFragment.gotoJoinMembershipPage((PostingDetailWebFragment) state[0], (String) state[1], (JoinPoint) state[2]);
+        ((PostingDetailWebFragment) state[0]).ZXWKJoinMembership((String) state[1]);
         return null;
     }
 }

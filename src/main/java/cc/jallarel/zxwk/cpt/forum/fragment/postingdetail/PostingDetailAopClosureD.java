@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks state as the fragment and the join point, in that order, and forwards them to
- * notifyHiddenContent.
+ * ZXWKposthasHiddenCon.
  */
 public class PostingDetailAopClosureD extends AroundClosure {
     public PostingDetailAopClosureD(Object[] args) {
@@ -15,7 +15,7 @@ public class PostingDetailAopClosureD extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = (Object[]) this.state;
-        PostingDetailWebFragment.notifyHiddenContent((PostingDetailWebFragment) state[0], (JoinPoint) state[1]);
+        ((PostingDetailWebFragment) state[0]).ZXWKposthasHiddenCon();
         return null;
     }
 }

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks state as the fragment and the join point, in that order, and forwards them to
- * gotoMainPage.
+ * ZXWKgotoForumMsg.
  */
 public class PostingDetailAopClosureF extends AroundClosure {
     public PostingDetailAopClosureF(Object[] args) {
@@ -15,7 +15,7 @@ public class PostingDetailAopClosureF extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = (Object[]) this.state;
-        PostingDetailWebFragment.gotoMainPage((PostingDetailWebFragment) state[0], (JoinPoint) state[1]);
+        ((PostingDetailWebFragment) state[0]).ZXWKgotoForumMsg();
         return null;
     }
 }

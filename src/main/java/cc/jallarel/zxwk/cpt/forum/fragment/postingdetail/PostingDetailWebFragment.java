@@ -30,9 +30,8 @@ import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.LinkRouter;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.forum.R;
-import cc.jallarel.zxwk.component.h5.weight.H5WebViewClient;
 import cc.jallarel.zxwk.component.h5.weight.LegacyFileChooserChromeClient;
 
 import com.google.gson.Gson;
@@ -55,7 +54,7 @@ import app.model.AuthorInfo;
 import app.model.ImageSet;
 import app.model.ThreadInfo;
 import app.network.RequestParams;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.cpt.forum.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PostingDetailWebFragment extends BaseFragment implements AlbumSelectDialog.OnAlbumChoiceListener,
         LegacyFileChooserChromeClient.LegacyChooserListener {
 
-  private H5WebViewClient webViewClient;
+  private WebViewClient webViewClient;
   private ForumFragmentPostingDetailWeb2Binding binding;
   private LegacyFileChooserChromeClient webChromeClient;
 
@@ -119,10 +118,10 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   }
 
   @Override
-  protected void onLoginEvent(@NonNull LoginEvent event) {}
+  protected void onLogin(@NonNull LoginEvent event) {}
 
   @Override
-  protected void onLogoutEvent(@NonNull LogoutEvent event) {}
+  protected void onLogout(@NonNull LogoutEvent event) {}
 
   private void onDownloadStart(String url, String userAgent1, String contentDisposition, String mimetype, long contentLength) {
     Intent intent = new Intent("android.intent.action.VIEW");
@@ -157,9 +156,9 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     binding.progressBar.setVisibility(View.GONE);
   }
 
-  protected H5WebViewClient getWebViewClient() {
+  protected WebViewClient getWebViewClient() {
     if (webViewClient == null) {
-      webViewClient = new H5WebViewClient() {
+      webViewClient = new WebViewClient() {
 
         @Override
         public void onLoadResource(WebView view, String url) {
@@ -172,7 +171,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
           super.onPageStarted(view, url, favicon);
           AppSettings.ToggleSettings toggleSettings = AppSettings.getInstance();
           toggleSettings.setSoundEnabled(true);
-          EventBus.getDefault().d(toggleSettings);
+          EventBus.getDefault().post(toggleSettings);
         }
 
         @Override
@@ -375,11 +374,11 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     LogUtils.debug("req_err mssage:" + mssage);
     NoteBean noteBean = new NoteBean();
     if (TextUtils.isEmpty(mssage)) {
-      noteBean.setNote(getString(AppResources.string.h5_detail_error));
+      noteBean.setNote(getString(R.string.h5_detail_error));
     } else {
       noteBean.setNote(mssage);
     }
-    EventBus.getDefault().d(noteBean);
+    EventBus.getDefault().post(noteBean);
   }
 
   @LoginCheck
@@ -388,7 +387,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   public void ZXWKreplypost() {
     LogUtils.debug("==============replypost=");
     ReplyPostEvent event = new ReplyPostEvent();
-    EventBus.getDefault().d(event);
+    EventBus.getDefault().post(event);
   }
 
   @LoginCheck
@@ -397,7 +396,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   public void ZXWKposthasHiddenCon() {
     LogUtils.debug("==============ZXWKposthasHiddenCon=");
     HiddenContentEvent event = new HiddenContentEvent();
-    EventBus.getDefault().d(event);
+    EventBus.getDefault().post(event);
   }
 
   @Keep
@@ -415,12 +414,12 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @JavascriptInterface
   public void submitEditPost(String sharedImgJson) {
     //finish
-    if (v() != null) {
-      v().finish();
-      ToastUtil.show("编辑成功");
+    if (getActivity() != null) {
+      getActivity().finish();
+      ToastUtils.show("编辑成功");
       FlagsBean flagsBean = new FlagsBean();
       flagsBean.setFourthFlag(true);
-      EventBus.getDefault().d(flagsBean);
+      EventBus.getDefault().post(flagsBean);
     } else {
       LogUtils.debug("========关闭web页面");
     }
@@ -450,10 +449,10 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     JsShareBean jsShareBean = gson.fromJson(jsshare, JsShareBean.class);
     //弹出分享
     List<ShareItem> listShares = new ArrayList<>();
-    listShares.add(new ShareItem(getString(AppResources.string.share_copyurl), AppResources.drawable.common_copyurl));
-    listShares.add(new ShareItem(getString(AppResources.string.share_browser), AppResources.drawable.common_share_browser));
+    listShares.add(new ShareItem(getString(R.string.share_copyurl), R.drawable.common_copyurl));
+    listShares.add(new ShareItem(getString(R.string.share_browser), R.drawable.common_share_browser));
     CommonShareDialog dialog = CommonShareDialog.newInstance(listShares);
-    dialog.a(C(), "share");
+    dialog.show(getChildFragmentManager(), "share");
   }
 
   @LoginCheck
@@ -480,7 +479,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
 
   protected LegacyFileChooserChromeClient getWebChromeClient() {
     if (webChromeClient == null) {
-      webChromeClient = new LegacyFileChooserChromeClient(v(), this) {
+      webChromeClient = new LegacyFileChooserChromeClient(getActivity(), this) {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
           updateProgress(newProgress);
@@ -496,7 +495,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
           childView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-              LinkRouter.open(url);
+              LinkRouter.routeLink(url);
               return true;
             }
           });
@@ -521,7 +520,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
 
   @Override
   public void onChooserToggled(boolean multiSelection) {
-    AlbumSelectDialog.newInstance(multiSelection, false, "").a(C(), "AlbumSelectDialog");
+    AlbumSelectDialog.newInstance(multiSelection, false, "").show(getChildFragmentManager(), "AlbumSelectDialog");
   }
 
   @Override

@@ -18,7 +18,7 @@ import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
 import cc.jallarel.zxwk.cpt.forum.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.base.BaseSubFragment;
@@ -129,7 +129,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
         binding.recyclerView.addItemDecoration(new BottomDividerDecoration(BaseApplication.getInstance(), 0.5f,
                 ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_bg)));
         adapter = new PostingMultipleAdapter(new ArrayList<>());
-        adapter.setListType(1);
+        adapter.setType(1);
         View view= LayoutInflater.from(getContext()).inflate(R.layout.common_adapter_view_empty_2,binding.recyclerView,false);
         view.setMinimumHeight(getResources().getDimensionPixelOffset(R.dimen.common_extend_min_height));
         adapter.setEmptyView(view);
@@ -182,7 +182,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
             }
             binding.loadLayout.setVisibility(View.VISIBLE);
             loadingView = new ProgressView(getContext());
-            loadingView.setPadding(aw_2.a(10), aw_2.a(12), aw_2.a(10), aw_2.a(12));
+            loadingView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(12), SizeUtils.dp2px(10), SizeUtils.dp2px(12));
             binding.loadLayout.addView(loadingView);
             page = 1;
             needRefresh = false;
@@ -197,7 +197,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
     public void showProgress() {
         if (binding == null || binding.recyclerView == null)
             return;
-        binding.recyclerView.g(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -245,12 +245,12 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
 
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
 
     }
 }

@@ -57,7 +57,7 @@ public class PostingAllListFragment extends PostingListBaseFragment {
     public void hideProgress() {
         if (binding == null || binding.recyclerView == null)
             return;
-        binding.recyclerView.g(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -80,11 +80,11 @@ public class PostingAllListFragment extends PostingListBaseFragment {
      * Login state does not reload this list.
      */
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
     }
 
     /**

@@ -81,7 +81,7 @@ public class PostingFollowListFragment extends PostingListBaseFragment {
     public void hideProgress() {
         if (binding == null || binding.recyclerView == null)
             return;
-        binding.recyclerView.g(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -95,13 +95,13 @@ public class PostingFollowListFragment extends PostingListBaseFragment {
     }
 
     @Override
-    protected void onLoginEvent(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
         LogUtils.d("subRefresh--->loginIn",new Object[0]);
         showProgress();
     }
 
     @Override
-    protected void onLogoutEvent(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
         LogUtils.d("subRefresh--->loginOut",new Object[0]);
         showProgress();
     }

@@ -13,7 +13,7 @@ import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.weight.ProgressView;
 import cc.jallarel.zxwk.cpt.forum.R;
 
-import com.blankj.utilcode.util.aw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.base.BaseRefreshFragment;
@@ -159,7 +159,7 @@ public abstract class PostingListBaseFragment extends
             LogUtils.d("subRefresh--->enterRequestData",new Object[0]);
             binding.frameLayout.setVisibility(View.VISIBLE);
             loadingView = new ProgressView(getContext());
-            loadingView.setPadding(aw_2.a(10), aw_2.a(12), aw_2.a(10), aw_2.a(12));
+            loadingView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(12), SizeUtils.dp2px(10), SizeUtils.dp2px(12));
             binding.frameLayout.addView(loadingView);
             showProgress();
 

@@ -19,7 +19,6 @@ import app.state.LoginEvent;
 import app.state.LogoutEvent;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
-import cc.jallarel.zxwk.cpt.common.activity.BaseActivity;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.component.h5.weight.BaseWebViewClient;
@@ -77,11 +76,11 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri contentUrl = Uri.parse(url);
         intent.setData(contentUrl);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    protected void refreshPage(@NonNull LoginEvent event) {
+    protected void onLogin(@NonNull LoginEvent event) {
         syncCookies(getUrl());
     }
 
@@ -105,8 +104,8 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
-            if (v() instanceof BaseActivity) {
-                ((BaseActivity) v()).finishPage(view);
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         }
     }
@@ -126,24 +125,24 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         if (webView != null) {
             webView.onResume();
         }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onPause() {
+        super.onPause();
         if (webView != null) {
             webView.onPause();
         }
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         destroyWebView();
     }
 
@@ -170,7 +169,7 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
     protected abstract void configureSettings(WebSettings settings);
 
     @Override
-    protected void onEventReceived(@NonNull LogoutEvent event) {
+    protected void onLogout(@NonNull LogoutEvent event) {
     }
 
     protected abstract BaseWebViewClient createWebViewClient();

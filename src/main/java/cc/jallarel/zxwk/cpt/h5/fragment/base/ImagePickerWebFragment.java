@@ -56,13 +56,13 @@ public abstract class ImagePickerWebFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onChooseCancel() {
+    public void onCancel2() {
         createWebChromeClient().onFileSelected((String) null);
     }
 
     @Override
     public void onChooserToggled(boolean isOnlyImage) {
-        AlbumSelectDialog.newInstance(isOnlyImage, false, "").a(C(), "AlbumSelectDialog");
+        AlbumSelectDialog.newInstance(isOnlyImage, false, "").show(getChildFragmentManager(), "AlbumSelectDialog");
     }
 
     @Override

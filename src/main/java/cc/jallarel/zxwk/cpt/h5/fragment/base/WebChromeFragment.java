@@ -19,7 +19,7 @@ public abstract class WebChromeFragment<T extends ViewDataBinding> extends WebVi
     protected FileChooserChromeClient createWebChromeClient() {
         if (webChromeClient == null) {
             webChromeClient = new FileChooserChromeClient(
-                    v(), this) {
+                    getActivity(), this) {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     onWebProgressChanged(newProgress);
@@ -33,7 +33,7 @@ public abstract class WebChromeFragment<T extends ViewDataBinding> extends WebVi
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             boolean isShowTitleMore = false;
-                            Bundle bundle = WebChromeFragment.this.p();
+                            Bundle bundle = WebChromeFragment.this.getArguments();
                             if (bundle != null) {
                                 isShowTitleMore = bundle.getBoolean("showTitleMore");
                             } else {

@@ -47,7 +47,7 @@ public abstract class WebViewClientFragment<T extends ViewDataBinding> extends I
                     if (!TextUtils.isEmpty(url) && !(url.toLowerCase().startsWith("http"))) {
                         try {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            WebViewClientFragment.this.a(intent);
+                            WebViewClientFragment.this.startActivity(intent);
                         } catch (Exception e) {
                             LogUtils.error(e, "shouldOverrideUrlLoading: ");
                         }

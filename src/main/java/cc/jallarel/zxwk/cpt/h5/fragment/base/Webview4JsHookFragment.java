@@ -14,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.jallarel.zxwk.cpt.common.R2;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
+import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 import cc.jallarel.zxwk.cpt.common.bean.JsShareBean;
 import cc.jallarel.zxwk.cpt.common.bean.ShareItem;
 import cc.jallarel.zxwk.cpt.common.dialog.CommonShareDialog;
@@ -31,7 +34,7 @@ import app.state.LogoutEvent;
 import app.state.NoteBean;
 import app.state.ReplyPostEvent;
 import app.state.TitleBean;
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 import app.model.AuthorInfo;
 import app.model.ImageSet;
 import app.model.ShareInfo;
@@ -61,7 +64,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 自定义WebViewFragment,用于定制特殊业务
  */
 public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends WebChromeFragment<T>
-        implements ShareDialog.ShareSelectListener, UMShareListener, EasyPermissions.PermissionCallbacks {
+        implements ShareDialog.OnShareSelectListener, UMShareListener, EasyPermissions.PermissionCallbacks {
     /**
      * 保存图片 requestCode
      */
@@ -81,6 +84,27 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     private String shareImageJson = "";
     private JsShareBean shareBean;
 
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+
+    static {
+        Factory factory = new Factory("Webview4JsHookFragment.java", Webview4JsHookFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKgotoUserInfo", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "", "", "", "void"), 0);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKtoMyFollow", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "", "", "", "void"), 0);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKreplypost", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "", "", "", "void"), 0);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKposthasHiddenCon", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "", "", "", "void"), 0);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "submitEditPost", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "java.lang.String", "str", "", "void"), 0);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKgotoVip", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "", "", "", "void"), 0);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKgotoForumMsg", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "", "", "", "void"), 0);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ZXWKJoinMembership", "cc.jallarel.zxwk.cpt.h5.fragment.base.Webview4JsHookFragment", "java.lang.String", "json", "", "void"), 0);
+    }
+
     @Override
     protected void configureSettings(WebSettings webSettings) {
         if (null != webView) {
@@ -95,9 +119,9 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
      * @param loginEvent 登录事件
      */
     @Override
-    protected void refreshPage(@NonNull LoginEvent loginEvent) {
-        super.refreshPage(loginEvent);
-        destroyWebView();
+    protected void onLogin(@NonNull LoginEvent loginEvent) {
+        super.onLogin(loginEvent);
+        sendClientParams();
     }
 
     /**
@@ -106,15 +130,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
      * @param logoutEvent 登出事件
      */
     @Override
-    protected void onEventReceived(@NonNull LogoutEvent logoutEvent) {
-        super.onEventReceived(logoutEvent);
-        destroyWebView();
+    protected void onLogout(@NonNull LogoutEvent logoutEvent) {
+        super.onLogout(logoutEvent);
+        sendClientParams();
     }
 
     /**
      * 向页面传入客户端参数
      */
-    private void destroyWebView() {
+    private void sendClientParams() {
         String params = RequestParams.getParams();
         LogUtils.d("params: javascript:ZXWKgetClientParams('" + params + "')");
         if (null != webView) {
@@ -143,7 +167,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
         switch (requestCode) {
             case SAVE_IMAGE_REQUEST_CODE: //保存图片回调
-                ToastUtils.show(BitmapUtils.saveBase64ToGallery(saveImageBase64) ? AppResources.StringRes.h5_save_image_success : AppResources.StringRes.h5_save_image_fail);
+                ToastUtils.show(BitmapUtils.saveBase64ToGallery(saveImageBase64) ? R.string.h5_save_image_success : R.string.h5_save_image_fail);
                 break;
             case SHARE_IMAGE_REQUEST_CODE: //分享图片回调
                 shareImageToPlatform(shareImageJson);
@@ -274,6 +298,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Keep
     @LoginCheck
     public void ZXWKgotoUserInfo() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new GotoMyInfoClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void gotoMyInfo(Webview4JsHookFragment me, JoinPoint joinPoint) {
         ARouter.getInstance().build("/mine/myinfo").navigation();
     }
 
@@ -284,6 +317,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Keep
     @LoginCheck
     public void ZXWKtoMyFollow() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new GotoFocusAndFansClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void gotoFocusAndFans(Webview4JsHookFragment me, JoinPoint joinPoint) {
         ARouter.getInstance().build("/mine/focusandfans").navigation();
     }
 
@@ -293,7 +335,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
         LogUtils.d("req_err mssage:" + message);
         NoteBean bean = new NoteBean();
         if (TextUtils.isEmpty(message)) {
-            bean.setNote(getString(AppResources.StringRes.h5_detail_error));
+            bean.setNote(getString(R.string.h5_detail_error));
         } else {
             bean.setNote(message);
         }
@@ -307,6 +349,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @LoginCheck
     @Keep
     public void ZXWKreplypost() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new LogReplyPostClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void logReplyPost(Webview4JsHookFragment me, JoinPoint joinPoint) {
         LogUtils.d("==============replypost=");
         ReplyPostEvent event = new ReplyPostEvent();
         EventBus.getDefault().post(event);
@@ -319,6 +370,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Keep
     @LoginCheck
     public void ZXWKposthasHiddenCon() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new NotifyPostHasHiddenConClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void notifyPostHasHiddenCon(Webview4JsHookFragment me, JoinPoint joinPoint) {
         LogUtils.d("==============ZXWKposthasHiddenCon=");
         EventBus.getDefault().post(new HiddenContentEvent());
     }
@@ -345,8 +405,17 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Keep
     @LoginCheck
     public void submitEditPost(String str) {
-        if (getActivity() != null) {
-            getActivity().finish();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, str);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new FinishEditPostClosure(new Object[]{this, str, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void finishEditPost(Webview4JsHookFragment me, String str, JoinPoint joinPoint) {
+        if (me.getActivity() != null) {
+            me.getActivity().finish();
             ToastUtils.show("编辑成功");
             FlagsBean flagsBean = new FlagsBean();
             flagsBean.setFourthFlag(true);
@@ -369,14 +438,14 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
         LogUtils.d("shareImg json:" + shareImageJson);
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (TextUtils.isEmpty(shareImageJson)) {
-            ToastUtils.show(AppResources.StringRes.h5_save_image_data_error);
+            ToastUtils.show(R.string.h5_save_image_data_error);
             return;
         }
         //检测权限
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             shareImageToPlatform(shareImageJson);
         } else {
-            EasyPermissions.requestPermissions(this, getString(R2.StringRes.common_write_external_storage), SHARE_IMAGE_REQUEST_CODE, perms);
+            EasyPermissions.requestPermissions(this, getString(R2.string.common_write_external_storage), SHARE_IMAGE_REQUEST_CODE, perms);
         }
     }
 
@@ -393,14 +462,14 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
         }
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (TextUtils.isEmpty(saveImageBase64)) {
-            ToastUtils.show(AppResources.StringRes.h5_save_image_data_error);
+            ToastUtils.show(R.string.h5_save_image_data_error);
             return;
         }
         //检测权限
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
-            ToastUtils.show(BitmapUtils.saveBase64ToGallery(saveImageBase64) ? AppResources.StringRes.h5_save_image_success : AppResources.StringRes.h5_save_image_fail);
+            ToastUtils.show(BitmapUtils.saveBase64ToGallery(saveImageBase64) ? R.string.h5_save_image_success : R.string.h5_save_image_fail);
         } else {
-            EasyPermissions.requestPermissions(this, getString(R2.StringRes.common_write_external_storage), SAVE_IMAGE_REQUEST_CODE, perms);
+            EasyPermissions.requestPermissions(this, getString(R2.string.common_write_external_storage), SAVE_IMAGE_REQUEST_CODE, perms);
         }
     }
 
@@ -425,6 +494,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @LoginCheck
     @Keep
     public void ZXWKgotoVip() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new GotoVipJoinPageClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void gotoVipJoinPage(Webview4JsHookFragment me, JoinPoint joinPoint) {
         ARouter.getInstance().build("/mine/myvip/join").navigation();
     }
 
@@ -435,6 +513,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @LoginCheck
     @Keep
     public void ZXWKgotoForumMsg() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new GotoMainPageClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void gotoMainPage(Webview4JsHookFragment me, JoinPoint joinPoint) {
         Bundle bundle = new Bundle();
         bundle.putInt("pageindex", 1);
         ARouter.getInstance().build("/app/mainpage")
@@ -451,8 +538,8 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
         LogUtils.d("ZXWKShareLinks json:" + params);
         shareBean = new Gson().fromJson(params, JsShareBean.class);
         List<ShareItem> items = new ArrayList<>();
-        items.add(new ShareItem(getString(AppResources.StringRes.share_copyurl), AppResources.DrawableRes.common_copyurl));
-        items.add(new ShareItem(getString(AppResources.StringRes.share_browser), AppResources.DrawableRes.common_share_browser));
+        items.add(new ShareItem(getString(R.string.share_copyurl), R.drawable.common_copyurl));
+        items.add(new ShareItem(getString(R.string.share_browser), R.drawable.common_share_browser));
         CommonShareDialog.newInstance(items).show(getFragmentManager(), "share");
     }
 
@@ -474,6 +561,15 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @LoginCheck
     @Keep
     public void ZXWKJoinMembership(String json) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, json);
+            LoginCheckAspect.aspectOf().aroundJoinPoint(new GotoVipJoinFromMembershipClosure(new Object[]{this, json, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    static final void gotoVipJoinFromMembership(Webview4JsHookFragment me, String json, JoinPoint joinPoint) {
         ARouter.getInstance().build("/mine/myvip/join").navigation();
     }
 
@@ -518,13 +614,13 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     private void shareImageToPlatform(String json) {
         ShareInfo shareInfo = new Gson().fromJson(json, ShareInfo.class);
         if (TextUtils.isEmpty(shareInfo.getImageBase64())) {
-            ToastUtils.show(AppResources.StringRes.h5_save_image_data_error);
+            ToastUtils.show(R.string.h5_save_image_data_error);
             return;
         }
 
         String type = shareInfo.getType();
         if (TextUtils.isEmpty(type)) {
-            ToastUtils.show(AppResources.StringRes.h5_share_type_error);
+            ToastUtils.show(R.string.h5_share_type_error);
             return;
         }
         SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
@@ -549,7 +645,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
         Bitmap bitmap = BitmapUtils.decodeBase64(base64.substring(base64.indexOf(",") + 1));
 
         if (bitmap == null) {
-            ToastUtils.show(AppResources.StringRes.h5_save_image_type_error);
+            ToastUtils.show(R.string.h5_save_image_type_error);
             return;
         }
 
@@ -560,7 +656,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
         umImage.setThumb(umThumb);
         new ShareAction(getActivity())
                 .setPlatform(platform)
-                .withText(getString(AppResources.StringRes.common_app_name))//分享简要描述
+                .withText(getString(R.string.common_app_name))//分享简要描述
                 .withMedia(umImage)
                 .setCallback(this)
                 .share();

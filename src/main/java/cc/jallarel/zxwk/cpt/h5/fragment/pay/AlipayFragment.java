@@ -20,13 +20,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.smtt.sdk.WebView;
 
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 import app.h5.binding.AlipayFragmentWebViewBinding;
 
 import app.state.ConfigBean;
 
-import app.holder.FlagHolder;
+import app.mine.model.FlagHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
 
     @Override
     protected String getUrl() {
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             url4 = bundle.getString("url");
             hideTitle = bundle.getBoolean("hideTitle");
@@ -71,15 +71,15 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
     protected void initView() {
         super.initView();
         destroyWebView();
-        binding.titleBar.titleText.setEnabled(false);
+        binding.titleInclude.titleTv.setEnabled(false);
         //是否显示标题更多
-        binding.titleBar.moreButton.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
+        binding.titleInclude.rightIv.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
 
-        binding.titleBar.backButton.setVisibility(View.GONE);
+        binding.titleInclude.backIv.setVisibility(View.GONE);
     }
 
     private void destroyWebView() {
-        binding.titleBar.titleLayout.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
+        binding.titleInclude.titleBar.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
                 LinearLayout.LayoutParams.MATCH_PARENT);
         webView = new X5WebView(BaseApplication.getInstance().getApplicationContext());
         webView.setLayoutParams(mParams);
-        binding.webViewContainer.addView(webView);
+        binding.containerLl.addView(webView);
     }
 
     @Override
@@ -98,11 +98,11 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
 
     @Override
     protected void onTitleChanged(String title) {
-        binding.titleBar.titleText.setText(title);
+        binding.titleInclude.titleTv.setText(title);
     }
 
     @Override
-    protected void onProgressChanged2(int newProgress) {
+    protected void onWebProgressChanged(int newProgress) {
         binding.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             binding.progressBar.setVisibility(View.GONE);
@@ -111,19 +111,19 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
 
     @Override
     protected void onNavigationStateChanged(boolean canBack) {
-        binding.titleBar.backButton.setVisibility(canBack ? View.VISIBLE : View.GONE);
+        binding.titleInclude.backIv.setVisibility(canBack ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.h5_alipay_fragemnt_web_view;
+        return R.layout.h5_alipay_fragemnt_web_view;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void ZXWKh5leavePage(FlagHolder holder) {
         if (holder != null) {
-            hideTitle = holder.getEnabled();
+            hideTitle = holder.getChecked();
             destroyWebView();
         }
     }
@@ -153,7 +153,7 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
                     LogUtils.debug("====ALIPAY=shouldOverrideUrlLoading======url=" + url);
 
 
-                    final PayTask task = new PayTask(v());
+                    final PayTask task = new PayTask(getActivity());
                     task.payInterceptorWithUrl(url, true, result -> {
                         //回调结果在result里面接收
 
@@ -162,41 +162,41 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
                         String originUrl = AppPreferences.getPayOrigin();
 
                         if (result.getResultCode().equals("9000")) {
-                            if (v() != null) {
-                                v().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
                             }
                             ConfigBean bean = new ConfigBean();
                             bean.setName(originUrl);
                             bean.setEnabled(true);
-                            EventBus.getDefault().d(bean);
+                            EventBus.getDefault().post(bean);
                         } else if (result.getResultCode().equals("4000")) {
                             ToastUtils.show("支付失败");
-                            if (originUrl.equals(AlipayFragment.this.url)) {
-                                if (v() != null) {
-                                    v().finish();
+                            if (originUrl.equals(AlipayFragment.this.url4)) {
+                                if (getActivity() != null) {
+                                    getActivity().finish();
                                 }
                             } else {
-                                v().runOnUiThread(() -> goBack(view));
+                                getActivity().runOnUiThread(() -> goBack(view));
                             }
                         } else if (result.getResultCode().equals("6001")) {
                             ToastUtils.show("支付已取消");
-                            if (originUrl.equals(AlipayFragment.this.url)) {
-                                if (v() != null) {
-                                    v().finish();
+                            if (originUrl.equals(AlipayFragment.this.url4)) {
+                                if (getActivity() != null) {
+                                    getActivity().finish();
                                 }
                             } else {
-                                v().runOnUiThread(() -> goBackOnCancel(view));
+                                getActivity().runOnUiThread(() -> goBackOnCancel(view));
                             }
                         } else if (result.getResultCode().equals("6002")) {
                             ToastUtils.show("网络错误");
-                            if (v() != null) {
-                                v().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
                             }
                         } else {
                             //其他状态
-                            if (originUrl.equals(AlipayFragment.this.url)) {
-                                if (v() != null) {
-                                    v().finish();
+                            if (originUrl.equals(AlipayFragment.this.url4)) {
+                                if (getActivity() != null) {
+                                    getActivity().finish();
                                 }
                             }
                         }
@@ -225,21 +225,21 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         String originUrl = AppPreferences.getPayOrigin();
         
         // 支付待完成且当前URL为支付原始URL时关闭页面
-        if (url.equals(originUrl) && payPending) {
+        if (url4 != null && url4.equals(originUrl) && payPending) {
             // 关闭页面
-            if (v() != null) {
-                v().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             // 发送事件
             ConfigBean bean = new ConfigBean();
             bean.setName(originUrl);
             bean.setEnabled(true);
-            EventBus.getDefault().d(bean);
+            EventBus.getDefault().post(bean);
             
             // 重置支付待完成状态
             payPending = false;

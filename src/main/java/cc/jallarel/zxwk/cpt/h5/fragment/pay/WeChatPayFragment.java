@@ -21,13 +21,13 @@ import cc.jallarel.zxwk.component.h5.weight.X5WebView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.smtt.sdk.WebView;
 
-import h5.core.AppResources;
+import cc.jallarel.zxwk.component.h5.weight.R;
 
 import app.h5.binding.WechatPayWebViewBinding;
 
 import app.state.ConfigBean;
 
-import app.holder.FlagHolder;
+import app.mine.model.FlagHolder;
 
 import app.network.WeChatLauncher;
 
@@ -52,7 +52,7 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
 
     @Override
     protected String getUrl() {
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             url5 = bundle.getString("url");
             hideTitle = bundle.getBoolean("hideTitle");
@@ -74,15 +74,15 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
     protected void initView() {
         super.initView();
         destroyWebView();
-        binding.titleBar.titleText.setEnabled(false);
+        binding.titleInclude.titleTv.setEnabled(false);
         //是否显示标题更多
-        binding.titleBar.moreButton.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
+        binding.titleInclude.rightIv.setVisibility(showTitleMore ? View.VISIBLE : View.GONE);
 
-        binding.titleBar.backButton.setVisibility(View.GONE);
+        binding.titleInclude.backIv.setVisibility(View.GONE);
     }
 
     private void destroyWebView() {
-        binding.titleBar.titleLayout.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
+        binding.titleInclude.titleBar.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
                 LinearLayout.LayoutParams.MATCH_PARENT);
         webView = new X5WebView(BaseApplication.getInstance().getApplicationContext());
         webView.setLayoutParams(mParams);
-        binding.webViewContainer.addView(webView);
+        binding.containerLl.addView(webView);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
 
     @Override
     protected void onTitleChanged(String title) {
-        binding.titleBar.titleText.setText(title);
+        binding.titleInclude.titleTv.setText(title);
     }
 
     @Override
-    protected void onProgressChanged2(int newProgress) {
+    protected void onWebProgressChanged(int newProgress) {
         binding.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             binding.progressBar.setVisibility(View.GONE);
@@ -114,19 +114,19 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
 
     @Override
     protected void onNavigationStateChanged(boolean canBack) {
-        binding.titleBar.backButton.setVisibility(canBack ? View.VISIBLE : View.GONE);
+        binding.titleInclude.backIv.setVisibility(canBack ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected int getLayoutId() {
-        return AppResources.Layout.h5_wechatpay_fragemnt_web_view;
+        return R.layout.h5_wechatpay_fragemnt_web_view;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void ZXWKh5leavePage(FlagHolder holder) {
         if (holder != null) {
-            hideTitle = holder.getEnabled();
+            hideTitle = holder.getChecked();
             destroyWebView();
         }
     }
@@ -173,7 +173,7 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
                             Intent intent;
                             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                            WeChatPayFragment.this.a(intent);
+                            WeChatPayFragment.this.startActivity(intent);
                         } catch (Exception e) {
                             LogUtils.error(e,"shouldOverrideUrlLoading: ");
                         }
@@ -186,7 +186,7 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
                  * 调起微信APP支付界面
                  */
                 private void launchWeChat(String url) {
-                    WeChatLauncher.open(v(), url);
+                    WeChatLauncher.open(getActivity(), url);
                 }
             };
         }
@@ -195,21 +195,21 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
     }
     
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         String originUrl = AppPreferences.getPayOrigin();
         
         // 支付待完成且当前URL为支付原始URL时关闭页面
-        if (url.equals(originUrl) && payPending) {
+        if (url5 != null && url5.equals(originUrl) && payPending) {
             // 关闭页面
-            if (v() != null) {
-                v().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             // 发送事件
             ConfigBean bean = new ConfigBean();
             bean.setName(originUrl);
             bean.setEnabled(true);
-            EventBus.getDefault().d(bean);
+            EventBus.getDefault().post(bean);
             
             // 重置支付待完成状态
             payPending = false;

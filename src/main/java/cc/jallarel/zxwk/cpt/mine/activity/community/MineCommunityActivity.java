@@ -42,29 +42,29 @@ public class MineCommunityActivity extends BaseBindingActivity<MineMyccBinding> 
 
     @Override
     protected void initView() {
-        binding.includeLayoutTitle.titleTv.setText(getString(R.string.mine_mycc));
+        binding.includeLayoutTitle.titleText.setText(getString(R.string.mine_mycc));
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Titles pair with fragments by index, so this order must match the order the fragments
         // are added below: thread, reply, collection.
         String[] titles = new String[]{"发帖", "回复", "收藏"};
 
-        PostReplyFragment threadFragment= PostReplyFragment.newInstance();
+        PostReplyFragment threadFragment= PostReplyFragment.onCopySuccess();
         Bundle bundleThread= new Bundle();
         bundleThread.putString("type", THREAD_TYPE);
         threadFragment.setArguments(bundleThread);
         fragments.add(threadFragment);
 
-        PostReplyFragment replyFragment= PostReplyFragment.newInstance();
+        PostReplyFragment replyFragment= PostReplyFragment.onCopySuccess();
         Bundle bundle= new Bundle();
         bundle.putString("type", REPLY_TYPE);
         replyFragment.setArguments(bundle);
         fragments.add(replyFragment);
 
-        fragments.add(CollectionFragment.newInstance());
+        fragments.add(CollectionFragment.onCopySuccess());
 
         // The tab layout gets the titles and fragments as parallel lists, so adding a tab means
         // adding to both.
-        binding.tabLayout.setup(binding.viewPager, titles, this, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager, titles, this, fragments);
     }
 
     @Override

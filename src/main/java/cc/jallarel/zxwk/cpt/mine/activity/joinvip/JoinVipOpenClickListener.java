@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import com.blankj.utilcode.util.bc_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -32,7 +32,7 @@ class JoinVipOpenClickListener implements View.OnClickListener {
         Factory factory = new Factory("MineJoinVipActivity.java", JoinVipOpenClickListener.class);
         // Describes the join point the aspect receives. It is built once, when the class loads.
         staticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.joinvip.MineJoinVipActivity$1",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.joinvip.JoinVipOpenClickListener",
                         "android.view.View", "view", "", "void"), 145);
     }
 
@@ -65,7 +65,7 @@ class JoinVipOpenClickListener implements View.OnClickListener {
             ARouter.getInstance().build("/mine/myvip/payvip").withString("vip_type", m.activity.vipList.get(m.activity.selectedIndex).getKey())
                   .withString("pirce", m.activity.vipList.get(m.activity.selectedIndex).getPrice()).navigation();
         }else {
-            bc_2.a("数据异常");
+            ToastUtils.showShort("数据异常");
             m.activity.binding.noInternet.setVisibility(View.VISIBLE);
         }
     }

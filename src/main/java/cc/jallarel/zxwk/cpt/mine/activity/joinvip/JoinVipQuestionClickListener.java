@@ -29,7 +29,7 @@ class JoinVipQuestionClickListener implements View.OnClickListener {
     private static void initStaticPart() {
         Factory factory = new Factory("MineJoinVipActivity.java", JoinVipQuestionClickListener.class);
         staticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.joinvip.MineJoinVipActivity$2",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.joinvip.JoinVipQuestionClickListener",
                         "android.view.View", "view", "", "void"), 163);
     }
 

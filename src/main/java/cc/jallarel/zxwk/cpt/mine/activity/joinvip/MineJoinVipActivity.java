@@ -129,7 +129,7 @@ public class MineJoinVipActivity extends BaseMvvmActivity<DataViewModel, MineJoi
 
     @Override
     protected void initView() {
-        binding.titleLayout.titleTv.setText(getString(R.string.mine_join_vip));
+        binding.titleLayout.titleText.setText(getString(R.string.mine_join_vip));
 
         binding.vipRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         adapter = new MineJoinVipAdapter(null);
@@ -139,7 +139,7 @@ public class MineJoinVipActivity extends BaseMvvmActivity<DataViewModel, MineJoi
     @Override
     protected void initListener() {
         binding.openVipBtn.setOnClickListener(new JoinVipOpenClickListener(this));
-        binding.titleLayout.backIv.setOnClickListener(new JoinVipQuestionClickListener(this));
+        binding.titleLayout.rightImageView.setOnClickListener(new JoinVipQuestionClickListener(this));
         // The reload button inside the no-network view repeats the initial request.
         binding.noInternet.findViewById(R.id.reloadTv).setOnClickListener(this::onReloadClick);
     }

@@ -22,7 +22,7 @@ import app.vip.PayOrder;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.mine.R;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -84,7 +84,7 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
         if (order != null) {
             orderId = order.getOrder();
             LogUtils.log("=============orderId=" + orderId);
-            AppPreferences.savePaySource("join_vip");
+            AppPreferences.setPayOrigin("join_vip");
             // A pay type that matches neither key opens no page.
             if (payType.equals(aliPayKey)) {
                 ARouter.getInstance().build("/h5/alipayActivity")
@@ -105,7 +105,7 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
     private void handlePayResult(ApiResult result) {
         if (result != null) {
             if ("success".equals(result.getResultCode())) {
-                ToastUtil.show(result.getResultMsg());
+                ToastUtils.show(result.getResultMsg());
                 finish();
                 ARouter.getInstance().build("/app/mainpage").navigation();
                 EventBus.getDefault().post(new CountBean(4));
@@ -114,10 +114,10 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
                 EventBus.getDefault().post(data);
 
             } else if ("error".equals(result.getResultCode())) {
-                ToastUtil.show(result.getResultMsg());
+                ToastUtils.show(result.getResultMsg());
             }
         } else {
-            ToastUtil.show("支付失败，请重试");
+            ToastUtils.show("支付失败，请重试");
         }
     }
 
@@ -137,7 +137,7 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
 
     @Override
     protected void initView() {
-        binding.titleInclude.titleTv.setText(getString(R.string.mine_payvip));
+        binding.titleInclude.titleText.setText(getString(R.string.mine_payvip));
         // Example: price "30" gives "¥ 30", and the span from 0 to 2 shrinks "¥ " to half size. A
         // null price gives "¥ null".
         SpannableString sp = new SpannableString("¥ " + price);

@@ -29,7 +29,7 @@ class PayVipClickListener implements View.OnClickListener {
     private static void initStaticPart() {
         Factory factory = new Factory("MinePayVipActivity.java", PayVipClickListener.class);
         staticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.joinvip.MinePayVipActivity$1",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.joinvip.PayVipClickListener",
                         "android.view.View", "view", "", "void"), 169);
     }
 

@@ -31,13 +31,12 @@ import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.FileUtils;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ScreenUtils;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -47,15 +46,15 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import hw.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import picker.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import request.PictureLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,7 +78,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
     private static final int REQUEST_CODE_PICTURE = 999;
     private static final int REQUEST_CODE_CROP = 888;
     private File cutFile;
-    c_2 timePicker;
+    TimePickerView timePicker;
     //实名认证状态
     boolean notApproved = true;
     String idCardNum;
@@ -116,15 +115,15 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
         // When the profile request fails, the views are filled from the values cached by
         // handleUserDetail.
         super.onLoadError(e);
-        binding.sexTv.setText(AppPreferences.getUserName());
-        viewModel.gender.a(AppPreferences.getGender());
-        viewModel.birthday.a(AppPreferences.getBirthday());
-        binding.titleTv.setText(AppPreferences.getBirthday());
+        binding.usernameTv.setText(AppPreferences.getUserName());
+        viewModel.gender.set(AppPreferences.getGender());
+        viewModel.birthday.set(AppPreferences.getBirthday());
+        binding.birthdayTv.setText(AppPreferences.getBirthday());
         updateRealNameStatus(AppPreferences.getIdCardVerify());
         // The cached head path is shown only if it names an existing local file. A remote URL that
         // was stored before the download finished is skipped here.
         if (!TextUtils.isEmpty(AppPreferences.getHeadUrl()) && new File(AppPreferences.getHeadUrl()).exists()) {
-            Glide.with(binding.portraitIv).load(AppPreferences.getHeadUrl()).c(R.mipmap.common_default_portrait).a(R.mipmap.common_default_portrait).into(binding.portraitIv);
+            Glide.with(binding.portraitIv).load(AppPreferences.getHeadUrl()).error(R.mipmap.common_default_portrait).placeholder(R.mipmap.common_default_portrait).into(binding.portraitIv);
         }
     }
 
@@ -135,7 +134,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
 
     @Override
     protected void initView() {
-        ViewGroup.LayoutParams lp = binding.statusBarArrow.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.statusBarLayout.getLayoutParams();
         // Sizes the spacer to the status bar height so the title is laid out below it.
         lp.height = ScreenUtils.getStatusBarHeight();
         binding.titleInclude.titleText.setText(getString(R.string.mine_myinfo_myinfo));
@@ -158,32 +157,32 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
         updateRealNameStatus(userDetail.getIdCardVerify());
         idCardNum = userDetail.getIdCard();
         realName = userDetail.getRealName();
-        binding.sexTv.setText(userDetail.getUser());
-        binding.usernameTv.setText(userDetail.getGender());
-        binding.titleTv.setText(userDetail.getBirthday());
+        binding.usernameTv.setText(userDetail.getUser());
+        binding.genderTv.setText(userDetail.getGender());
+        binding.birthdayTv.setText(userDetail.getBirthday());
         if (!TextUtils.isEmpty(userDetail.getAvatar())) {
-            Glide.with(binding.portraitIv).load(userDetail.getAvatar()).a(new PictureLoadListener() {
+            Glide.with(binding.portraitIv).load(userDetail.getAvatar()).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
-                    return saveHeadPortrait((Drawable)resource, model, target, dataSource, isFirstResource);
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    return saveHeadPortrait(resource, model, target, dataSource, isFirstResource);
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
-                public boolean saveHeadPortrait(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource,
+                public boolean saveHeadPortrait(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                  boolean isFirstResource){
                     // Writes the loaded avatar to a fixed file in external storage, so each load
                     // overwrites the previous copy.
                     String localPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
-                    FileUtils.saveFile(localPath,"head_zxwk.png", r_2.a(resource, Bitmap.CompressFormat.PNG));
+                    FileUtils.saveFile(localPath,"head_zxwk.png", ImageUtils.drawable2Bytes(resource, Bitmap.CompressFormat.PNG, 100));
                     AppPreferences.setHeadUrl(localPath + "/head_zxwk.png");
                     // Returning false lets Glide still set the drawable on portraitIv.
                     return false;
                 }
-            }).d(true).diskCacheStrategy(DiskCacheStrategy.b).c(R.mipmap.common_default_portrait).into(binding.portraitIv);
+            }).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.common_default_portrait).into(binding.portraitIv);
         }
         //保存到本地
         if (!TextUtils.isEmpty(userDetail.getUser())) AppPreferences.setUserName(userDetail.getUser());
@@ -200,11 +199,11 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
         if (null == result) {
             TitleBean messageEvent = new TitleBean();
             messageEvent.setTitle("");
-            EventBus.getDefault().d(messageEvent);
+            EventBus.getDefault().post(messageEvent);
         } else {
             TitleBean titleBean = new TitleBean();
             titleBean.setTitle((String) result);
-            EventBus.getDefault().d(titleBean);
+            EventBus.getDefault().post(titleBean);
         }
     }
 
@@ -248,49 +247,14 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
 
     @Override
     protected void initListener() {
-        binding.headLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                AlbumSelectDialog.newInstance(true, true, "请选择").show(getSupportFragmentManager(), "head");
-            }
-        });
-        binding.usernameLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                // isCheck is true only when the real-name status is "1".
-                ARouter.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", !notApproved).withString("idCardNum",idCardNum).withString("realName",realName).navigation();
-
-            }
-        });
-        binding.fullNameLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                SexSelectDialog.newInstance("请选择").show(getSupportFragmentManager(), "sex");
-            }
-        });
-        binding.sexLayout.setOnClickListener(MineInfoActivity.this::onEditUsernameClick);
-        binding.birthdayLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SingleClick
-            @Keep
-            public void onClick(View view) {
-                // The picker is rebuilt on every tap and always opens on today's date.
-                timePicker = new DatePickerBuilder(MineInfoActivity.this, (date, datecView) -> onDateSelected(date, datecView))
-                        .setDate(Calendar.getInstance()).setTitleText("请选择").setTitleSize(16).setTitleColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C1))
-                        .setSubmitColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C1)).setType(new boolean[]{true, true, true, false, false, false})
-                        .setLabel("年", "月", "日", "时", "分", "秒").setCyclic(false).build();
-                timePicker.d();
-            }
-        });
+        binding.headLayout.setOnClickListener(new MineInfoActivity$2(this));
+        binding.usernameLayout.setOnClickListener(MineInfoActivity.this::onEditUsernameClick);
+        binding.sexLayout.setOnClickListener(new MineInfoActivity$4(this));
+        binding.fullNameLayout.setOnClickListener(new MineInfoActivity$3(this));
+        binding.birthdayLayout.setOnClickListener(new MineInfoActivity$5(this));
     }
 
-    private void onDateSelected(Date date, View view) {
+    void onDateSelected(Date date, View view) {
         // The fixed pattern turns, for example, 7 May 1990 into "1990-05-07". The locale is fixed
         // so the output does not depend on the device setting.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -298,7 +262,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
     }
 
     private void onEditUsernameClick(View view) {
-        ToastUtil.show(getResources().getString(R.string.mine_myinfo_editusername_hint));
+        ToastUtils.show(getResources().getString(R.string.mine_myinfo_editusername_hint));
     }
 
     /**
@@ -373,7 +337,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
                         // The preview loads the same local file right away and does not wait for
                         // the upload result.
                         viewModel.uploadPortrait(localfilePath);
-                        Glide.with(binding.portraitIv).load(localfilePath).c(R.mipmap.common_default_portrait).a(R.mipmap.common_default_portrait).into(binding.portraitIv);
+                        Glide.with(binding.portraitIv).load(localfilePath).error(R.mipmap.common_default_portrait).placeholder(R.mipmap.common_default_portrait).into(binding.portraitIv);
                     }
 
                     break;
@@ -383,7 +347,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
                 case REQUEST_CODE_CROP:
                     // Values of 200000 or more are recompressed to JPEG quality 50 before upload.
                     // Smaller files are uploaded as cropped.
-                    float fileSize = x_2.s(cutFile);
+                    float fileSize = com.blankj.utilcode.util.FileUtils.getLength(cutFile);
                     if (200000f <= fileSize) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         Bitmap bitmap = BitmapFactory.decodeFile(cutFile.getAbsolutePath(), options);
@@ -449,8 +413,8 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
         if (titleBean != null) {
             String messageEvent = titleBean.getTitle();
             // Empty titles are skipped, so a failed upload leaves the current portrait in place.
-            if (!TextUtils.isEmpty(messageEvent)) Glide.with(binding.portraitIv).load(messageEvent).d(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b).c(R.mipmap.common_default_portrait).into(binding.portraitIv);
+            if (!TextUtils.isEmpty(messageEvent)) Glide.with(binding.portraitIv).load(messageEvent).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.common_default_portrait).into(binding.portraitIv);
         }
     }
 
@@ -475,6 +439,6 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
     protected void onPause() {
         super.onPause();
         // timePicker stays null until the birthday row is first tapped.
-        if (null != timePicker && timePicker.e()) timePicker.f();
+        if (null != timePicker && timePicker.isShowing()) timePicker.dismiss();
     }
 }

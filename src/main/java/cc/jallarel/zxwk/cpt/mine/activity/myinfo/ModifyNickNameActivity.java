@@ -45,7 +45,7 @@ public class ModifyNickNameActivity extends BaseMvvmActivity<RepositoryViewModel
 
     @Override
     protected void initView() {
-        binding.titleInclude.title.setText(getString(R.string.mine_myinfo_usernameedit_title));
+        binding.titleInclude.titleText.setText(getString(R.string.mine_myinfo_usernameedit_title));
         // Runs after injection, so the field already holds the intent value; a null value leaves
         // the box blank.
         binding.usernameEt.setText(username);

@@ -78,7 +78,7 @@ public class RealNameAuthActivity extends BaseMvvmActivity<VerificationViewModel
 
     @Override
     protected void initView() {
-        binding.titleLayout.title.setText(getString(R.string.mine_myinfo_fullinfo));
+        binding.titleLayout.titleText.setText(getString(R.string.mine_myinfo_fullinfo));
         // Read-only mode: the input fields and the submit button are hidden, and masked text views
         // are shown instead.
         if (isCheck) {
@@ -130,7 +130,6 @@ public class RealNameAuthActivity extends BaseMvvmActivity<VerificationViewModel
 
     }
 
-    @Override
     protected void onError(Throwable e) {
 
     }

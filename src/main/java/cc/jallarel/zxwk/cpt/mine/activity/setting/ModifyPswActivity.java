@@ -41,7 +41,7 @@ public class ModifyPswActivity extends BaseMvvmActivity<PasswordViewModel, Setti
 
     @Override
     protected void initView() {
-        binding.titleLayout.title.setText(getString(R.string.mine_setting_editpassword));
+        binding.titleLayout.titleText.setText(getString(R.string.mine_setting_editpassword));
 
         binding.tipsText.setOnFocusChangeListener(this::onConfirmPswFocusChange);
         binding.oldPasswordInput.setOnFocusChangeListener(this::onNewPswFocusChange);
@@ -103,7 +103,6 @@ public class ModifyPswActivity extends BaseMvvmActivity<PasswordViewModel, Setti
 
     }
 
-    @Override
     protected void onError(Throwable e) {
 
     }

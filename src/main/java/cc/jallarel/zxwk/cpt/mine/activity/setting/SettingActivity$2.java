@@ -66,8 +66,8 @@ class SettingActivity$2 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // The order this, view, join point must match the casts in AboutUsClickClosure.
-            aspect.aroundJoinPoint(new AboutUsClickClosure(state).linkClosureAndJoinPoint(69648));
+            // The order this, view, join point must match the casts in SettingActivity2ClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity2ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

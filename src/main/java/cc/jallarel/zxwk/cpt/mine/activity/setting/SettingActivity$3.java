@@ -54,8 +54,8 @@ class SettingActivity$3 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // The order this, view, join point must match the casts in PushSettingClickClosure.
-            aspect.aroundJoinPoint(new PushSettingClickClosure(state).linkClosureAndJoinPoint(69648));
+            // The order this, view, join point must match the casts in SettingActivity3ClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity3ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

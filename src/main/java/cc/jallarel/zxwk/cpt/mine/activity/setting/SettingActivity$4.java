@@ -47,19 +47,19 @@ class SettingActivity$4 implements View.OnClickListener {
         SettingActivity activity = listener.activity;
         activity.dialog = MineSettingHintDialog.newInstance(activity.getString(R.string.mine_hint),
                 activity.getString(R.string.mine_setting_logoutsure), 2);
-        activity.dialog.showDialog(activity.getSupportFragmentManager(), "logout");
+        activity.dialog.show(activity.getSupportFragmentManager(), "logout");
     }
 
     // Login check wraps showing the dialog
     static final void onClickWithLoginCheck(SettingActivity$4 listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] state = {listener, view, joinPoint};
-        aspect.aroundJoinPoint(new LogoutDialogClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new SettingActivity4ClickClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     /**
-     * SingleClickAspect runs first around LogoutLoginClosure, which calls onClickWithLoginCheck.
-     * LoginCheckAspect then wraps LogoutDialogClosure, which shows the dialog.
+     * SingleClickAspect runs first around SettingActivity4SecondClickClosure, which calls onClickWithLoginCheck.
+     * LoginCheckAspect then wraps SettingActivity4ClickClosure, which shows the dialog.
      */
     @Override
     @LoginCheck
@@ -70,8 +70,8 @@ class SettingActivity$4 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // The state order this, view, join point must match the casts in LogoutLoginClosure.
-            aspect.aroundJoinPoint(new LogoutLoginClosure(state).linkClosureAndJoinPoint(69648));
+            // The state order this, view, join point must match the casts in SettingActivity4SecondClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity4SecondClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The original throwable leaves unchanged and unwrapped, because onClick cannot
             // declare checked exceptions.

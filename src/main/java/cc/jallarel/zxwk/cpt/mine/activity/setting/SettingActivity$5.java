@@ -44,7 +44,7 @@ class SettingActivity$5 implements View.OnClickListener {
         SettingActivity activity = listener.activity;
         activity.dialog = MineSettingHintDialog.newInstance(activity.getString(R.string.mine_hint),
                 activity.getString(R.string.mine_setting_clear_cache_hint), 2);
-        activity.dialog.showDialog(activity.getSupportFragmentManager(), "clear_cache");
+        activity.dialog.show(activity.getSupportFragmentManager(), "clear_cache");
     }
 
     /**
@@ -59,8 +59,8 @@ class SettingActivity$5 implements View.OnClickListener {
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             // The state order this, view, join point must match the casts in
-            // ClearCacheClickClosure.
-            aspect.aroundJoinPoint(new ClearCacheClickClosure(state).linkClosureAndJoinPoint(69648));
+            // SettingActivity5ClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity5ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

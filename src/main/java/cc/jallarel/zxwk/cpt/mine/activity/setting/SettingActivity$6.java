@@ -59,8 +59,8 @@ class SettingActivity$6 implements View.OnClickListener {
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             // The state order this, view, join point must match the casts in
-            // DisclaimerClickClosure.
-            aspect.aroundJoinPoint(new DisclaimerClickClosure(state).linkClosureAndJoinPoint(69648));
+            // SettingActivity6ClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity6ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -8,7 +8,7 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.dialog.MineSettingHintDialog;
 
@@ -33,12 +33,12 @@ import app.viewmodel5.AccountViewModel;
 @Route(path = "/mine/mine_setting")
 public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingBinding> implements MineSettingHintDialog.OnSettingHintListener {
     /**
-     * Must stay equal to the tag SettingActivity$4 passes to showDialog. onCancel2 compares
+     * Must stay equal to the tag SettingActivity$4 passes to show. onCancel2 compares
      * against it to choose the confirm action.
      */
     private static final String TAG_LOGOUT = "logout";
     /**
-     * Must stay equal to the tag SettingActivity$5 passes to showDialog.
+     * Must stay equal to the tag SettingActivity$5 passes to show.
      */
     private static final String TAG_CLEAR_CACHE = "clear_cache";
 
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingB
      */
     private void logout(Object o) {
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismiss();
             dialog = null;
         }
         // User info is cleared before the logout event is posted, so anything handling the event
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingB
 
     @Override
     protected void initView() {
-        binding.titleLayout.title.setText(getString(R.string.mine_setting));
+        binding.titleLayout.titleText.setText(getString(R.string.mine_setting));
         // This is decided once here. onLoginIn and onLoginOut are empty, so the button does not
         // change while this screen stays open.
         binding.logoutButton.setVisibility(AppHelper.isLoggedIn() ? View.VISIBLE : View.GONE);
@@ -139,16 +139,16 @@ public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingB
     @Override
     public void onCancel2() {
         if (dialog != null) {
-            String tag = dialog.getDialogTag();
+            String tag = dialog.getTag();
             if (TAG_LOGOUT.equals(tag)) {
                 viewModel.logout();
             } else if (TAG_CLEAR_CACHE.equals(tag)) {
                 CacheUtils.clearCache(getApplicationContext());
                 if (dialog != null) {
-                    dialog.dismissDialog();
+                    dialog.dismiss();
                     dialog = null;
                 }
-                ToastUtil.show(getString(R.string.mine_setting_clear_cache_success));
+                ToastUtils.show(getString(R.string.mine_setting_clear_cache_success));
                 showCacheSize();
             }
         }

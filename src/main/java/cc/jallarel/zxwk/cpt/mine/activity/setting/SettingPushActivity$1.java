@@ -69,9 +69,9 @@ class SettingPushActivity$1 implements BaseQuickAdapter.OnItemChildClickListener
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The order listener, adapter, view, position, join point must match the casts in
-            // PushSwitchClickClosure.
+            // SettingPushActivity1ItemClickClosure.
             Object[] state = {this, adapter, view, Conversions.intObject(position), joinPoint};
-            aspect.aroundJoinPoint(new PushSwitchClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SettingPushActivity1ItemClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

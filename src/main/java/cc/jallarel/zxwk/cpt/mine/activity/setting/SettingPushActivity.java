@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtil;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.mine.adapter.SettingPushAdapter;
 import cc.jallarel.zxwk.cpt.mine.R;
 
@@ -40,7 +40,7 @@ public class SettingPushActivity extends BaseMvvmActivity<ItemViewModel, PushSet
 
     @Override
     protected void initView() {
-        binding.titleLayout.title.setText(getString(R.string.mine_setting_pushswitch));
+        binding.titleLayout.titleText.setText(getString(R.string.mine_setting_pushswitch));
         binding.pushRecyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         // The adapter starts with no rows. Rows arrive through setNewData once the items are
         // loaded.
@@ -87,15 +87,15 @@ public class SettingPushActivity extends BaseMvvmActivity<ItemViewModel, PushSet
     private void onPushItemToggled(AppSettings.SettingItem result) {
         if (result != null) {
             if (result.getValue()) {
-                ToastUtil.show("已关闭");
+                ToastUtils.show("已关闭");
             } else {
-                ToastUtil.show("已开启");
+                ToastUtils.show("已开启");
             }
             result.setValue(!result.getValue());
             // This rebinds every row, not just the toggled one.
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show("操作失败");
+            ToastUtils.show("操作失败");
         }
     }
 

@@ -35,9 +35,9 @@ public class MineMenuItemAdapter extends BaseQuickAdapter<UserProfile.MenuItem, 
         // A null or empty icon URL shows the square placeholder directly instead of starting a
         // load.
         if(!TextUtils.isEmpty(entry.getIcon())){
-            Glide.with(iconIv).i()
+            Glide.with(iconIv).asDrawable()
                     .load(entry.getIcon())
-                    .c(R.mipmap.common_default_holder_square)
+                    .error(R.mipmap.common_default_holder_square)
                     .into(iconIv);
         }else{
             iconIv.setImageResource(R.mipmap.common_default_holder_square);

@@ -78,8 +78,7 @@ class MineMenuItemClickAspect implements View.OnClickListener {
     }
     private static void initJoinPoint() {
         Factory factory = new Factory("MineMenuItemAdapter.java", MineMenuItemClickAspect.class);
-        // The signature strings name MineMenuItemAdapter$1, not this class.
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineMenuItemAdapter$1", "android.view.View", "view", "", "void"), 60);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineMenuItemClickAspect", "android.view.View", "view", "", "void"), 60);
     }
     @SingleClick
     @LoginCheck

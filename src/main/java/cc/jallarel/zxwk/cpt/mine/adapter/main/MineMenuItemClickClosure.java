@@ -16,10 +16,10 @@ public class MineMenuItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        MineMenuItemAdapter$1 mAdapter = (MineMenuItemAdapter$1) this.state[0];
+        MineMenuItemClickAspect mAdapter = (MineMenuItemClickAspect) this.state[0];
         View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        MineMenuItemAdapter$1.checkLoginAndOpen(mAdapter, view, joinPoint);
+        MineMenuItemClickAspect.checkLoginAndOpen(mAdapter, view, joinPoint);
         return null;
     }
 }

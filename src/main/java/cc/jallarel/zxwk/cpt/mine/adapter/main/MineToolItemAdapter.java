@@ -28,7 +28,7 @@ public class MineToolItemAdapter extends BaseQuickAdapter<UserProfile.ToolItem, 
 
         ImageView iconIv=holder.getView(R.id.tooliconIv);
         ((TextView) holder.getView(R.id.toolnameTv)).setText(entry.getTitle());
-        Glide.with(iconIv).load(entry.getIcon()).c(R.mipmap.common_default_holder_square).into(iconIv);
+        Glide.with(iconIv).load(entry.getIcon()).error(R.mipmap.common_default_holder_square).into(iconIv);
 
         // isLogin picks the listener: "1" uses the one marked @LoginCheck, "0" uses the one
         // without it.

@@ -50,7 +50,7 @@ class MineToolItemClickAspect implements View.OnClickListener {
         state[2] = joinPoint;
 
         // Whatever the closure does runs only if LoginCheckAspect proceeds.
-        loginCheckAspect.aroundJoinPoint(new MineToolItemLoginClosure(state).linkClosureAndJoinPoint(69648));
+        loginCheckAspect.aroundJoinPoint(new MineToolItemClickClosure(state).linkClosureAndJoinPoint(69648));
     }
     /**
      * Built once when the class loads and shared by every instance.
@@ -61,8 +61,7 @@ class MineToolItemClickAspect implements View.OnClickListener {
     }
     private static void initJoinPoint() {
         Factory factory = new Factory("MineToolItemAdapter.java", MineToolItemClickAspect.class);
-        // The signature strings name MineToolItemAdapter$1, not this class.
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineToolItemAdapter$1", "android.view.View", "view", "", "void"), 50);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineToolItemClickAspect", "android.view.View", "view", "", "void"), 50);
     }
     @SingleClick
     @LoginCheck

@@ -16,10 +16,10 @@ public class MineToolItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MineToolItemAdapter$1 mAdapter = (MineToolItemAdapter$1) this.state[0];
+        MineToolItemClickAspect mAdapter = (MineToolItemClickAspect) this.state[0];
         View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        MineToolItemAdapter$1.openUrl(mAdapter, view, joinPoint);
+        MineToolItemClickAspect.openUrl(mAdapter, view, joinPoint);
         return null;
     }
 }

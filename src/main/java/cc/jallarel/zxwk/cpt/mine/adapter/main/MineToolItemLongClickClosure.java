@@ -16,10 +16,10 @@ public class MineToolItemLongClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        MineToolItemAdapter$1 mAdapter = (MineToolItemAdapter$1) this.state[0];
+        MineToolItemClickAspect mAdapter = (MineToolItemClickAspect) this.state[0];
         View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        MineToolItemAdapter$1.checkLoginAndOpen(mAdapter, view, joinPoint);
+        MineToolItemClickAspect.checkLoginAndOpen(mAdapter, view, joinPoint);
         return null;
     }
 }

@@ -39,8 +39,7 @@ class MineToolItemOpenClickAspect implements View.OnClickListener {
     }
     private static void initJoinPoint() {
         Factory factory = new Factory("MineToolItemAdapter.java", MineToolItemOpenClickAspect.class);
-        // The signature strings name MineToolItemAdapter$2, not this class.
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineToolItemAdapter$2", "android.view.View", "view", "", "void"), 62);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.main.MineToolItemOpenClickAspect", "android.view.View", "view", "", "void"), 62);
     }
     @SingleClick
     @Override

@@ -16,10 +16,10 @@ public class MineToolItemSecondClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MineToolItemAdapter$2 mAdapter = (MineToolItemAdapter$2) this.state[0];
+        MineToolItemOpenClickAspect mAdapter = (MineToolItemOpenClickAspect) this.state[0];
         View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        MineToolItemAdapter$2.openUrl(mAdapter, view, joinPoint);
+        MineToolItemOpenClickAspect.openUrl(mAdapter, view, joinPoint);
         return null;
     }
 }

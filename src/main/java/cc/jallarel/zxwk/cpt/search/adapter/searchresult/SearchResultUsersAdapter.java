@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 搜索结果用户adapter
@@ -35,7 +35,7 @@ public class SearchResultUsersAdapter extends BaseQuickAdapter<UserListResponse.
         // recycled row from showing the previous user's avatar.
         if (!TextUtils.isEmpty(item.getUserAvatar())) {
             Glide.with(iconIv).load(item.getUserAvatar())
-                    .apply(((ImageRequestOptions) new ImageRequestOptions()
+                    .apply((new RequestOptions()
                             .placeholder(cc.jallarel.zxwk.cpt.common.R.mipmap.common_default_holder_wid_match)
                             .error(cc.jallarel.zxwk.cpt.common.R.mipmap.common_default_holder_wid_match)).circleCrop())
                     .into(iconIv);

@@ -1,0 +1,7 @@
+package app.prefs;
+
+/**
+ * EventBus event: asks the forum home to switch to the boards tab.
+ */
+public class BlockEvent {
+}

@@ -1,0 +1,7 @@
+package app.prefs;
+
+/**
+ * EventBus event: the set of followed boards changed; the follow lists reload.
+ */
+public class FollowBlockEvent {
+}

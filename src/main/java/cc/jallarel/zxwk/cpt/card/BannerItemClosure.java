@@ -1,0 +1,28 @@
+package cc.jallarel.zxwk.cpt.card;
+
+import android.widget.ImageView;
+
+import app.bean.BannerBean2;
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Replays a woven banner tap; state holds the listener, banner, image view, bean, boxed position
+ * and join point, in that order.
+ */
+public class BannerItemClosure extends AroundClosure {
+    public BannerItemClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CardMainFragment$5.handleBannerClick((CardMainFragment$5) state[0], (BGABanner) state[1], (ImageView) state[2],
+                (BannerBean2) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package ui.messagebinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import binding.message.R;
+
+/**
+ * Base of the binding of layout message_activity_message_sub_activity.
+ */
+public abstract class SubActivityBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MessageTitleBinding titleBar;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected SubActivityBinding(Object bindingComponent, View root, int localFieldCount, MessageTitleBinding titleBar, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleBar = titleBar;
+        setContainedBinding(this.titleBar);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static SubActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SubActivityBinding>inflateInternal(inflater, R.layout.message_activity_message_sub_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SubActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<SubActivityBinding>inflateInternal(inflater, R.layout.message_activity_message_sub_activity, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SubActivityBinding bind(@NonNull View view) {
+        return (SubActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.message_activity_message_sub_activity);
+    }
+}
