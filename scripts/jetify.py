@@ -1,10 +1,20 @@
 #!/usr/bin/env python3
-"""Jetifies an annotation processor jar the way the Android build does: every class-file string
-constant naming an old support-library class is rewritten to its AndroidX name.
+"""Jetifies a jar the way the Android build does: every class-file string constant naming an old
+support-library class (in dotted, internal or descriptor form) is rewritten to its AndroidX name.
 Usage: jetify.py IN.jar OUT.jar"""
-import struct, sys, zipfile
+import re, struct, sys, zipfile
 
-RENAMES = {b"android.support.v4.app.Fragment": b"androidx.fragment.app.Fragment"}
+RENAMES = [
+    (rb"android([./])support\1v4\1app\1Fragment(?![\w$])", rb"androidx\1fragment\1app\1Fragment"),
+    (rb"android([./])support\1v4\1app\1Activity(Options)?Compat(?![\w$])", rb"androidx\1core\1app\1Activity\2Compat"),
+    (rb"android([./])support\1annotation\1", rb"androidx\1annotation\1"),
+]
+
+
+def jetify(text):
+    for old, new in RENAMES:
+        text = re.sub(old, new, text)
+    return text
 
 
 def rewrite(data):
@@ -14,7 +24,7 @@ def rewrite(data):
         tag = data[i]
         if tag == 1:
             length = struct.unpack(">H", data[i + 1:i + 3])[0]
-            text = RENAMES.get(data[i + 3:i + 3 + length], data[i + 3:i + 3 + length])
+            text = jetify(data[i + 3:i + 3 + length])
             out += bytes([1]) + struct.pack(">H", len(text)) + text
             i += 3 + length
         else:

@@ -19,13 +19,19 @@ for f in ${AAR_DIR:-$T/aars}/*.aar; do
   d=$T/aar/$n
   mkdir -p "$d"
   unzip -qo "$f" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-  [ -z "${SKIP_CLASSES:-}" ] && [ -f "$d/classes.jar" ] && { unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]; }
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  if [ -z "${SKIP_CLASSES:-}" ] && [ -f "$d/classes.jar" ]; then
+    # a library still built against the support library is jetified, as the Android build does
+    if [[ "$p" != androidx.* ]] && unzip -p "$d/classes.jar" | grep -a 'android/support/' >/dev/null; then
+      python3 scripts/jetify.py "$d/classes.jar" "$d/classes-jetified.jar" && mv "$d/classes-jetified.jar" "$d/classes.jar"
+    fi
+    unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]
+  fi
   if [ -d "$d/res" ]; then
     # aapt 1 rejects <id name=".."/> in library values
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     res_args+=(-S "$d/res")
   fi
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && extra+=("$p")
 done
 extra+=($R_PACKAGES)

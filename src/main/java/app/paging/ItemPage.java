@@ -1,16 +1,19 @@
 package app.paging;
 
+import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
+
 import java.util.List;
 
-/** One page of a list answer: the items of the page. */
+/**
+ * One page of the user-centre thread lists. The server pages threads only, and the API reads the
+ * page without a type argument, so the list is declared with its element type for Gson to build
+ * ThreadBean items.
+ */
 public class ItemPage<T> {
-    private List<T> list;
+    private List<ThreadBean> list;
 
+    @SuppressWarnings("unchecked")
     public List<T> getList() {
-        return list;
-    }
-
-    public void setList(List<T> list) {
-        this.list = list;
+        return (List<T>) list;
     }
 }

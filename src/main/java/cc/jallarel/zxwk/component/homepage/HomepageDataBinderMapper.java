@@ -14,6 +14,7 @@ import app.binding.HomepageFragmentBindingImpl;
 import app.generated.AccountDataBinderMapper;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import cc.jallarel.zxwk.cpt.common.CommonDataBinderMapper;
+import cc.jallarel.zxwk.cpt.zxing.ZxingDataBinderMapper;
 import h5.core.H5DataBinderMapper;
 
 import java.util.ArrayList;
@@ -117,12 +118,13 @@ public class HomepageDataBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 5 matches the mappers added below.
+        // Capacity 5 matches the five mappers added below.
         List<DataBinderMapper> mappers = new ArrayList<>(5);
         mappers.add(new DataBinderMapperImpl());
         mappers.add(new AccountDataBinderMapper());
         mappers.add(new CommonDataBinderMapper());
         mappers.add(new H5DataBinderMapper());
+        mappers.add(new ZxingDataBinderMapper());
         return mappers;
     }
 

@@ -178,6 +178,9 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
         }
 
         topItems = info.getTopThreads();
+        if (topItems == null) {
+            topItems = new java.util.ArrayList<>();
+        }
         // With 5 top threads only the first 3 show, with a down arrow. With 3 or fewer all show
         // and the arrow is hidden.
         if (topItems.size() > 3) {

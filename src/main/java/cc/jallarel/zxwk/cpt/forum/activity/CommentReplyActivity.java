@@ -1,5 +1,6 @@
 package cc.jallarel.zxwk.cpt.forum.activity;
 
+import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -113,6 +114,8 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
             @LoginCheck
             @Keep
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // @LoginCheck is not woven here: the login check runs by hand.
+                if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
 
                 List data = replyAdapter.getData();
                 // The click position can be stale once the list has been replaced, so a position
@@ -347,9 +350,8 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
     }
 
     @Override
-    public void onCancel2() {
-        // Uses the postId this screen was opened with, not the id of a single reply.
-        ARouter.getInstance().build("/forum/comment/banpost").withString("tid", topicId).withString("pid", postId).withString("fid", forumId).navigation();
+    public void onCancel2(String pid) {
+        ARouter.getInstance().build("/forum/comment/banpost").withString("tid", topicId).withString("pid", pid).withString("fid", forumId).navigation();
     }
 
     @Override
@@ -361,6 +363,8 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
     @LoginCheck
     @Keep
     public void report(String pid) {
+        // @LoginCheck is not woven here: the login check runs by hand.
+        if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
         ReportDialog.newInstance(commentIds, pid).show(getSupportFragmentManager(), "report");
     }
 

@@ -1,5 +1,6 @@
 package cc.jallarel.zxwk.cpt.forum.activity;
 
+import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -108,6 +109,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     String longitude;
     String locationName = "";
     private List<ForumItem.ThreadType> threadTypes; //话题
+    private String forumName; //版块名
 
     private boolean contentFocused; //内容焦点
     private boolean titleFocused;//标题焦点
@@ -151,6 +153,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
             if (((ForumItem) list.get(0)).getThreadTypes() != null) {
                 typeId = ((ForumItem) list.get(0)).getForumId();
                 threadTypes = ((ForumItem) list.get(0)).getThreadTypes();
+                forumName = ((ForumItem) list.get(0)).getForumName();
             }
             if (!TextUtils.isEmpty(selectedThreadType)) {
                 for (int i = 0; i < threadTypes.size(); i++) {
@@ -489,8 +492,10 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
             @Keep
             @Override
             public void onClick(View v) {
+                // @LoginCheck is not woven here: the login check runs by hand.
+                if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
                 KeyboardUtils.hideSoftInput(PostActivity.this);
-                viewModel.publish(binding.posttypeTv.getText().toString(), binding.postcontentEt.getText().toString(), typeId, subTypeId, latitude, longitude, locationName, selectedMedia);
+                viewModel.publish(binding.posttypeTv.getText().toString(), binding.postcontentEt.getText().toString(), typeId, subTypeId, latitude, longitude, locationName, mediaList);
 
             }
         });
@@ -500,7 +505,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
     private void onThreadTypeClick(@NonNull View v) {
         KeyboardUtils.hideSoftInput(this);
         if (threadTypes != null && threadTypes.size() > 0) {
-            PostTypeDialog.newInstance("卡贷圈", threadTypes).show(getSupportFragmentManager(), "threadtype");
+            PostTypeDialog.newInstance(forumName, threadTypes).show(getSupportFragmentManager(), "threadtype");
         } else {
             viewModel.loadCategories();
         }

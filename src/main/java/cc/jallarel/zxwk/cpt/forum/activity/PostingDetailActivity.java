@@ -347,6 +347,8 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
             @Override
             @Keep
             public void onClick(View v) {
+                // @LoginCheck is not woven here: the login check runs by hand.
+                if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
                 if (v == binding.avatarImage) {
                     viewModel.favoritePost(tid, "tid", collectStatus);
                 } else if (v == binding.floatingContainer) {
@@ -802,7 +804,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
      * Opens the ban page for the post
      */
     @Override
-    public void onCancel2() {
+    public void onCancel2(String pid) {
         ARouter.getInstance().build("/forum/comment/banpost")
                 .withString("tid", tid)
                 .withString("pid", pid)
@@ -819,6 +821,8 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
     @Override
     @Keep
     public void report(String pid) {
+        // @LoginCheck is not woven here: the login check runs by hand.
+        if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
         // Without loaded reasons no dialog opens; loadPostDetail is requested instead.
         if (reportReasons != null && reportReasons.size() > 0) {
             ReportDialog.newInstance(reportReasons, pid).show(getSupportFragmentManager(), "report");

@@ -50,7 +50,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
 
         void setStick(String pid, boolean stick);
 
-        void onCancel2();
+        void onCancel2(String pid);
 
         void report(String pid);
     }
@@ -198,7 +198,7 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
                     break;
                 case "thread_ban_post":
                     if (listener != null) {
-                        listener.onCancel2();
+                        listener.onCancel2(pid);
                     }
                     break;
             }

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Cancel listener for PostQuitDialog. It only runs owner.a(), inside SingleClickAspect's around
+ * Cancel listener for PostQuitDialog. It only runs owner.dismiss(), inside SingleClickAspect's around
  * advice.
  */
 class PostQuitClickAspect implements View.OnClickListener {

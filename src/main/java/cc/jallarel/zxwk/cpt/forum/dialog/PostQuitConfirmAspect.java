@@ -48,7 +48,7 @@ class PostQuitConfirmAspect implements View.OnClickListener {
 
     // Click body, run through SingleClickAspect
     static final void performConfirm(PostQuitConfirmAspect inst, View view, JoinPoint pjp) {
-        // onQuit runs before owner.a(). With no listener, only owner.a() runs.
+        // onQuit runs before owner.dismiss(). With no listener, only owner.dismiss() runs.
         if (inst.owner.listener != null) {
             inst.owner.listener.onQuit();
         }

@@ -49,8 +49,8 @@ class ViewClickAspect implements View.OnClickListener {
 
     // Click body, run through SingleClickAspect
     static final void performConfirm(ViewClickAspect inst, View view, JoinPoint pjp) {
-        // The callback runs before owner.a(). With no listener the callback is skipped, but
-        // owner.a() still runs.
+        // The callback runs before owner.dismiss(). With no listener the callback is skipped, but
+        // owner.dismiss() still runs.
         if (inst.owner.listener != null) {
             inst.owner.listener.onDelete(inst.owner.position,inst.owner.pid);
         }

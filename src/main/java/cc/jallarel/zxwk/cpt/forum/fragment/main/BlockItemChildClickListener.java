@@ -1,5 +1,6 @@
 package cc.jallarel.zxwk.cpt.forum.fragment.main;
 
+import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import android.view.View;
 
 import androidx.annotation.Keep;
@@ -24,6 +25,8 @@ class BlockItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
 	@Keep
 	@Override
 	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+		// @LoginCheck is not woven here: the login check runs by hand.
+		if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
 		// Only the follow control reacts, and only when its tag holds a ForumInfo. The row
 		// position is passed with the current favorite flag so the result can update that row.
 		int viewId = view.getId();

@@ -1,6 +1,7 @@
 package cc.jallarel.zxwk.cpt.forum.fragment.postingdetail;
 
 import android.content.Intent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -67,9 +68,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class PostingDetailWebFragment extends BaseFragment implements AlbumSelectDialog.OnAlbumChoiceListener,
-        LegacyFileChooserChromeClient.LegacyChooserListener {
+        LegacyFileChooserChromeClient.LegacyChooserListener, CommonShareDialog.OnShareSelectListener {
 
   private WebViewClient webViewClient;
+  /** Link of the last ZXWKShareLinks request: "复制" copies it, "浏览器打开" opens it. */
+  private String jsShareUrl;
   private ForumFragmentPostingDetailWeb2Binding binding;
   private LegacyFileChooserChromeClient webChromeClient;
 
@@ -358,6 +361,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKgotoUserInfo() {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     ARouter.getInstance().build("/mine/myinfo").navigation();
   }
 
@@ -365,6 +370,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKtoMyFollow() {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     ARouter.getInstance().build("/mine/focusandfans").navigation();
   }
 
@@ -385,6 +392,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKreplypost() {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     LogUtils.debug("==============replypost=");
     ReplyPostEvent event = new ReplyPostEvent();
     EventBus.getDefault().post(event);
@@ -394,6 +403,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKposthasHiddenCon() {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     LogUtils.debug("==============ZXWKposthasHiddenCon=");
     HiddenContentEvent event = new HiddenContentEvent();
     EventBus.getDefault().post(event);
@@ -413,6 +424,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void submitEditPost(String sharedImgJson) {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     //finish
     if (getActivity() != null) {
       getActivity().finish();
@@ -429,6 +442,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKgotoVip() {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     ARouter.getInstance().build("/mine/myvip/join").navigation();
   }
 
@@ -436,6 +451,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   @Keep
   @JavascriptInterface
   public void ZXWKgotoForumMsg() {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     Bundle bundle = new Bundle();
     bundle.putInt("pageindex", 1);
     ARouter.getInstance().build("/app/mainpage").with(bundle).navigation();
@@ -451,14 +468,32 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     List<ShareItem> listShares = new ArrayList<>();
     listShares.add(new ShareItem(getString(R.string.share_copyurl), R.drawable.common_copyurl));
     listShares.add(new ShareItem(getString(R.string.share_browser), R.drawable.common_share_browser));
-    CommonShareDialog dialog = CommonShareDialog.newInstance(listShares);
+    jsShareUrl = jsShareBean == null ? null : jsShareBean.getShareUrl();
+    CommonShareDialog dialog = CommonShareDialog.newInstance(listShares, jsShareUrl);
     dialog.show(getChildFragmentManager(), "share");
+  }
+
+  @Override
+  public void onShareSelect(SHARE_MEDIA shareMedia) {
+    if (getActivity() instanceof CommonShareDialog.OnShareSelectListener) {
+      ((CommonShareDialog.OnShareSelectListener) getActivity()).onShareSelect(shareMedia);
+    }
+  }
+
+  @Override
+  public void onExtraItemSelect(int position) {
+    // Position 0 ("复制") is handled by the dialog; position 1 opens the link in a browser.
+    if (position == 1 && !TextUtils.isEmpty(jsShareUrl)) {
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jsShareUrl)));
+    }
   }
 
   @LoginCheck
   @Keep
   @JavascriptInterface
   public void ZXWKJoinMembership(String jsJSon) {
+    // @LoginCheck is not woven here: the login check runs by hand.
+    if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
     ARouter.getInstance().build("/mine/myvip/join").navigation();
   }
 

@@ -62,7 +62,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
         PostingItemFragment fragment = new PostingItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("fid", floor);
-        bundle.putString("typeId", typeId);
+        bundle.putString("type_id", typeId);
         fragment.setArguments(bundle);
         return fragment;
     }

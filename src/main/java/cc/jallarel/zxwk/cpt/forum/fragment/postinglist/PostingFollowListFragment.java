@@ -45,6 +45,7 @@ public class PostingFollowListFragment extends PostingListBaseFragment {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.common_recyler_view_empty_view_forumain,binding.recyclerView,false);
         view.setMinimumHeight(getResources().getDimensionPixelOffset(R.dimen.common_extend_min_height));
         View tv = view.findViewById(R.id.doFollowTv);
+        tv.setVisibility(View.VISIBLE);
         tv.setOnClickListener(new PostingFollowClickListener(PostingFollowListFragment.this));
         adapter.setEmptyView(view);
         adapter.setLoadMoreView(new LoadMoreView2());
