@@ -25,7 +25,7 @@ import stubs.server.OtherEndpoints;
 
 /** Loans tab: the product list from the server, a limit filter, a product opening its web page. */
 public class LoansMainFragmentTest extends AppTestCase {
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) root;
