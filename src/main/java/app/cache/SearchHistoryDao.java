@@ -11,10 +11,10 @@ import app.data.SearchHistory;
 
 import java.util.List;
 
-/** The search history of one user (by phone, or SearchHistory.NO_LOGIN), most used first. */
+/** The search history of one user (by phone, or SearchHistory.NO_LOGIN), oldest first: the reversed list shows the latest on top. */
 @Dao
 public interface SearchHistoryDao {
-    @Query("SELECT * FROM search_history WHERE phone = :phone ORDER BY times DESC")
+    @Query("SELECT * FROM search_history WHERE phone = :phone ORDER BY rowid")
     LiveData<List<SearchHistory>> queryHistory(String phone);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -82,7 +82,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public LiveData<List<SearchHistory>> queryHistory(final String phone) {
-    final String _sql = "SELECT * FROM search_history WHERE phone = ? ORDER BY times DESC";
+    final String _sql = "SELECT * FROM search_history WHERE phone = ? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (phone == null) {
       _statement.bindNull(1);

@@ -192,6 +192,8 @@ public final class OtherEndpoints {
             t.put("thread_link", "");
             t.put("author_id", authorId);
             t.put("author_avatar", store.newImage(0x8E44AD, 96, 96));
+            t.put("author_group_color", "#999999");
+            t.put("author_group_icon", "");
             t.put("thread_date", Instant.now().toString());
             posts.add(t);
             return t;
@@ -350,7 +352,11 @@ public final class OtherEndpoints {
                 List<Map<String, Object>> all = new ArrayList<>((List<Map<String, Object>>) store.home(null).get("notices"));
                 all.addAll(posts);
                 for (Map<String, Object> t : all) {
-                    if (contains(t.get("thread_title"), key) || contains(t.get("thread_content"), key)) hits.add(t);
+                    if (contains(t.get("thread_title"), key) || contains(t.get("thread_content"), key)) {
+                        Map<String, Object> hit = new LinkedHashMap<>(t);
+                        hit.putIfAbsent("author_group_color", "#999999");
+                        hits.add(hit);
+                    }
                 }
                 data = page(hits, r, "limit", "thread_list");
                 data.put("thread_count", data.get("total"));
