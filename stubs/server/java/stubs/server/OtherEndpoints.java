@@ -370,7 +370,7 @@ public final class OtherEndpoints {
                 data.put("loan_count", data.get("total"));
                 return data;
             case "user":
-                for (Store.Account a : accounts()) {
+                for (Store.Account a : store.accounts()) {
                     if (contains(a.name, key)) {
                         Map<String, Object> u = new LinkedHashMap<>();
                         u.put("user_id", String.valueOf(a.id));
@@ -388,18 +388,6 @@ public final class OtherEndpoints {
                 return data;
             default:
                 throw new ApiError("不支持的搜索类型: " + type);
-        }
-    }
-
-    /** Store keeps its account list to itself and offers lookups by token only: read it as it is. */
-    @SuppressWarnings("unchecked")
-    private List<Store.Account> accounts() {
-        try {
-            java.lang.reflect.Field f = Store.class.getDeclaredField("accounts");
-            f.setAccessible(true);
-            return new ArrayList<>((List<Store.Account>) f.get(store));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -107,6 +107,11 @@ final class Store {
         return s == null || s.trim().isEmpty();
     }
 
+    /** A copy of the registered accounts, for searches. */
+    synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts);
+    }
+
     private Account byPhone(String phone) {
         for (Account a : accounts) if (a.phone.equals(phone)) return a;
         return null;
