@@ -62,6 +62,10 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
     @Override
     protected void initData() {
         binding.setViewModel(viewModel);
+        // Filled once when the screen opens: refilled on every resume, the stored values wiped out
+        // the phone another account screen hands back (onInputEvent) on its way back here.
+        viewModel.phone.set(AppPreferences.getPhoneNum());
+        viewModel.password.set(AppPreferences.getPwd());
     }
 
     @Override
@@ -188,14 +192,5 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
     @Override
     protected void onLoginOut(@NonNull LogoutEvent event) {
 
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every return to this screen, so the stored phone and password replace whatever
-        // the view model held, including values typed before leaving.
-        viewModel.phone.set(AppPreferences.getPhoneNum());
-        viewModel.password.set(AppPreferences.getPwd());
     }
 }
