@@ -7,6 +7,7 @@ import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
@@ -19,9 +20,16 @@ public final class AccountSteps {
     private AccountSteps() {
     }
 
-    /** Opens the page the app asked to open last, as the system would. */
+    /** The next page the app asks to open, waiting while server answers arrive. */
+    public static Intent awaitNext() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the next page the app asks for, as the system would. */
     public static <T extends Activity> T openNext() throws Exception {
-        return open(nextStartedActivity());
+        return open(awaitNext());
     }
 
     /** The code drawn in the captcha image at url, as a person reads it off the picture. */
