@@ -21,12 +21,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.jallarel.zxwk.AppTestCase;
+import cc.jallarel.zxwk.activity.MainActivity;
 import cc.jallarel.zxwk.cpt.account.activity.AccountForgetPwdActivity;
 import cc.jallarel.zxwk.cpt.account.activity.register.RegisterStorageActivity;
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
+import cc.jallarel.zxwk.cpt.mine.MineMainFragment;
 
-/** Password login /account/login/pwd, reached as a login-required action reaches it. */
+/** Password login /account/login/pwd, reached from the mine tab's login header. */
 public class AccountLoginPwdActivityTest extends AppTestCase {
     private AccountLoginPwdActivity openLogin() throws Exception {
         AppHelper.navigateToLoginPage();
@@ -42,7 +44,11 @@ public class AccountLoginPwdActivityTest extends AppTestCase {
     @Test
     public void passwordLoginStoresTheSessionClosesAndTheNextVisitShowsThePhone() throws Exception {
         server().createAccount("13900000001", "pwduser", "secret123");
-        AccountLoginPwdActivity page = openLogin();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        MineMainFragment mine = (MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mineMainFragment");
+        mine.binding.logoutLayoutTop.getRoot().performClick(); // the "点击登录" header
+        AccountLoginPwdActivity page = openNext();
         login(page, "13900000001", "secret123");
         waitUntil(page::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
