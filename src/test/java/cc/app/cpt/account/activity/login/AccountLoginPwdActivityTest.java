@@ -9,6 +9,7 @@ import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.app.Activity;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,13 +60,19 @@ public class AccountLoginPwdActivityTest extends AppTestCase {
     }
 
     @Test
-    public void emptyFieldsAndAWrongPasswordAreRefused() throws Exception {
+    public void emptyFieldsAndAWrongPasswordAreRefusedAndTheFieldButtonsWork() throws Exception {
         server().createAccount("13900000002", "pwduser2", "secret123");
         AccountLoginPwdActivity page = openLogin();
         login(page, "", "secret123");
         assertEquals(page.getString(R.string.account_login_pwd_phone_username_hint), ShadowToast.getTextOfLatestToast());
         login(page, "13900000002", "");
         assertEquals(page.getString(R.string.account_login_pwd_pwd_hint), ShadowToast.getTextOfLatestToast());
+        page.binding.pwdVisibilityCb.setChecked(true);
+        assertTrue(page.binding.pwdEt.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        page.binding.backIv.performClick(); // the phone's clear button, shown while it has text
+        advance(100);
+        assertEquals("", page.binding.phoneEt.getText().toString());
+        assertEquals(View.GONE, page.binding.backIv.getVisibility());
         login(page, "13900000002", "wrong-pass");
         waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
