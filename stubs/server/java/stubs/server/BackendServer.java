@@ -138,6 +138,11 @@ public final class BackendServer {
         return store.addBanner(type, position, title, imageUrl, link);
     }
 
+    /** Withdraws a banner by its banner_id. */
+    public void removeBanner(String bannerId) {
+        store.removeBanner(bannerId);
+    }
+
     public void setPrivacyText(String html) {
         store.setPrivacyText(html);
     }

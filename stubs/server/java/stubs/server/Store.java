@@ -370,6 +370,10 @@ final class Store {
         return b;
     }
 
+    synchronized void removeBanner(String bannerId) {
+        banners.removeIf(b -> b.json.get("banner_id").equals(bannerId));
+    }
+
     synchronized List<Map<String, Object>> banners(int type, Integer position) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Banner b : banners) {
