@@ -475,7 +475,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             File file = new File(savePath);
             if (!file.exists()) {
-                ToastUtils.show("");
+                ToastUtils.show("读取安装文件失败");
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 安卓7.0以上

@@ -1,7 +1,6 @@
 package cc.jallarel.zxwk.component.homepage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubs.launcher.ScreenDriver;
 
-/** The home tab: banner, menu grid, notices, sections, search, scan; and the daily sign-in. */
+/** The home tab: banner, menu grid, notices, sections, fading title bar, search, scan; the daily sign-in. */
 public class HomepageMainFragmentTest extends AppTestCase {
     private static HomepageMainFragment home(MainActivity main) {
         return (HomepageMainFragment) main.getSupportFragmentManager().findFragmentByTag("homepageFragment");
@@ -83,7 +84,16 @@ public class HomepageMainFragmentTest extends AppTestCase {
         sections.getChildAt(sections.getChildCount() - 1).findViewById(R.id.moreTv).performClick();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("loansMainFragment").isVisible());
 
-        page.findViewById(R.id.searchText).performClick();
+        androidx.core.widget.NestedScrollView scroll = page.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, banner.getHeight());
+        TextView search = page.findViewById(R.id.searchText);
+        assertTrue(page.findViewById(R.id.topBgView).getAlpha() > 0.5f);
+        assertEquals(main.getColor(R.color.common_C7), search.getCurrentTextColor());
+        scroll.scrollTo(0, 0);
+        assertEquals(0f, page.findViewById(R.id.topBgView).getAlpha(), 0f);
+        assertEquals(Color.WHITE, search.getCurrentTextColor());
+
+        search.performClick();
         assertEquals(SearchMainActivity.class.getName(), className(nextStartedActivity()));
     }
 
