@@ -10,7 +10,10 @@ import static stubs.launcher.ScreenDriver.texts;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -60,6 +63,24 @@ public class UpdateDialogTest extends AppTestCase {
         File apk = new File(Environment.getExternalStorageDirectory(), "download/zxwk-2.0.13.apk");
         assertTrue(apk.length() > 0);
         assertEquals(apk.getAbsolutePath(), AppPreferences.getApkPath());
+    }
+
+    @Test
+    public void installRefusedTwiceExplainsAndQuits() {
+        ScreenDriver.server().publishVersion("2.0.14", false, "小更新", "zxwk-2.0.14.apk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        offer(main).findViewById(R.id.sureBtn).performClick();
+        waitUntil(() -> shadowOf(main).getLastRequestedPermission() != null);
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.REQUEST_INSTALL_PACKAGES, asked[0]);
+
+        main.onRequestPermissionsResult(86, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        dialog(main, "AutoInstallFailDialog").getDialog().findViewById(R.id.ensureTv).performClick();
+        assertTrue(main.isFinishing());
     }
 
     @Test
