@@ -288,6 +288,7 @@ public final class BackendServer {
             if (code == null) throw new ApiError("no such captcha");
             return Map.of("uuid", r.get("uuid"), "code", code);
         });
+        MineEndpoints.register(routes, store);
     }
 
     /** The int field name; null when it is absent and not required. */
