@@ -38,10 +38,13 @@ final class MineEndpoints {
     private final Store store;
     private final Map<Integer, Profile> profiles = new HashMap<>();
     private final Map<String, Map<String, String>> orders = new HashMap<>();
+    private final Map<String, String> images = new HashMap<>();
     private int nextOrder = 1;
 
     private MineEndpoints(Store store) {
         this.store = store;
+        store.putFile("disclaimer.html", "<html><body><h3>免责声明</h3><p>社区内容仅代表发布者个人观点。</p></body></html>"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     static void register(Map<String, Function<BackendServer.Request, Object>> routes, Store store) {
@@ -84,6 +87,11 @@ final class MineEndpoints {
         return profiles.computeIfAbsent(a.id, id -> new Profile());
     }
 
+    /** One generated picture per name, served by the stand-in. */
+    private String image(String name, int rgb, int size) {
+        return images.computeIfAbsent(name, n -> store.newImage(rgb, size, size));
+    }
+
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
     }
@@ -97,7 +105,7 @@ final class MineEndpoints {
         d.put("menus", new ArrayList<>());
         Map<String, Object> service = new LinkedHashMap<>();
         service.put("wechatAccount", "zxwk_service");
-        service.put("wechatQrCode", store.url("files/qr/wechat.png"));
+        service.put("wechatQrCode", image("qr", 0x16A085, 200));
         service.put("wechatServiceNumber", "zxwk_kefu");
         service.put("serviceQq", "800000000");
         service.put("onlineServiceUrl", "");
@@ -337,7 +345,7 @@ final class MineEndpoints {
     private Object config(BackendServer.Request r) {
         Store.Account a = store.account(r.token);
         Map<String, Object> about = new LinkedHashMap<>();
-        about.put("name", store.url("files/img/logo.png"));
+        about.put("name", image("logo", 0xE5533D, 96));
         about.put("copyright", "Copyright © 中鑫网咖");
         about.put("content", "中鑫网咖是一个交流贷款与信用卡经验的社区。");
         List<Map<String, Object>> push = new ArrayList<>();
@@ -375,7 +383,7 @@ final class MineEndpoints {
             p.put("name", v[1]);
             p.put("price", v[2]);
             p.put("buttonTitle", "立即开通");
-            p.put("imgUrl", store.url("files/img/vip_" + v[0] + ".png"));
+            p.put("imgUrl", image("vip_" + v[0], 0xF2A900, 300));
             p.put("userStatus", "0");
             p.put("userStatusIcon", "");
             p.put("userExptime", "");

@@ -1,0 +1,71 @@
+package cc.jallarel.zxwk.cpt.mine.activity.myinfo;
+
+import static org.junit.Assert.assertEquals;
+import static stubs.launcher.ScreenDriver.dialog;
+import static stubs.launcher.ScreenDriver.nextStartedActivity;
+import static stubs.launcher.ScreenDriver.open;
+import static stubs.launcher.ScreenDriver.waitUntil;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
+import cc.jallarel.zxwk.cpt.mine.MineTestCase;
+import cc.jallarel.zxwk.cpt.mine.R;
+
+/** My info from the mine tab's header: sex, birthday and real-name verification. */
+public class MineInfoActivityTest extends MineTestCase {
+    private MineInfoActivity openMyInfo(String phone) throws Exception {
+        login(phone, "info" + phone.substring(7));
+        openMineTab().binding.loginLayoutTop.levelFrame.performClick();
+        MineInfoActivity info = open(nextStartedActivity());
+        waitUntil(() -> "未提交".contentEquals(info.binding.realnameTv.getText()));
+        return info;
+    }
+
+    @Test
+    public void sexAndBirthdayEditsAreSavedAndShown() throws Exception {
+        MineInfoActivity info = openMyInfo("13900000301");
+        assertEquals("保密", info.binding.genderTv.getText().toString());
+        info.binding.sexLayout.performClick();
+        dialog(info, "sex").getDialog().findViewById(R.id.maleTv).performClick();
+        waitUntil(() -> "男".contentEquals(info.binding.genderTv.getText()));
+
+        info.binding.birthdayLayout.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "1990-05-20".contentEquals(info.binding.birthdayTv.getText()));
+
+        String saved = post("UCenter/user_info", "token=" + AppPreferences.getToken()).get("data").toString();
+        assertEquals(true, saved.contains("\"gender\":\"1\"") && saved.contains("\"birthday\":\"1990-05-20\""));
+    }
+
+    @Test
+    public void realNameIsSubmittedForReview() throws Exception {
+        MineInfoActivity info = openMyInfo("13900000302");
+        info.binding.fullNameLayout.performClick();
+        RealNameAuthActivity auth = open(nextStartedActivity());
+        auth.binding.nameEt.setText("张三");
+        auth.binding.idCardEt.setText("11010519491231002X");
+        auth.binding.sureBtn.performClick();
+        waitUntil(auth::isFinishing);
+        waitUntil(() -> "待审核".contentEquals(info.binding.realnameTv.getText()));
+    }
+
+    @Test
+    public void aMalformedIdCardIsRefusedWithTheServersReason() throws Exception {
+        MineInfoActivity info = openMyInfo("13900000303");
+        info.binding.fullNameLayout.performClick();
+        RealNameAuthActivity auth = open(nextStartedActivity());
+        auth.binding.nameEt.setText("李四");
+        auth.binding.idCardEt.setText("110105194912310021");
+        auth.binding.sureBtn.performClick();
+        waitUntil(() -> "身份证号码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, auth.isFinishing());
+    }
+}

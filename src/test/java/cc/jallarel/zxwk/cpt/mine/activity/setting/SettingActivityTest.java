@@ -1,0 +1,52 @@
+package cc.jallarel.zxwk.cpt.mine.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static stubs.launcher.ScreenDriver.dialog;
+import static stubs.launcher.ScreenDriver.nextStartedActivity;
+import static stubs.launcher.ScreenDriver.open;
+import static stubs.launcher.ScreenDriver.texts;
+import static stubs.launcher.ScreenDriver.waitUntil;
+
+import android.view.View;
+
+import org.junit.Test;
+
+import cc.jallarel.zxwk.cpt.mine.MineMainFragment;
+import cc.jallarel.zxwk.cpt.mine.MineTestCase;
+
+import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
+
+
+
+/** Settings from the mine tab: about us and logout. */
+public class SettingActivityTest extends MineTestCase {
+    private SettingActivity openSettings(MineMainFragment mine) throws Exception {
+        mine.binding.localMenuList.getChildAt(5).performClick();
+        SettingActivity settings = open(nextStartedActivity());
+        waitUntil(() -> settings.hasAboutInfo);
+        return settings;
+    }
+
+    @Test
+    public void logoutClearsTheLoginAndTheMineHeader() throws Exception {
+        login("13900000201", "leaver");
+        MineMainFragment mine = openMineTab();
+        SettingActivity settings = openSettings(mine);
+        settings.binding.logoutButton.performClick();
+        dialog(settings, "logout").getDialog().findViewById(cc.jallarel.zxwk.cpt.mine.R.id.ensureTv).performClick();
+        waitUntil(settings::isFinishing);
+        assertFalse(AppHelper.isLoggedIn());
+        assertEquals(View.VISIBLE, mine.binding.logoutLayoutTop.rootLayout.getVisibility());
+    }
+
+    @Test
+    public void aboutUsShowsTheServersText() throws Exception {
+        login("13900000202", "reader");
+        SettingActivity settings = openSettings(openMineTab());
+        settings.binding.aboutusLayout.performClick();
+        AboutUsActivity about = open(nextStartedActivity());
+        assertTrue(texts(about).toString().contains("中鑫网咖是一个交流贷款与信用卡经验的社区。"));
+    }
+}
