@@ -12,6 +12,9 @@ import static stubs.launcher.ScreenDriver.waitUntil;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 
 import cc.jallarel.zxwk.cpt.mine.MineMainFragment;
 import cc.jallarel.zxwk.cpt.mine.MineTestCase;
@@ -48,5 +51,18 @@ public class SettingActivityTest extends MineTestCase {
         settings.binding.aboutusLayout.performClick();
         AboutUsActivity about = open(nextStartedActivity());
         assertTrue(texts(about).toString().contains("中鑫网咖是一个交流贷款与信用卡经验的社区。"));
+    }
+
+    @Test
+    public void aPushSwitchIsTurnedOffAtTheServer() throws Exception {
+        login("13900000203", "quiet");
+        SettingActivity settings = openSettings(openMineTab());
+        settings.binding.pushSwitchLayout.performClick();
+        SettingPushActivity push = open(nextStartedActivity());
+        waitUntil(() -> push.binding.pushRecyclerView.getChildCount() == 3);
+        push.binding.pushRecyclerView.getChildAt(0).findViewById(cc.jallarel.zxwk.cpt.mine.R.id.pushSth).performClick();
+        waitUntil(() -> "已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        String saved = post("UCenter/my_config_info", "token=" + AppPreferences.getToken()).toString();
+        assertTrue(saved, saved.contains("{\"key\":\"reply\",\"name\":\"回复提醒\",\"value\":false}"));
     }
 }
