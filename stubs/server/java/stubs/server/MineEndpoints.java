@@ -231,9 +231,24 @@ final class MineEndpoints {
             default:
                 throw new ApiError("不支持的类型: " + type);
         }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> t : page(all, r)) rows.add(row(t));
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("list", page(all, r));
+        d.put("list", rows);
         return d;
+    }
+
+    /** A thread as the app's list rows read it: with its author's name and group (one member group here). */
+    private Map<String, Object> row(Map<String, Object> thread) {
+        Map<String, Object> t = new LinkedHashMap<>(thread);
+        String author = "";
+        for (Store.Account x : accounts()) if (String.valueOf(x.id).equals(t.get("author_id"))) author = x.name;
+        t.putIfAbsent("author", author);
+        t.putIfAbsent("author_group_color", "#FF9900");
+        t.putIfAbsent("thread_date_text", t.get("thread_date"));
+        t.putIfAbsent("replies", "0");
+        t.putIfAbsent("views", "0");
+        return t;
     }
 
     private static <T> List<T> page(List<T> all, BackendServer.Request r) {
