@@ -63,6 +63,12 @@ final class MineEndpoints {
             m.profile(m.me(r)).followsPublic = true;
             return null;
         }));
+        routes.put("UCenter/reset_pass", r -> m.sync(() -> {
+            Store.Account a = m.me(r);
+            if (!a.phone.equals(r.get("phone"))) throw new ApiError("只能修改本账号的密码");
+            store.resetPassword(r.get("phone"), r.get("sms_code"), r.get("password"), r.get("password"));
+            return null;
+        }));
         routes.put("UCenter/my_config_info", r -> m.sync(() -> m.config(r)));
         routes.put("UCenter/my_config_push", r -> m.sync(() -> m.push(m.me(r), r)));
         routes.put("UCenter/vip_info", r -> m.sync(() -> m.vipInfo(m.me(r))));

@@ -92,6 +92,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
    @Override
    protected void initView() {
       ((FeedbackBinding)this.binding).includeTitle.titleText.setText(this.getString(R.string.mine_feedback));
+      ((FeedbackBinding)this.binding).includeTitle.backImage.setOnClickListener(v -> finish());
       SpannableString[] countText = new SpannableString[]{new SpannableString("0/500")};
       // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers everything before the fixed
       // "/500" suffix, so only the count is coloured: "0/500" colours "0", and "123/500" colours

@@ -50,6 +50,7 @@ public class FollowsAndFansActivity extends BaseMvvmActivity<ListCountViewModel,
    @Override
    protected void initView() {
       ((FocusAndFansBinding)this.binding).includeTitle.titleText.setText(this.getString(R.string.mine_focusandfans));
+      ((FocusAndFansBinding)this.binding).includeTitle.backImage.setOnClickListener(v -> finish());
       ArrayList<Fragment> fragments = new ArrayList<>();
       // Both tabs get the same userId, possibly null.
       fragments.add(MineFocusFragment.newInstance(this.userId));

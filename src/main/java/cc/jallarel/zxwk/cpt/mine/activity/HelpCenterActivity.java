@@ -62,6 +62,7 @@ public class HelpCenterActivity extends BaseMvvmActivity<ItemListViewModel, Mine
    @Override
    protected void initView() {
       ((MineHelpCenterBinding)this.binding).titleLayout.titleText.setText(this.getString(R.string.mine_helpcenter));
+      ((MineHelpCenterBinding)this.binding).titleLayout.backImage.setOnClickListener(v -> finish());
       ((MineHelpCenterBinding)this.binding).helpcenterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
       // Starts with no data; rows arrive through onDataLoaded.
       this.adapter = new MineHelpCenterAdapter((List)null);

@@ -43,6 +43,7 @@ public class MineCommunityActivity extends BaseBindingActivity<MineMyccBinding> 
     @Override
     protected void initView() {
         binding.includeLayoutTitle.titleText.setText(getString(R.string.mine_mycc));
+        binding.includeLayoutTitle.backImage.setOnClickListener(v -> finish());
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Titles pair with fragments by index, so this order must match the order the fragments
         // are added below: thread, reply, collection.

@@ -130,6 +130,7 @@ public class MineJoinVipActivity extends BaseMvvmActivity<DataViewModel, MineJoi
     @Override
     protected void initView() {
         binding.titleLayout.titleText.setText(getString(R.string.mine_join_vip));
+        binding.titleLayout.backImage.setOnClickListener(v -> finish());
 
         binding.vipRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         adapter = new MineJoinVipAdapter(null);

@@ -138,6 +138,7 @@ public class MinePayVipActivity extends BaseMvvmActivity<PairViewModel, MinePayv
     @Override
     protected void initView() {
         binding.titleInclude.titleText.setText(getString(R.string.mine_payvip));
+        binding.titleInclude.backImage.setOnClickListener(v -> finish());
         // Example: price "30" gives "¥ 30", and the span from 0 to 2 shrinks "¥ " to half size. A
         // null price gives "¥ null".
         SpannableString sp = new SpannableString("¥ " + price);

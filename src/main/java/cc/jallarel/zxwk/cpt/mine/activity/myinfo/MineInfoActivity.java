@@ -138,6 +138,7 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
         // Sizes the spacer to the status bar height so the title is laid out below it.
         lp.height = ScreenUtils.getStatusBarHeight();
         binding.titleInclude.titleText.setText(getString(R.string.mine_myinfo_myinfo));
+        binding.titleInclude.backImage.setOnClickListener(v -> finish());
     }
 
     @Override

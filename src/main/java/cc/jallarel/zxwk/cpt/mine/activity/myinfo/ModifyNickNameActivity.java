@@ -46,6 +46,7 @@ public class ModifyNickNameActivity extends BaseMvvmActivity<RepositoryViewModel
     @Override
     protected void initView() {
         binding.titleInclude.titleText.setText(getString(R.string.mine_myinfo_usernameedit_title));
+        binding.titleInclude.backImage.setOnClickListener(v -> finish());
         // Runs after injection, so the field already holds the intent value; a null value leaves
         // the box blank.
         binding.usernameEt.setText(username);

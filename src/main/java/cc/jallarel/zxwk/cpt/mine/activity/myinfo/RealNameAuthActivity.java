@@ -79,6 +79,7 @@ public class RealNameAuthActivity extends BaseMvvmActivity<VerificationViewModel
     @Override
     protected void initView() {
         binding.titleLayout.titleText.setText(getString(R.string.mine_myinfo_fullinfo));
+        binding.titleLayout.backImage.setOnClickListener(v -> finish());
         // Read-only mode: the input fields and the submit button are hidden, and masked text views
         // are shown instead.
         if (isCheck) {

@@ -41,6 +41,7 @@ public class AboutUsActivity extends BaseBindingActivity<AboutUsBinding> {
     @Override
     protected void initView() {
         binding.toolbar.titleText.setText(getString(R.string.mine_setting_aboutus));
+        binding.toolbar.backImage.setOnClickListener(v -> finish());
         binding.titleTv.setText(getString(R.string.mine_app_version, "2.0.12"));
         // Two full-width spaces indent the first line of the description.
         binding.versionTv.setText("　　" + content);

@@ -42,6 +42,7 @@ public class ModifyPswActivity extends BaseMvvmActivity<PasswordViewModel, Setti
     @Override
     protected void initView() {
         binding.titleLayout.titleText.setText(getString(R.string.mine_setting_editpassword));
+        binding.titleLayout.backImage.setOnClickListener(v -> finish());
 
         binding.tipsText.setOnFocusChangeListener(this::onConfirmPswFocusChange);
         binding.oldPasswordInput.setOnFocusChangeListener(this::onNewPswFocusChange);

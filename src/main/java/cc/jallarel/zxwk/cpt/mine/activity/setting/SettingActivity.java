@@ -116,6 +116,7 @@ public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingB
     @Override
     protected void initView() {
         binding.titleLayout.titleText.setText(getString(R.string.mine_setting));
+        binding.titleLayout.backImage.setOnClickListener(v -> finish());
         // This is decided once here. onLoginIn and onLoginOut are empty, so the button does not
         // change while this screen stays open.
         binding.logoutButton.setVisibility(AppHelper.isLoggedIn() ? View.VISIBLE : View.GONE);

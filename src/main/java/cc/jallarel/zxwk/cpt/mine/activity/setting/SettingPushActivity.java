@@ -41,6 +41,7 @@ public class SettingPushActivity extends BaseMvvmActivity<ItemViewModel, PushSet
     @Override
     protected void initView() {
         binding.titleLayout.titleText.setText(getString(R.string.mine_setting_pushswitch));
+        binding.titleLayout.backImage.setOnClickListener(v -> finish());
         binding.pushRecyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         // The adapter starts with no rows. Rows arrive through setNewData once the items are
         // loaded.

@@ -1,17 +1,27 @@
 package cc.jallarel.zxwk.cpt.mine.activity.myinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static stubs.launcher.ScreenDriver.dialog;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
 import static stubs.launcher.ScreenDriver.open;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.mine.MineTestCase;
@@ -67,5 +77,24 @@ public class MineInfoActivityTest extends MineTestCase {
         auth.binding.sureBtn.performClick();
         waitUntil(() -> "身份证号码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, auth.isFinishing());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploaded() throws Exception {
+        MineInfoActivity info = openMyInfo("13900000304");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        info.binding.headLayout.performClick();
+        dialog(info, "head").getDialog().findViewById(R.id.albumTv).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        File photo = new File(info.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = post("UCenter/user_info", "token=" + AppPreferences.getToken())
+                .getAsJsonObject("data").get("avatar").getAsString();
+        assertTrue(avatar.contains("/files/avatar/"));
     }
 }

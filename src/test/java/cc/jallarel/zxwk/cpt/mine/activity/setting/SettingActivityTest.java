@@ -51,6 +51,8 @@ public class SettingActivityTest extends MineTestCase {
         settings.binding.aboutusLayout.performClick();
         AboutUsActivity about = open(nextStartedActivity());
         assertTrue(texts(about).toString().contains("中鑫网咖是一个交流贷款与信用卡经验的社区。"));
+        about.binding.toolbar.backImage.performClick();
+        assertTrue(about.isFinishing());
     }
 
     @Test
