@@ -33,6 +33,10 @@ final class MineEndpoints {
     }
 
     private static final String[][] PUSH = {{"reply", "回复提醒"}, {"follow", "关注提醒"}, {"system", "系统通知"}};
+    /** The help centre's questions, answering this stand-in's own rules. */
+    private static final String[][] FAQ = {
+            {"忘记密码怎么办？", "在登录页选择找回密码，用手机收到的6位短信验证码（10分钟内有效）重设密码。"},
+            {"实名认证多久审核？", "提交真实姓名和18位身份证号后进入待审核，审核结果在我的资料中显示。"}};
     private static final String[][] VIPS = {{"month", "月度会员", "30"}, {"year", "年度会员", "298"}};
 
     private final Store store;
@@ -69,6 +73,11 @@ final class MineEndpoints {
             store.resetPassword(r.get("phone"), r.get("sms_code"), r.get("password"), r.get("password"));
             return null;
         }));
+        routes.put("faq", r -> {
+            List<Map<String, Object>> faq = new ArrayList<>();
+            for (String[] q : FAQ) faq.add(new LinkedHashMap<>(Map.of("title", q[0], "message", q[1])));
+            return faq;
+        });
         routes.put("UCenter/my_config_info", r -> m.sync(() -> m.config(r)));
         routes.put("UCenter/my_config_push", r -> m.sync(() -> m.push(m.me(r), r)));
         routes.put("UCenter/vip_info", r -> m.sync(() -> m.vipInfo(m.me(r))));
