@@ -294,6 +294,7 @@ public final class BackendServer {
             return Map.of("uuid", r.get("uuid"), "code", code);
         });
         OtherEndpoints.register(routes, store);
+        MineEndpoints.register(routes, store);
     }
 
     /** The int field name; null when it is absent and not required. */
