@@ -515,7 +515,9 @@ final class Store {
         data.put("message_unread", a == null ? "0" : String.valueOf(a.unread));
         data.put("sliders", new ArrayList<>(sliders));
         data.put("menus", new ArrayList<>(menus));
-        data.put("notices", new ArrayList<>(notices));
+        List<Map<String, Object>> latestFirst = new ArrayList<>(notices);
+        java.util.Collections.reverse(latestFirst);
+        data.put("notices", latestFirst);
         data.put("product_lists", new ArrayList<>(sections.values()));
         return data;
     }

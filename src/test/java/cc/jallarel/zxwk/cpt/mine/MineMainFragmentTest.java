@@ -23,7 +23,7 @@ public class MineMainFragmentTest extends MineTestCase {
 
     @Test
     public void loggedInHeaderShowsTheProfile() {
-        String id = login("13900000101", "minefan");
+        String id = login("13800000101", "minefan");
         MineMainFragment mine = openMineTab();
         String shown = texts(mine.binding.getRoot()).toString();
         assertTrue(shown, shown.contains("minefan") && shown.contains("ID:" + id));

@@ -24,7 +24,7 @@ import cc.jallarel.zxwk.cpt.mine.MineTestCase;
 public class FeedBackActivityTest extends MineTestCase {
     @Test
     public void feedbackWithAPhotoIsSent() throws Exception {
-        login("13900000401", "critic");
+        login("13800000401", "critic");
         openMineTab().binding.localMenuList.getChildAt(1).performClick();
         FeedBackActivity feedback = open(nextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -22,8 +22,8 @@ import cc.jallarel.zxwk.cpt.mine.activity.FollowsAndFansActivity;
 public class FollowsAndFansTest extends MineTestCase {
     @Test
     public void aFollowedUserIsListedAndUnfollowed() throws Exception {
-        String star = login("13900000502", "star502");
-        login("13900000501", "fan501");
+        String star = login("13800000502", "star502");
+        login("13800000501", "fan501");
         post("UCenter/follow_op", "token=" + AppPreferences.getToken() + "&uid=" + star + "&op=add");
         MineMainFragment mine = openMineTab();
         mine.binding.loginLayoutTop.nameText.performClick();

@@ -22,7 +22,7 @@ import stubs.launcher.ScreenDriver;
 public class MineCommunityActivityTest extends MineTestCase {
     @Test
     public void myThreadsAndFavouritesAreListedAndAFavouriteRemoved() throws Exception {
-        String me = login("13900000601", "author601");
+        String me = login("13800000601", "author601");
         ScreenDriver.server().addNotice("1", "我的第一帖", "", me);
         String other = (String) ScreenDriver.server().addNotice("1", "收藏的好帖", "", "999").get("thread_tid");
         post("UCenter/favorite_op", "token=" + AppPreferences.getToken() + "&id=" + other + "&type=tid&is_del=0");

@@ -23,7 +23,7 @@ import cc.jallarel.zxwk.cpt.mine.MineTestCase;
 public class MineJoinVipActivityTest extends MineTestCase {
     @Test
     public void aVipOrderStaysUnpaidEvenWhenThePayPageReportsBack() throws Exception {
-        login("13900000701", "hopeful");
+        login("13800000701", "hopeful");
         MineMainFragment mine = openMineTab();
         mine.binding.loginLayoutTop.subtitleText.performClick();
         MineJoinVipActivity join = open(nextStartedActivity());

@@ -39,7 +39,7 @@ public class MineInfoActivityTest extends MineTestCase {
 
     @Test
     public void sexAndBirthdayEditsAreSavedAndShown() throws Exception {
-        MineInfoActivity info = openMyInfo("13900000301");
+        MineInfoActivity info = openMyInfo("13800000301");
         assertEquals("保密", info.binding.genderTv.getText().toString());
         info.binding.sexLayout.performClick();
         dialog(info, "sex").getDialog().findViewById(R.id.maleTv).performClick();
@@ -57,7 +57,7 @@ public class MineInfoActivityTest extends MineTestCase {
 
     @Test
     public void realNameIsSubmittedForReview() throws Exception {
-        MineInfoActivity info = openMyInfo("13900000302");
+        MineInfoActivity info = openMyInfo("13800000302");
         info.binding.fullNameLayout.performClick();
         RealNameAuthActivity auth = open(nextStartedActivity());
         auth.binding.nameEt.setText("张三");
@@ -69,7 +69,7 @@ public class MineInfoActivityTest extends MineTestCase {
 
     @Test
     public void aMalformedIdCardIsRefusedWithTheServersReason() throws Exception {
-        MineInfoActivity info = openMyInfo("13900000303");
+        MineInfoActivity info = openMyInfo("13800000303");
         info.binding.fullNameLayout.performClick();
         RealNameAuthActivity auth = open(nextStartedActivity());
         auth.binding.nameEt.setText("李四");
@@ -81,7 +81,7 @@ public class MineInfoActivityTest extends MineTestCase {
 
     @Test
     public void aPickedAvatarIsUploaded() throws Exception {
-        MineInfoActivity info = openMyInfo("13900000304");
+        MineInfoActivity info = openMyInfo("13800000304");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         info.binding.headLayout.performClick();

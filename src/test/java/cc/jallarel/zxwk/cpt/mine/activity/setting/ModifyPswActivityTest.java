@@ -25,7 +25,7 @@ import account.PictureCodeViewModel;
 public class ModifyPswActivityTest extends MineTestCase {
     @Test
     public void theNewPasswordIsSetAndTheLoginPageOpens() throws Exception {
-        String phone = "13900000801";
+        String phone = "13800000801";
         login(phone, "forgetful");
         openMineTab().binding.localMenuList.getChildAt(5).performClick();
         SettingActivity settings = open(nextStartedActivity());

@@ -34,7 +34,7 @@ public class SettingActivityTest extends MineTestCase {
 
     @Test
     public void logoutClearsTheLoginAndTheMineHeader() throws Exception {
-        login("13900000201", "leaver");
+        login("13800000201", "leaver");
         MineMainFragment mine = openMineTab();
         SettingActivity settings = openSettings(mine);
         settings.binding.logoutButton.performClick();
@@ -46,7 +46,7 @@ public class SettingActivityTest extends MineTestCase {
 
     @Test
     public void aboutUsShowsTheServersText() throws Exception {
-        login("13900000202", "reader");
+        login("13800000202", "reader");
         SettingActivity settings = openSettings(openMineTab());
         settings.binding.aboutusLayout.performClick();
         AboutUsActivity about = open(nextStartedActivity());
@@ -57,7 +57,7 @@ public class SettingActivityTest extends MineTestCase {
 
     @Test
     public void aPushSwitchIsTurnedOffAtTheServer() throws Exception {
-        login("13900000203", "quiet");
+        login("13800000203", "quiet");
         SettingActivity settings = openSettings(openMineTab());
         settings.binding.pushSwitchLayout.performClick();
         SettingPushActivity push = open(nextStartedActivity());
