@@ -26,7 +26,7 @@ public class ModifyPswActivityTest extends MineTestCase {
     @Test
     public void theNewPasswordIsSetAndTheLoginPageOpens() throws Exception {
         String phone = "13800000801";
-        login(phone, "forgetful");
+        login(phone, "changer801");
         openMineTab().binding.localMenuList.getChildAt(5).performClick();
         SettingActivity settings = open(nextStartedActivity());
         settings.binding.editPasswordLayout.performClick();
