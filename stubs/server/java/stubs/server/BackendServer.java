@@ -214,6 +214,7 @@ public final class BackendServer {
         addHomeSection("loan", "热门贷款");
         addHomeProduct("loan", "示例贷款", "1000", "50000", "");
         createAccount("13800000000", "demo", "password1");
+        ForumEndpoints.of(this).seedDemo("13800000000", "password1");
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -288,6 +289,7 @@ public final class BackendServer {
             if (code == null) throw new ApiError("no such captcha");
             return Map.of("uuid", r.get("uuid"), "code", code);
         });
+        ForumEndpoints.register(routes, store);
     }
 
     /** The int field name; null when it is absent and not required. */
