@@ -133,10 +133,31 @@ public final class ForumEndpoints {
         render(thread(tid));
     }
 
+    /** A home-page notice (the home tab's flipper) that links to the thread. */
+    public Map<String, Object> publishNotice(String tid) {
+        Map<String, Object> bean;
+        synchronized (this) {
+            bean = bean(thread(tid), null);
+        }
+        Map<String, Object> n = store.addNotice((String) bean.get("forum_fid"), (String) bean.get("thread_title"),
+                (String) bean.get("thread_link"), (String) bean.get("author_id"));
+        synchronized (store) {
+            n.put("thread_tid", tid);
+            n.put("thread_id", tid);
+            n.put("thread_pid", tid);
+        }
+        return n;
+    }
+
     /** The thread as JSON (ThreadBean keys), null once deleted or unknown. */
     public synchronized Map<String, Object> thread(String tid, String token) {
         Topic t = threads.get(tid);
         return t == null || t.deleted ? null : bean(t, store.account(token));
+    }
+
+    /** The live threads of board fid, newest first (ThreadBean keys, as an anonymous reader sees them). */
+    public synchronized List<Map<String, Object>> threadsOf(String fid) {
+        return page(list(t -> t.fid.equals(fid), null), null, null);
     }
 
     public synchronized List<Map<String, String>> reports() {
@@ -153,6 +174,7 @@ public final class ForumEndpoints {
         publishThread(token, cards, typeId(cards, "提额"), "信用卡提额的三个技巧", "按时还款、多刷卡、分期。");
         publishReply(token, first, "欢迎欢迎！");
         stick(first, 3);
+        publishNotice(first);
         store.addBanner(0, 1, "论坛活动", null, "");
     }
 
@@ -362,7 +384,7 @@ public final class ForumEndpoints {
         m.put("author_id", String.valueOf(t.authorId));
         m.put("author", t.authorName);
         m.put("author_avatar", t.authorAvatar);
-        m.put("type", t.typeId);
+        m.put("type", board(t.fid).types.getOrDefault(t.typeId, ""));
         m.put("forum_name", board(t.fid).name);
         m.put("link", link(t));
         m.put("reward_status", me != null && me.id != t.authorId ? "1" : "0");

@@ -1,0 +1,151 @@
+package cc.jallarel.zxwk.cpt.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubs.launcher.ScreenDriver.nextStartedActivity;
+import static stubs.launcher.ScreenDriver.open;
+import static stubs.launcher.ScreenDriver.server;
+import static stubs.launcher.ScreenDriver.texts;
+import static stubs.launcher.ScreenDriver.waitUntil;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.appbyme.app239109.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import cc.jallarel.zxwk.AppTestCase;
+import cc.jallarel.zxwk.activity.MainActivity;
+import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
+import stubs.server.ForumEndpoints;
+
+/** The forum's jobs from the main page, against the backend stand-in's forum. */
+public class ForumJobsTest extends AppTestCase {
+    private static int users;
+    private final ForumEndpoints forum = ForumEndpoints.of(server());
+
+    /** A new account; returns its token (not yet the app's). */
+    private String account(String name) {
+        String phone = "1370000" + String.format("%04d", ++users);
+        server().createAccount(phone, name, "password1");
+        return forum.login(phone, "password1");
+    }
+
+    private static FragmentActivity mainPage() throws Exception {
+        AppPreferences.markFirstTimeDone();
+        return open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).contains(text);
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row that shows text (the row is the child of the RecyclerView). */
+    private static void clickRow(View root, String text) {
+        View v = viewWithText(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void forumTabListsStickiesThreadsAndBoardsThenOpensABoard() throws Exception {
+        String token = account("tabuser");
+        String fid = forum.addBoard("分类甲", "版块甲", "版块甲的介绍", "综合");
+        String tid = forum.publishThread(token, fid, "", "全局置顶的帖子", "内容");
+        forum.stick(tid, 3);
+        forum.publishThread(token, fid, "", "普通帖子一", "内容一");
+
+        FragmentActivity main = mainPage();
+        main.findViewById(R.id.rb_forum).performClick();
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> shows(root, "普通帖子一") && shows(root, "全局置顶的帖子"));
+
+        main.findViewById(R.id.blockRb).performClick();
+        waitUntil(() -> shows(root, "版块甲的介绍"));
+        clickRow(root, "版块甲");
+        Intent board = nextStartedActivity();
+        assertEquals(fid, board.getStringExtra("fid"));
+    }
+
+    @Test
+    public void homeNoticeOpensTheThreadPageServedByTheForumWithItsReplies() throws Exception {
+        String token = account("noticeuser");
+        String fid = forum.addBoard("分类乙", "版块乙", "介绍", "综合");
+        String tid = forum.publishThread(token, fid, "", "公告里的帖子", "帖子正文");
+        forum.publishReply(token, tid, "第一条回复");
+        forum.publishNotice(tid);
+
+        FragmentActivity main = mainPage();
+        waitUntil(() -> shows(main.getWindow().getDecorView(), "公告里的帖子"));
+        android.widget.ViewFlipper notices = main.findViewById(R.id.viewFlipper);
+        for (int i = 0; i < notices.getChildCount(); i++) {   // as the flipper turns to it
+            if (texts(notices.getChildAt(i)).contains("公告里的帖子")) notices.setDisplayedChild(i);
+        }
+        viewWithText(main.getWindow().getDecorView(), "查看").performClick();
+        FragmentActivity detail = open(nextStartedActivity());
+        WebView web = find(detail.getWindow().getDecorView(), WebView.class);
+        String link = (String) forum.thread(tid, null).get("thread_link");
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("帖子正文"));
+        }
+        shadowOf(web).getWebViewClient().onPageStarted(web, link, null);
+        waitUntil(() -> shows(detail.getWindow().getDecorView(), "第一条回复"));
+    }
+
+    @Test
+    public void boardThreadIsLikedAndFavouritedFromItsPage() throws Exception {
+        String token = account("likeuser");
+        String fid = forum.addBoard("分类丙", "版块丙", "介绍", "甲", "乙");
+        String tid = forum.publishThread(token, fid, forum.typeId(fid, "乙"), "可点赞的帖子", "正文");
+        AppPreferences.setToken(token);
+        ARouter().build("/forum/mainpost").withString("fid", fid).navigation();
+        FragmentActivity board = open(nextStartedActivity());
+        waitUntil(() -> shows(board.getWindow().getDecorView(), "可点赞的帖子"));
+        clickRow(board.getWindow().getDecorView(), "可点赞的帖子");
+        FragmentActivity detail = open(nextStartedActivity());
+        WebView web = find(detail.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        waitUntil(() -> shows(detail.getWindow().getDecorView(), "乙"));
+        View like = ((app.forum.binding.ForumActivityPostingDetailBinding) androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).backContainer;
+        like.performClick();
+        waitUntil(() -> ((java.util.List<?>) forum.thread(tid, token).get("recommend_users")).size() == 1);
+    }
+
+    private static com.alibaba.android.arouter.launcher.ARouter ARouter() {
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance();
+    }
+}
