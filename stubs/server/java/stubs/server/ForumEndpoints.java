@@ -160,6 +160,13 @@ public final class ForumEndpoints {
         return page(list(t -> t.fid.equals(fid), null), null, null);
     }
 
+    /** The live replies of thread tid in order (ThreadPost keys, as an anonymous reader sees them). */
+    public synchronized List<Map<String, Object>> replies(String tid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Reply p : visible(thread(tid))) out.add(post(thread(tid), p, null, false));
+        return out;
+    }
+
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
     }

@@ -145,6 +145,33 @@ public class ForumJobsTest extends AppTestCase {
         waitUntil(() -> ((java.util.List<?>) forum.thread(tid, token).get("recommend_users")).size() == 1);
     }
 
+    @Test
+    public void replyWithAPictureIsPostedAfterLogin() throws Exception {
+        String token = account("replyuser");
+        String fid = forum.addBoard("分类丁", "版块丁", "介绍", "综合");
+        String tid = forum.publishThread(token, fid, "", "待回复的帖子", "正文");
+        AppPreferences.setToken(token);
+        ARouter().build("/forum/reply").withString("tid", tid).withString("pid", tid).withString("authorId", "1").navigation();
+        FragmentActivity reply = open(nextStartedActivity());
+
+        app.forum.binding.LayoutCommentReplyBinding box = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) reply.findViewById(android.R.id.content)).getChildAt(0));
+        box.emojiIcon.performClick();   // opens the picture picker
+        Intent picker = shadowOf(reply).getNextStartedActivityForResult().intent;
+        java.io.File png = new java.io.File(reply.getCacheDir(), "pick.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reply).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        box.contentEdit.setText("带图的回复");
+        box.sendButton.performClick();
+        waitUntil(reply::isFinishing);
+        Map<String, Object> posted = forum.replies(tid).get(0);
+        assertEquals("带图的回复", posted.get("content"));
+        assertEquals(1, ((java.util.List<?>) posted.get("attachments")).size());
+    }
+
     private static com.alibaba.android.arouter.launcher.ARouter ARouter() {
         return com.alibaba.android.arouter.launcher.ARouter.getInstance();
     }
