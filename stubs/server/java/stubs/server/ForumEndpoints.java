@@ -155,9 +155,10 @@ public final class ForumEndpoints {
         return t == null || t.deleted ? null : bean(t, store.account(token));
     }
 
-    /** The live threads of board fid, newest first (ThreadBean keys, as an anonymous reader sees them). */
-    public synchronized List<Map<String, Object>> threadsOf(String fid) {
-        return page(list(t -> t.fid.equals(fid), null), null, null);
+    /** The newest live thread titled title (ThreadBean keys, as an anonymous reader sees it), or null. */
+    public synchronized Map<String, Object> findThread(String title) {
+        List<Map<String, Object>> found = page(list(t -> t.title.equals(title), null), null, null);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The live replies of thread tid in order (ThreadPost keys, as an anonymous reader sees them). */

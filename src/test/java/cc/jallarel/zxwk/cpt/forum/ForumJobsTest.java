@@ -172,6 +172,35 @@ public class ForumJobsTest extends AppTestCase {
         assertEquals(1, ((java.util.List<?>) posted.get("attachments")).size());
     }
 
+    @Test
+    public void newThreadIsPublishedFromTheForumTabAfterPickingItsType() throws Exception {
+        String token = account("postuser");
+        forum.addBoard("分类戊", "版块戊", "介绍", "戊类");
+        AppPreferences.setToken(token);
+        FragmentActivity main = mainPage();
+        main.findViewById(R.id.rb_forum).performClick();
+        View postButton = main.findViewById(R.id.postBtn);   // a draggable button: a tap is a short touch
+        postButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        postButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        FragmentActivity post = open(nextStartedActivity());
+
+        waitUntil(() -> {
+            post.findViewById(R.id.pickTypeLayout).performClick();
+            return post.getSupportFragmentManager().findFragmentByTag("threadtype") != null;
+        });
+        androidx.fragment.app.DialogFragment types = (androidx.fragment.app.DialogFragment) post.getSupportFragmentManager().findFragmentByTag("threadtype");
+        waitUntil(() -> types.getDialog() != null);
+        View typeRow = find(types.getDialog().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getChildAt(0);
+        typeRow.performClick();
+        ((TextView) post.findViewById(R.id.titleEt)).setText("新发的帖子");
+        ((TextView) post.findViewById(R.id.postcontentEt)).setText("新帖的内容");
+        post.findViewById(R.id.rightTv).performClick();
+        waitUntil(post::isFinishing);
+        Map<String, Object> thread = forum.findThread("新发的帖子");
+        assertEquals("新帖的内容", thread.get("thread_content"));
+        assertEquals(((TextView) typeRow.findViewById(R.id.typeTv)).getText().toString(), thread.get("thread_type_name"));
+    }
+
     private static com.alibaba.android.arouter.launcher.ARouter ARouter() {
         return com.alibaba.android.arouter.launcher.ARouter.getInstance();
     }
