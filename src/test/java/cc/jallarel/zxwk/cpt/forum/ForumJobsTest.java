@@ -72,6 +72,15 @@ public class ForumJobsTest extends AppTestCase {
         return null;
     }
 
+    private static void scrollToEnd(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) scrollToEnd(((ViewGroup) root).getChildAt(i));
+        }
+    }
+
     /** Clicks the list row that shows text (the row is the child of the RecyclerView). */
     private static void clickRow(View root, String text) {
         View v = viewWithText(root, text);
@@ -93,7 +102,10 @@ public class ForumJobsTest extends AppTestCase {
         waitUntil(() -> shows(root, "普通帖子一") && shows(root, "全局置顶的帖子"));
 
         main.findViewById(R.id.blockRb).performClick();
-        waitUntil(() -> shows(root, "版块甲的介绍"));
+        waitUntil(() -> {   // boards of other tests come first: scroll down as a user would
+            if (!shows(root, "版块甲的介绍")) scrollToEnd(root);
+            return shows(root, "版块甲的介绍");
+        });
         clickRow(root, "版块甲");
         Intent board = nextStartedActivity();
         assertEquals(fid, board.getStringExtra("fid"));
@@ -199,6 +211,40 @@ public class ForumJobsTest extends AppTestCase {
         Map<String, Object> thread = forum.findThread("新发的帖子");
         assertEquals("新帖的内容", thread.get("thread_content"));
         assertEquals(((TextView) typeRow.findViewById(R.id.typeTv)).getText().toString(), thread.get("thread_type_name"));
+    }
+
+    @Test
+    public void moderatorDeletesAThreadFromItsManagePage() throws Exception {
+        String token = account("moduser");
+        forum.setModerator(token);
+        String fid = forum.addBoard("分类己", "版块己", "介绍", "综合");
+        String tid = forum.publishThread(token, fid, "", "要删除的帖子", "正文");
+        AppPreferences.setToken(token);
+        ARouter().build("/forum/mainpost/detail/threadmanage").withString("tid", tid).withString("pid", tid)
+                .withString("fid", fid).withString("authorId", "1").navigation();
+        FragmentActivity manage = open(nextStartedActivity());
+        waitUntil(() -> shows(manage.getWindow().getDecorView(), "删除"));
+        clickRow(manage.getWindow().getDecorView(), "删除");
+        FragmentActivity delete = open(nextStartedActivity());
+
+        View reasonButton = delete.findViewById(R.id.reasonLayout);
+        reasonButton.performClick();
+        waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView reasons = shadowOf(RuntimeEnvironment.getApplication())
+                    .getLatestPopupWindow().getContentView().findViewById(R.id.filterRlv);
+            if (reasons.getChildCount() > 0) {
+                reasons.getChildAt(0).performClick();
+                return true;
+            }
+            if (reasons.getAdapter().getItemCount() == 0) {   // reasons not loaded yet: reopen
+                reasonButton.performClick();
+                reasonButton.performClick();
+            }
+            return false;
+        });
+        delete.findViewById(R.id.sureBtn).performClick();
+        waitUntil(delete::isFinishing);
+        assertEquals(null, forum.findThread("要删除的帖子"));
     }
 
     private static com.alibaba.android.arouter.launcher.ARouter ARouter() {
