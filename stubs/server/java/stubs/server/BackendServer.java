@@ -219,6 +219,7 @@ public final class BackendServer {
         addHomeSection("loan", "热门贷款");
         addHomeProduct("loan", "示例贷款", "1000", "50000", "");
         createAccount("13800000000", "demo", "password1");
+        ForumEndpoints.of(this).seedDemo("13800000000", "password1");
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -293,7 +294,9 @@ public final class BackendServer {
             if (code == null) throw new ApiError("no such captcha");
             return Map.of("uuid", r.get("uuid"), "code", code);
         });
+        ForumEndpoints.register(routes, store);
         OtherEndpoints.register(routes, store);
+        // the mine pages list and change the favourites and follows it keeps
         MineEndpoints.register(routes, store);
     }
 
