@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (see README): starts the backend stand-in with some content, opens the
  * launcher page the manifest names under Robolectric, with the app's own Application, and prints
- * what each screen shows as a first-time user goes on: splash, privacy consent, guide, main page.
+ * what each screen shows as a first-time user goes on: splash, privacy consent, guide, main page, forum tab.
  * Run it with `mvn -q test -Dtest=Launch`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +51,9 @@ public class Launch {
         FragmentActivity main = open(nextStartedActivity());
         advance(500);
         print("Main page", texts(main));
+        main.findViewById(R.id.rb_forum).performClick();
+        advance(500);
+        ScreenDriver.waitUntil(() -> texts(main).size() > 8);
+        print("Forum tab", texts(main));
     }
 }
