@@ -25,7 +25,7 @@ for f in ${AAR_DIR:-$T/aars}/*.aar; do
     if [[ "$p" != androidx.* ]] && unzip -p "$d/classes.jar" | grep -a 'android/support/' >/dev/null; then
       python3 scripts/jetify.py "$d/classes.jar" "$d/classes-jetified.jar" && mv "$d/classes-jetified.jar" "$d/classes.jar"
     fi
-    unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]
   fi
   if [ -d "$d/res" ]; then
     # aapt 1 rejects <id name=".."/> in library values
