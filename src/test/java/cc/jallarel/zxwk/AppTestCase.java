@@ -2,6 +2,7 @@ package cc.jallarel.zxwk;
 
 import com.bumptech.glide.Glide;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,8 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.launcher.ScreenDriver;
 
 /**
- * Base of the app's tests: the backend stand-in runs, and the router and the image loader, both
- * started once per process, serve this test's application.
+ * Base of the app's tests: the backend stand-in runs, and the router, the image loader and the
+ * event bus, all started once per process, serve this test's application only (Robolectric keeps
+ * the pages of earlier tests alive, still subscribed to the bus).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -19,5 +21,12 @@ public abstract class AppTestCase {
         ScreenDriver.server();
         ScreenDriver.attachRouter();
         Glide.tearDown();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
