@@ -1,76 +1,24 @@
 package cc.jallarel.zxwk.cpt.h5.activity;
 
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.h5.binding.CommonWebPageBinding;
-import app.state.LoginEvent;
-import app.state.LogoutEvent;
 import cc.jallarel.zxwk.component.h5.weight.R;
-import cc.jallarel.zxwk.cpt.common.activity.BaseBindingActivity;
 import cc.jallarel.zxwk.cpt.h5.fragment.base.BaseWebFragment;
 import cc.jallarel.zxwk.cpt.h5.fragment.H5WebViewFragment;
 
 /**
- * Web page screen: hosts H5WebViewFragment. The route's extras (url, hideTitle, showTitleMore, ...) become the
- * fragment's arguments; the title bar's buttons (android:onClick) are answered here.
+ * Web page screen: hosts H5WebViewFragment.
  */
 @Route(path = "/h5/webpageactivity")
-public class CommonWebPageActivity extends BaseBindingActivity<CommonWebPageBinding> {
-    private BaseWebFragment<?> webFragment;
-
+public class CommonWebPageActivity extends WebPageHostActivity<CommonWebPageBinding> {
     @Override
     protected int getLayoutId() {
         return R.layout.h5_activity_common_web_page;
     }
 
     @Override
-    protected void initParams() {
-    }
-
-    @Override
-    protected void initView() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFl);
-        if (fragment == null) {
-            fragment = new H5WebViewFragment();
-            Bundle arguments = getIntent().getExtras();
-            fragment.setArguments(arguments != null ? new Bundle(arguments) : new Bundle());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerFl, fragment).commitNow();
-        }
-        webFragment = (BaseWebFragment<?>) fragment;
-    }
-
-    @Override
-    protected void initListener() {
-    }
-
-    public void goback(View view) {
-        webFragment.goback(view);
-    }
-
-    public void titleMore(View view) {
-        webFragment.titleMore(view);
-    }
-
-    public void finishPage(View view) {
-        finish();
-    }
-
-    @Override
-    public void onBackPressed() {
-        webFragment.goback(null);
-    }
-
-    @Override
-    protected void onLoginIn(@NonNull LoginEvent event) {
-    }
-
-    @Override
-    protected void onLoginOut(@NonNull LogoutEvent event) {
+    protected BaseWebFragment<?> createFragment() {
+        return new H5WebViewFragment();
     }
 }
