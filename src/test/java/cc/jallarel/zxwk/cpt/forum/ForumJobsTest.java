@@ -133,7 +133,6 @@ public class ForumJobsTest extends AppTestCase {
         try (java.io.InputStream in = new java.net.URL(link).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").contains("帖子正文"));
         }
-        shadowOf(web).getWebViewClient().onPageStarted(web, link, null);
         waitUntil(() -> shows(detail.getWindow().getDecorView(), "第一条回复"));
     }
 
@@ -149,7 +148,6 @@ public class ForumJobsTest extends AppTestCase {
         clickRow(board.getWindow().getDecorView(), "可点赞的帖子");
         FragmentActivity detail = open(nextStartedActivity());
         WebView web = find(detail.getWindow().getDecorView(), WebView.class);
-        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
         waitUntil(() -> shows(detail.getWindow().getDecorView(), "乙"));
         View like = ((app.forum.binding.ForumActivityPostingDetailBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).backContainer;
