@@ -76,6 +76,7 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
     @Override
     protected void initView() {
         binding.titleInclude.titleText.setText(getString(R.string.account_login));
+        binding.titleInclude.backImage.setOnClickListener(v -> onBackPressed());
 
     // 将布局高度设置为 ScrollView 的高度
     binding.scrollView.post(() -> syncLayoutHeight());

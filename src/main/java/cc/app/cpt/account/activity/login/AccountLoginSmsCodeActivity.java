@@ -58,6 +58,7 @@ public class AccountLoginSmsCodeActivity extends BaseMvvmActivity<SmsLoginViewMo
     @Override
     protected void initView() {
         binding.titleInclude.titleText.setText(getString(R.string.account_login));
+        binding.titleInclude.backImage.setOnClickListener(v -> onBackPressed());
 
         // Posted so the scroll view has been measured first. Before the first layout pass its
         // measured height is still 0.

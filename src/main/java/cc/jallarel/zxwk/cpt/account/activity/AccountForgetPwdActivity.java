@@ -95,6 +95,7 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
     @Override
     protected void initView() {
         binding.titleInclude.titleText.setText(getString(R.string.account_forget_pwd));
+        binding.titleInclude.backImage.setOnClickListener(v -> onBackPressed());
 
         // 将布局高度设置为 ScrollView 的高度
         binding.scrollView.post(this::syncLayoutHeight);

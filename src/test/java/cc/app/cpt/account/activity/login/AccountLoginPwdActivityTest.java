@@ -80,7 +80,7 @@ public class AccountLoginPwdActivityTest extends AppTestCase {
     }
 
     @Test
-    public void backFromTheSmsRegisterAndForgottenScreensHandsThePhoneBack() throws Exception {
+    public void theBackArrowsCloseTheAccountScreensAndHandThePhoneBack() throws Exception {
         ActivityController<AccountLoginPwdActivity> login = Robolectric.buildActivity(AccountLoginPwdActivity.class).setup();
         AccountLoginPwdActivity page = login.get();
         int[] links = {R.id.smsCodeTv, R.id.registerTv, R.id.forgetPwd};
@@ -91,11 +91,13 @@ public class AccountLoginPwdActivityTest extends AppTestCase {
             assertEquals(screens[i], other.getClass());
             login.pause().stop();
             firstField(other.getWindow().getDecorView()).setText("1390000001" + i);
-            other.onBackPressed();
+            other.findViewById(R.id.backIv).performClick(); // the title's back arrow
             login.restart().resume();
             advance(100);
             assertEquals("1390000001" + i, page.binding.phoneEt.getText().toString());
         }
+        page.findViewById(R.id.backIv).performClick();
+        assertTrue(page.isFinishing());
     }
 
     /** The first input field on a screen: the phone on each account screen. */

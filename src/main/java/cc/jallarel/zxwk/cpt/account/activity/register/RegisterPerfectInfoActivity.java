@@ -56,6 +56,7 @@ public class RegisterPerfectInfoActivity
     @Override
     protected void initView() {
         binding.titleLayout.titleText.setText(getString(R.string.account_perfect_info));
+        binding.titleLayout.backImage.setOnClickListener(v -> onBackPressed());
         // Posted so it runs after the scroll view has been measured. Before layout its measured
         // height is still 0.
         binding.scrollView.post(this::onCancel2);

@@ -87,6 +87,7 @@ public class RegisterStorageActivity
     @Override
     protected void initView() {
         binding.titleInclude.titleText.setText(getString(R.string.account_register));
+        binding.titleInclude.backImage.setOnClickListener(v -> onBackPressed());
         binding.titleInclude.rightText.setText(getString(R.string.account_login));
         binding.titleInclude.rightText.setVisibility(View.VISIBLE);
         // Posted for the same reason as in the other register screen: the height is only known

@@ -94,5 +94,7 @@ public class RegisterTest extends AppTestCase {
         advance(1000);
         step2.binding.doCompleteButton.performClick();
         assertEquals(step2.getString(R.string.account_register_pwd_lenggth_hint), ShadowToast.getTextOfLatestToast());
+        step2.findViewById(R.id.backIv).performClick();
+        assertTrue(step2.isFinishing());
     }
 }
