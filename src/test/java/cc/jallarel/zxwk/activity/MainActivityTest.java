@@ -9,14 +9,17 @@ import static stubs.launcher.ScreenDriver.nextStartedActivity;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.appbyme.app239109.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.state.CountBean;
 import cc.jallarel.zxwk.AppTestCase;
@@ -34,8 +37,9 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void tabsSwitchByTapExtraAndEventAndBackTwiceLeaves() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void tabsSwitchByTapRouterAndEventAndBackTwiceLeaves() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertTrue(shown(main, "homepageFragment"));
         assertTrue(darkStatusBar(main));
 
@@ -43,7 +47,11 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(shown(main, "forumMainFragment"));
         assertFalse(shown(main, "homepageFragment"));
 
-        main.onNewIntent(new Intent().putExtra("pageindex", 3));
+        // the router's /app/mainpage reaches the running page, as the system does for a single-task page
+        ARouter.getInstance().build("/app/mainpage").withInt("pageindex", 3).navigation();
+        Intent again = nextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        controller.newIntent(again);
         assertTrue(shown(main, "cardMainFragment"));
         assertFalse(shown(main, "forumMainFragment"));
 
