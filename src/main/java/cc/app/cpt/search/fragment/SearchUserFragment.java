@@ -16,6 +16,7 @@ import app.state.LogoutEvent;
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
+import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
@@ -81,6 +82,8 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
             @Keep
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // @LoginCheck is not woven here: the login check runs by hand.
+                if (!AppHelper.isLoggedIn()) { AppHelper.showNoLoginDialog(); return; }
                 // Only the follow area reacts. Its progress bar is shown before the request, and
                 // the row's UserItem is read from the view tag, so untagged views send nothing.
                 if (view.getId() == R.id.followRl) {
