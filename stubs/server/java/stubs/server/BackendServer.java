@@ -87,6 +87,7 @@ public final class BackendServer {
     private final Store store;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private final Map<String, String[]> fileVisits = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -194,6 +195,11 @@ public final class BackendServer {
     /** The code shown in the captcha image of uuid, or null once used or unknown. */
     public String captchaCode(String uuid) {
         return store.captchaCode(uuid);
+    }
+
+    /** What the last request for a served file's URL carried: {token cookie, User-Agent}, or null. */
+    public String[] lastFileVisit(String url) {
+        return fileVisits.get(url.substring(baseUrl.length() + "files/".length()));
     }
 
     /** Generates a solid-colour PNG served by this server and returns its URL. */
@@ -319,11 +325,12 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            Request req = parse(ex);
             if (path.startsWith("files/")) {
+                fileVisits.put(path.substring("files/".length()), new String[]{req.token, ex.getRequestHeaders().getFirst("User-Agent")});
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
-            Request req = parse(ex);
             if (path.startsWith("_stub/") && !req.loopback) {
                 sendJson(ex, 403, envelope(403, "loopback only", null));
                 return;

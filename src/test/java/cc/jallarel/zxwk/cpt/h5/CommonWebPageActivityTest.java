@@ -1,29 +1,41 @@
 package cc.jallarel.zxwk.cpt.h5;
 
+import static cc.jallarel.zxwk.cpt.account.AccountSteps.awaitNext;
+import static cc.jallarel.zxwk.cpt.loans.LoansMainFragmentTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
 import static stubs.launcher.ScreenDriver.open;
 import static stubs.launcher.ScreenDriver.server;
+import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.appbyme.app239109.R;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-import cc.jallarel.zxwk.AppTestCase;
+import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.h5.activity.CommonWebPageActivity;
+import cc.jallarel.zxwk.cpt.mine.MineTestCase;
+import stubs.launcher.ShadowPageWebView;
 import stubs.server.OtherEndpoints;
 
-/** Web page: loads the stand-in's page; the page's bridge calls copy a link and close the page. */
-public class CommonWebPageActivityTest extends AppTestCase {
+/** Web page: the stand-in's pages with the user's token and agent, their titles, history, downloads, copy and bridge. */
+public class CommonWebPageActivityTest extends MineTestCase {
     private static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
@@ -35,20 +47,68 @@ public class CommonWebPageActivityTest extends AppTestCase {
         return null;
     }
 
+    private static CommonWebPageActivity openPage(String url) throws Exception {
+        ARouter.getInstance().build("/h5/webpageactivity").withString("url", url).withBoolean("showTitleMore", true).navigation();
+        return open(nextStartedActivity());
+    }
+
+    private static String clipboard(Context context) {
+        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     @Test
-    public void pageLoadsAndItsBridgeCopiesALinkAndClosesThePage() throws Exception {
+    public void pageGetsTokenAndAgentShowsItsTitleGoesBackThroughItsHistoryAndHandsFilesToTheBrowser() throws Exception {
+        login("13900001001", "网页用户");
+        OtherEndpoints pages = OtherEndpoints.of(server());
+        String first = pages.publishWebPage("first.html", "第一页", "<p>一</p>");
+        String second = pages.publishWebPage("second.html", "第二页", "<p>二</p>");
+        CommonWebPageActivity page = openPage(first);
+        TextView title = page.findViewById(R.id.titleTv);
+        waitUntil(() -> "第一页".contentEquals(title.getText()));
+        String[] visit = server().lastFileVisit(first);
+        assertEquals(AppPreferences.getToken(), visit[0]);
+        assertTrue(visit[1].endsWith("/" + AppPreferences.getToken()));
+
+        ShadowPageWebView web = Shadow.extract(webView(page.getWindow().getDecorView()));
+        web.tapLink(second);
+        waitUntil(() -> "第二页".contentEquals(title.getText()));
+        page.findViewById(R.id.backIv).performClick();
+        waitUntil(() -> "第一页".contentEquals(title.getText()));
+        assertFalse(page.isFinishing());
+
+        String file = server().newImageUrl(0x336699, 8, 8);
+        web.tapLink(file);
+        Intent browser = awaitNext();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(file, browser.getDataString());
+        page.findViewById(R.id.backIv).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theMoreMenuAndTheBridgeCopyTheLinkAndTheBridgeClosesThePage() throws Exception {
         String url = OtherEndpoints.of(server()).publishWebPage("bridge.html", "活动页",
                 "<a onclick=\"android.ZXWKcopyUrl(location.href)\">复制链接</a><a onclick=\"android.ZXWKClosed()\">关闭</a>");
-        ARouter.getInstance().build("/h5/webpageactivity").withString("url", url).navigation();
-        CommonWebPageActivity page = open(nextStartedActivity());
+        CommonWebPageActivity page = openPage(url);
         WebView web = webView(page.getWindow().getDecorView());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
-        Object bridge = shadowOf(web).getJavascriptInterface("android");
-        bridge.getClass().getMethod("ZXWKcopyUrl", String.class).invoke(bridge, url);
-        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        page.findViewById(R.id.rightIv).performClick();
+        Fragment pageFragment = page.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFl);
+        waitUntil(() -> pageFragment.getChildFragmentManager().findFragmentByTag("postshare") != null);
+        View menu = ((androidx.fragment.app.DialogFragment) pageFragment.getChildFragmentManager().findFragmentByTag("postshare"))
+                .getDialog().getWindow().getDecorView();
+        waitUntil(() -> withText(menu, "复制") != null);
+        View copy = withText(menu, "复制");
+        while (!(copy.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) copy = (View) copy.getParent();
+        copy.performClick();
+        assertEquals(url, clipboard(page));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).setText("");
+        bridge.getClass().getMethod("ZXWKcopyUrl", String.class).invoke(bridge, url);
+        assertEquals(url, clipboard(page));
         bridge.getClass().getMethod("ZXWKClosed").invoke(bridge);
         assertTrue(page.isFinishing());
     }

@@ -22,9 +22,9 @@ class CommonShareActionClickListener implements BaseQuickAdapter.OnItemClickList
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Without a listener nothing happens, not even the copy, but the dialog still dismisses.
         if (dialog.listener != null) {
-            // Only an item whose text is exactly "复制" copies shareUrl. Every other item is
+            // With a shareUrl given, an item whose text is exactly "复制" copies it. Every other item is
             // reported by its position in extraItems.
-            if (dialog.extraItems.get(position).getText().equals("复制"))
+            if (dialog.shareUrl != null && dialog.extraItems.get(position).getText().equals("复制"))
                 ClipboardUtils.copyText(dialog.shareUrl);
             else
                 dialog.listener.onExtraItemSelect(position);

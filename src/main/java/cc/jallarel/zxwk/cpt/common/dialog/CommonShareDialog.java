@@ -51,7 +51,7 @@ public class CommonShareDialog extends BaseBindingDialogFragment<Share2DialogBin
         return dialog;
     }
     /**
-     * With no url, shareUrl stays null, so a "复制" extra item copies null.
+     * With no url, shareUrl stays null, so a "复制" extra item goes to the listener like the others.
      */
     public static CommonShareDialog newInstance(List<ShareItem> extraItems){
         CommonShareDialog dialog = new CommonShareDialog();
