@@ -116,6 +116,13 @@ public final class OtherEndpoints {
         }
     }
 
+    /** Withdraws a loan product addLoan answered. */
+    public void removeLoan(Map<String, Object> loan) {
+        synchronized (store) {
+            loans.remove(loan);
+        }
+    }
+
     public Map<String, Object> addLoanBanner(String title, String description, String jumpUrl) {
         synchronized (store) {
             Map<String, Object> b = new LinkedHashMap<>();

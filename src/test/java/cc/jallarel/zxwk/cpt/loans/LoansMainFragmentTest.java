@@ -2,6 +2,8 @@ package cc.jallarel.zxwk.cpt.loans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static stubs.launcher.ScreenDriver.open;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
 import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.texts;
@@ -13,17 +15,30 @@ import android.widget.TextView;
 
 import com.appbyme.app239109.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+
+import app.model2.Product;
 
 import cc.jallarel.zxwk.AppTestCase;
 import cc.jallarel.zxwk.activity.MainActivity;
 import cc.jallarel.zxwk.cpt.h5.activity.CommonWebPageActivity;
+import cc.jallarel.zxwk.cpt.h5.fragment.LoansWebViewFragment;
 import stubs.server.OtherEndpoints;
 
-/** Loans tab: the product list from the server, a limit filter, a product opening its web page. */
+/** Loans tab: the product list from the server in pages, a limit filter, filters that failed to load, a product opening its web page. */
 public class LoansMainFragmentTest extends AppTestCase {
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
@@ -38,7 +53,7 @@ public class LoansMainFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void loansTabFiltersByLimitAndOpensAProduct() {
+    public void loansTabFiltersByLimitAndOpensAProductOnTheLoansWebPage() throws Exception {
         OtherEndpoints.of(server()).addLoan("安居大额贷", "抵押贷", 50000, 200000, 12, 36);
         Map<String, Object> small = OtherEndpoints.of(server()).addLoan("小额速贷", "信用贷", 500, 2000, 1, 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,5 +74,51 @@ public class LoansMainFragmentTest extends AppTestCase {
         assertEquals(CommonWebPageActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(small.get("view_url"), web.getStringExtra("url"));
         assertFalse(texts(main).contains("安居大额贷"));
+        CommonWebPageActivity page = open(web);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFl) instanceof LoansWebViewFragment);
+    }
+
+    private static List<String> shownLoans(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object loan : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((Product) loan).getProductName());
+        return names;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsEachFurtherPageOnce() {
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) added.add(OtherEndpoints.of(server()).addLoan("分页贷" + i, "分期贷", 1000, 2000, 1, 3));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_loans).performClick();
+            RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("loansMainFragment").getView().findViewById(R.id.recyclerView);
+            waitUntil(() -> shownLoans(list).size() == 10);
+            waitUntil(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return shownLoans(list).contains("分页贷11");
+            });
+            assertEquals(shownLoans(list).size(), new HashSet<>(shownLoans(list)).size());
+        } finally {
+            added.forEach(OtherEndpoints.of(server())::removeLoan);
+        }
+    }
+
+    @Test
+    public void filtersThatFailedToLoadAskToWait() throws Exception {
+        String server = server().baseUrl();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("app.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_loans).performClick();
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) main.getSupportFragmentManager().findFragmentByTag("loansMainFragment").getView();
+            waitUntil(() -> !refresh.isRefreshing());
+            main.findViewById(R.id.limitFl).performClick();
+            assertEquals(main.getString(R.string.loans_data_loading), ShadowToast.getTextOfLatestToast());
+            assertFalse(main.findViewById(R.id.filterItemView).isShown());
+        } finally {
+            System.setProperty("app.base.url", server);
+        }
     }
 }

@@ -6,9 +6,10 @@ import app.h5.binding.CommonWebPageBinding;
 import cc.jallarel.zxwk.component.h5.weight.R;
 import cc.jallarel.zxwk.cpt.h5.fragment.base.BaseWebFragment;
 import cc.jallarel.zxwk.cpt.h5.fragment.H5WebViewFragment;
+import cc.jallarel.zxwk.cpt.h5.fragment.LoansWebViewFragment;
 
 /**
- * Web page screen: hosts H5WebViewFragment.
+ * Web page screen: hosts H5WebViewFragment, or LoansWebViewFragment for a loans product (isLoans).
  */
 @Route(path = "/h5/webpageactivity")
 public class CommonWebPageActivity extends WebPageHostActivity<CommonWebPageBinding> {
@@ -19,6 +20,6 @@ public class CommonWebPageActivity extends WebPageHostActivity<CommonWebPageBind
 
     @Override
     protected BaseWebFragment<?> createFragment() {
-        return new H5WebViewFragment();
+        return getIntent().getBooleanExtra("isLoans", false) ? new LoansWebViewFragment() : new H5WebViewFragment();
     }
 }
