@@ -3,43 +3,127 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Picture;
 import android.net.Uri;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.webkit.WebResourceRequest;
+import android.widget.FrameLayout;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 
+import java.util.Map;
+
 /**
- * The X5 WebView as the platform WebView: X5 clients are wrapped into platform clients that call
- * them back with this view.
+ * The X5 WebView, as in the SDK a frame around the engine's view: here a platform WebView that the
+ * called members go to. X5 clients are wrapped into platform clients that call them back with this view.
  */
-public class WebView extends android.webkit.WebView {
+public class WebView extends FrameLayout {
+    private final android.webkit.WebView platform;
     private WebSettings settings;
 
     public WebView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        platform = new android.webkit.WebView(context);
+        addView(platform, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    @Override
     public WebSettings getSettings() {
         if (settings == null) {
-            settings = new WebSettings(super.getSettings());
+            settings = new WebSettings(platform.getSettings());
         }
         return settings;
     }
 
+    public void loadUrl(String url, Map<String, String> headers) {
+        platform.loadUrl(url, headers);
+    }
+
+    public void reload() {
+        platform.reload();
+    }
+
+    public void stopLoading() {
+        platform.stopLoading();
+    }
+
+    public boolean canGoBack() {
+        return platform.canGoBack();
+    }
+
+    public void goBack() {
+        platform.goBack();
+    }
+
+    public void clearHistory() {
+        platform.clearHistory();
+    }
+
+    @SuppressWarnings("deprecation")
+    public void clearView() {
+        platform.clearView();
+    }
+
+    public void destroy() {
+        platform.destroy();
+    }
+
+    public void onResume() {
+        platform.onResume();
+    }
+
+    public void onPause() {
+        platform.onPause();
+    }
+
+    public void addJavascriptInterface(Object object, String name) {
+        platform.addJavascriptInterface(object, name);
+    }
+
+    public void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+        platform.evaluateJavascript(script, callback);
+    }
+
+    public void setDownloadListener(android.webkit.DownloadListener listener) {
+        platform.setDownloadListener(listener);
+    }
+
+    @SuppressWarnings("deprecation")
+    public float getScale() {
+        return platform.getScale();
+    }
+
+    public int getContentHeight() {
+        return platform.getContentHeight();
+    }
+
+    @SuppressWarnings("deprecation")
+    public Picture capturePicture() {
+        return platform.capturePicture();
+    }
+
+    /** The new window's view, handed back through the platform's message. */
+    public static class WebViewTransport extends android.webkit.WebView.WebViewTransport {
+        WebViewTransport(android.webkit.WebView platform) {
+            platform.super();
+        }
+
+        public synchronized void setWebView(WebView webView) {
+            setWebView(webView.platform);
+        }
+    }
+
     public void setWebViewClient(final WebViewClient client) {
         if (client == null) {
-            super.setWebViewClient(new android.webkit.WebViewClient());
+            platform.setWebViewClient(new android.webkit.WebViewClient());
             return;
         }
-        super.setWebViewClient(new android.webkit.WebViewClient() {
+        platform.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
             @SuppressWarnings("deprecation")
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
@@ -70,10 +154,10 @@ public class WebView extends android.webkit.WebView {
 
     public void setWebChromeClient(final WebChromeClient client) {
         if (client == null) {
-            super.setWebChromeClient(null);
+            platform.setWebChromeClient(null);
             return;
         }
-        super.setWebChromeClient(new android.webkit.WebChromeClient() {
+        platform.setWebChromeClient(new android.webkit.WebChromeClient() {
             @Override
             public void onProgressChanged(android.webkit.WebView view, int newProgress) {
                 client.onProgressChanged(WebView.this, newProgress);
@@ -86,6 +170,7 @@ public class WebView extends android.webkit.WebView {
 
             @Override
             public boolean onCreateWindow(android.webkit.WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+                resultMsg.obj = new WebViewTransport(view);
                 return client.onCreateWindow(WebView.this, isDialog, isUserGesture, resultMsg);
             }
 
