@@ -109,7 +109,7 @@ public class SearchMainActivityTest extends MineTestCase {
 
     @Test
     public void followingAUserNeedsALogin() throws Exception {
-        server().createAccount("13900009902", "被关注的人", "password1");
+        server().createAccount("13900010902", "被关注的人", "password1");
         SearchMainActivity page = openSearch();
         search(page, "被关注");
         showTab(page, R.id.userRb);
@@ -118,7 +118,7 @@ public class SearchMainActivityTest extends MineTestCase {
         assertEquals(NoLoginDialog.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertFalse(texts(page).contains("已关注"));
 
-        login("13900009903", "关注者");
+        login("13900010903", "关注者");
         tap(page, "关注", R.id.followRl);
         waitUntil(() -> texts(page).contains("已关注"));
     }
