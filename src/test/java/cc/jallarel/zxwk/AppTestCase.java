@@ -7,12 +7,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.XClickUtil;
 import stubs.launcher.ScreenDriver;
 
 /**
  * Base of the app's tests: the backend stand-in runs, and the router, the image loader and the
  * event bus, all started once per process, serve this test's application only (Robolectric keeps
- * the pages of earlier tests alive, still subscribed to the bus).
+ * the pages of earlier tests alive, still subscribed to the bus); the single-click guard forgets
+ * the last tap, taken on the clock of an earlier test (Robolectric starts each test's clock anew).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -21,10 +23,16 @@ public abstract class AppTestCase {
         ScreenDriver.server();
         ScreenDriver.attachRouter();
         Glide.tearDown();
+        reset(EventBus.class, "defaultInstance", null);
+        reset(XClickUtil.class, "lastClickTime", 0L);
+        reset(XClickUtil.class, "lastClickViewId", 0);
+    }
+
+    private static void reset(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
