@@ -37,11 +37,10 @@ public class Launch {
         DialogFragment privacy = dialog(splash, "agreement");
         print("Splash with the privacy consent", texts(splash));
         privacy.getDialog().findViewById(R.id.ensureTv).performClick();
-        advance(1000);
         advance(1500);
-        print("Splash counting down", texts(splash));
-        for (int i = 0; i < 10; i++) {
-            advance(500);
+        for (int second = 0; second < 10 && !splash.isFinishing(); second++) {
+            print("Splash counting down", texts(splash));
+            advance(1000);
         }
 
         FragmentActivity guide = open(nextStartedActivity());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,9 +75,26 @@ public final class ScreenDriver {
         }
     }
 
-    /** Lets the app's clock run on, firing its timers. */
+    /**
+     * Lets the app's clock run on, firing its timers and drawing a frame every frame interval, as a
+     * device does; Robolectric otherwise runs each frame at once, moving the clock on a frame's time,
+     * so that an animation runs to its end in one go.
+     */
     public static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        ShadowChoreographer.setPaused(true);
+        try {
+            long frame = ShadowChoreographer.getFrameDelay().toMillis();
+            for (long left = millis; left > 0; left -= frame) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        // a frame asked for in the last step comes at its time, so that idling later draws it
+        long frameDue = ShadowChoreographer.getNextVsyncTimeNanos();
+        if (frameDue != 0) {
+            ShadowSystemClock.advanceBy(Duration.ofNanos(frameDue).minusMillis(SystemClock.uptimeMillis()));
+        }
     }
 
     /** The next page the app asked to open, or null. */

@@ -44,8 +44,10 @@ public class SplashActivityTest extends AppTestCase {
         privacy.getDialog().findViewById(R.id.ensureTv).performClick();
         advance(2100);
         TextView countdown = splash.findViewById(R.id.countDownTv);
-        assertTrue(countdown.getText().toString().matches("跳过 [0-4]"));
-        advance(5000);
+        assertEquals("跳过 4", countdown.getText().toString());
+        advance(1000);
+        assertEquals("跳过 3", countdown.getText().toString());
+        advance(4000);
         Intent next = nextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppPreferences.isFirstTime());
