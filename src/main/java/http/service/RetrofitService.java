@@ -10,11 +10,13 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Base of the service holders: one Retrofit (Gson, RxJava 2) on the app's server for all of them.
+ * Base of the service holders: one Retrofit (strings as plain text, else Gson; RxJava 2) on the
+ * app's server for all of them.
  * The server's address is a setting, the system property app.base.url; requests to the other
  * hosts the code names go to that server too. The logged-in user's token rides along as the
  * cookie token, as the web pages send it.
@@ -56,6 +58,7 @@ public abstract class RetrofitService<S> {
             retrofit = new Retrofit.Builder()
                     .baseUrl(base)
                     .client(client)
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
