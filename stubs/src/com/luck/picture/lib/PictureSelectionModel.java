@@ -16,6 +16,8 @@ import java.util.List;
  */
 public class PictureSelectionModel {
     static File cameraDir;
+    /** The most files the last opened picker may return (the picker screen keeps to maxSelectNum). */
+    static int maxResults = Integer.MAX_VALUE;
     private final PictureSelector selector;
     private final int mimeType;
     private final boolean camera;
@@ -139,6 +141,7 @@ public class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
+        maxResults = maxSelectNum;
         Intent intent;
         if (camera) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

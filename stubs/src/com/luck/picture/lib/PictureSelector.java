@@ -55,7 +55,7 @@ public final class PictureSelector {
         return activity;
     }
 
-    /** The picked files of a picker result: the single data Uri, the clip items, or the camera file. */
+    /** The picked files of a picker result: the single data Uri, the clip items (up to maxSelectNum), or the camera file. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
@@ -63,7 +63,7 @@ public final class PictureSelector {
         }
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && result.size() < PictureSelectionModel.maxResults; i++) {
                 add(result, clip.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {
