@@ -220,6 +220,9 @@ public final class BackendServer {
         addHomeProduct("loan", "示例贷款", "1000", "50000", "");
         createAccount("13800000000", "demo", "password1");
         ForumEndpoints.of(this).seedDemo("13800000000", "password1");
+        OtherEndpoints pages = OtherEndpoints.of(this);
+        MineEndpoints.of(this).addTool("每日任务", "1", pages.publishWebPage("task.html", "每日任务", "<p>每天签到可得积分。</p>"));
+        MineEndpoints.of(this).addMenu("新手指南", pages.publishWebPage("guide.html", "新手指南", "<p>发帖前请先阅读版规。</p>"));
     }
 
     // ---------------------------------------------------------------- endpoints

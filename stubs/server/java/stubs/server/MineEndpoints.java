@@ -3,9 +3,12 @@
 //
 // JSON keys follow the app's models: UserProfile (UCenter/home), UserDetail (user_info), VipList
 // (vip_info), PayOrder (vip_buy), ApiResult (check_order), AppSettings (my_config_info),
-// FollowUser (follow_following), ItemPage {"list":[ThreadBean]} (reply_thread).
+// FollowUser (follow_following), ItemPage {"list":[ThreadBean]} (reply_thread: the forum's threads
+// the user wrote or replied to, or the favourites). The tools and menus of UCenter/home are
+// published through of(server).addTool / addMenu.
 // Rules: gender is "0" secret / "1" male / "2" female; birthday yyyy-MM-dd, not in the future;
-// idCardVerify "10" not submitted, "0" pending review (a submitted, well-formed ID waits there);
+// idCardVerify "10" not submitted, "0" pending review (a submitted, well-formed ID waits there
+// until approveRealName makes it "1");
 // follow counts are decimal strings. No payment channel exists here: a VIP order stays unpaid,
 // check_order answers resultCode "error", and vipStatus stays "0".
 package stubs.server;
@@ -19,9 +22,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
-final class MineEndpoints {
+public final class MineEndpoints {
+    private static final Map<String, MineEndpoints> BY_BASE_URL = new ConcurrentHashMap<>();
+
     /** What the user centre keeps for one account beyond Store.Account. */
     private static final class Profile {
         String gender = "0", birthday = "", avatar, realName = "", idCard = "", idCardVerify = "10";
@@ -43,6 +49,8 @@ final class MineEndpoints {
     private final Map<Integer, Profile> profiles = new HashMap<>();
     private final Map<String, Map<String, String>> orders = new HashMap<>();
     private final Map<String, String> images = new HashMap<>();
+    private final List<Map<String, Object>> tools = new ArrayList<>();
+    private final List<Map<String, Object>> menus = new ArrayList<>();
     private int nextOrder = 1;
 
     private MineEndpoints(Store store) {
@@ -53,6 +61,7 @@ final class MineEndpoints {
 
     static void register(Map<String, Function<BackendServer.Request, Object>> routes, Store store) {
         MineEndpoints m = new MineEndpoints(store);
+        BY_BASE_URL.put(store.url(""), m);
         routes.put("UCenter/home", r -> m.sync(() -> m.home(r)));
         routes.put("UCenter/user_info", r -> m.sync(() -> m.userInfo(m.me(r))));
         routes.put("UCenter/profile_modify", r -> m.sync(() -> m.modify(m.me(r), r)));
@@ -83,6 +92,59 @@ final class MineEndpoints {
         routes.put("UCenter/vip_info", r -> m.sync(() -> m.vipInfo(m.me(r))));
         routes.put("UCenter/vip_buy", r -> m.sync(() -> m.vipBuy(m.me(r), r)));
         routes.put("UCenter/check_order", r -> m.sync(() -> m.checkOrder(m.me(r), r)));
+    }
+
+    /** The user centre of a running stand-in (for publishing content and for tests). */
+    public static MineEndpoints of(BackendServer server) {
+        return BY_BASE_URL.get(server.baseUrl());
+    }
+
+    /** A tool of the mine tab's grid; isLogin "1" asks for a login first, "0" does not. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> addTool(String title, String isLogin, String linkUrl) {
+        return (Map<String, Object>) sync(() -> {
+            Map<String, Object> t = new LinkedHashMap<>(Map.of("title", title, "isLogin", isLogin, "linkUrl", linkUrl));
+            t.put("icon", store.newImage(0x3D8BE5, 96, 96));
+            tools.add(t);
+            return t;
+        });
+    }
+
+    /** A row of the mine tab's menu list. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> addMenu(String title, String linkUrl) {
+        return (Map<String, Object>) sync(() -> {
+            Map<String, Object> m = new LinkedHashMap<>(Map.of("title", title, "linkUrl", linkUrl));
+            m.put("icon", store.newImage(0xF2A900, 96, 96));
+            menus.add(m);
+            return m;
+        });
+    }
+
+    /** The review of a submitted real name passes: idCardVerify becomes "1". */
+    public void approveRealName(String phone) {
+        sync(() -> {
+            Profile p = profile(byPhone(phone));
+            if (!"0".equals(p.idCardVerify)) throw new IllegalStateException("no real name waits for review");
+            p.idCardVerify = "1";
+            return null;
+        });
+    }
+
+    /** The feedback the account sent ({title, content, images}), oldest first. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> feedback(String phone) {
+        return (List<Map<String, Object>>) sync(() -> new ArrayList<>(profile(byPhone(phone)).feedback));
+    }
+
+    /** Whether the account said it follows the WeChat public account (UCenter/follow_public). */
+    public boolean followsPublic(String phone) {
+        return (Boolean) sync(() -> profile(byPhone(phone)).followsPublic);
+    }
+
+    private Store.Account byPhone(String phone) {
+        for (Store.Account x : store.accounts()) if (x.phone.equals(phone)) return x;
+        throw new IllegalArgumentException("no account " + phone);
     }
 
     /** Answers under the store's lock, as BackendServer serializes under it. */
@@ -116,8 +178,8 @@ final class MineEndpoints {
     private Object home(BackendServer.Request r) {
         Store.Account a = store.account(r.token);
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("tools", new ArrayList<>());
-        d.put("menus", new ArrayList<>());
+        d.put("tools", new ArrayList<>(tools));
+        d.put("menus", new ArrayList<>(menus));
         Map<String, Object> service = new LinkedHashMap<>();
         service.put("wechatAccount", "zxwk_service");
         service.put("wechatQrCode", image("qr", 0x16A085, 200));

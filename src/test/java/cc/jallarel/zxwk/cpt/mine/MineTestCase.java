@@ -8,6 +8,7 @@ import com.appbyme.app239109.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.InputStream;
@@ -17,13 +18,26 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import cc.app.cpt.account.activity.login.AccountLoginPwdActivity;
 import cc.jallarel.zxwk.AppTestCase;
 import cc.jallarel.zxwk.activity.MainActivity;
+import cc.jallarel.zxwk.cpt.common.aop.singleclick.XClickUtil;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import stubs.launcher.ScreenDriver;
 
 /** The mine tab's tests: a signed-in account (as the login page leaves it) and the main page's mine tab. */
 public abstract class MineTestCase extends AppTestCase {
+    /**
+     * Robolectric starts every test's clock afresh while the app's double-tap filter (statics) keeps
+     * the previous test's last tap: it is cleared, as a new process would have it.
+     */
+    @Before
+    public void forgetTheLastTap() throws ReflectiveOperationException {
+        java.lang.reflect.Field viewId = XClickUtil.class.getDeclaredField("lastClickViewId");
+        viewId.setAccessible(true);
+        viewId.setInt(null, 0);
+    }
+
     /** Creates the account and signs it in at the stand-in, storing what the login page stores. */
     protected static String login(String phone, String name) {
         ScreenDriver.server().createAccount(phone, name, "password1");
@@ -32,6 +46,19 @@ public abstract class MineTestCase extends AppTestCase {
         AppPreferences.setPhoneNum(phone);
         AppPreferences.setUserName(name);
         return user.get("user_id").getAsString();
+    }
+
+    /** Creates the account and signs in through the app: the mine tab's header, then the login page; answers the tab. */
+    protected static MineMainFragment loginFromMineTab(String phone, String name) throws Exception {
+        ScreenDriver.server().createAccount(phone, name, "password1");
+        MineMainFragment mine = openMineTab();
+        mine.binding.logoutLayoutTop.rootLayout.performClick();
+        AccountLoginPwdActivity page = ScreenDriver.open(ScreenDriver.nextStartedActivity());
+        page.binding.phoneEt.setText(phone);
+        page.binding.pwdEt.setText("password1");
+        page.binding.loginBtn.performClick();
+        ScreenDriver.waitUntil(() -> page.isFinishing() && ScreenDriver.texts(mine.binding.getRoot()).contains(name));
+        return mine;
     }
 
     /** A form POST to the stand-in as another client would send it; answers the envelope. */
