@@ -88,6 +88,10 @@ public final class ForumEndpoints {
         return BY_BASE_URL.get(server.baseUrl());
     }
 
+    static ForumEndpoints of(Store store) {
+        return BY_BASE_URL.get(store.url(""));
+    }
+
     // ---------------------------------------------------------------- publishing
 
     /** A board in category; types are the titles of its thread types (ids are assigned). */
@@ -153,6 +157,11 @@ public final class ForumEndpoints {
     public synchronized Map<String, Object> thread(String tid, String token) {
         Topic t = threads.get(tid);
         return t == null || t.deleted ? null : bean(t, store.account(token));
+    }
+
+    /** The live threads uid wrote, or (replied) those uid replied to, newest first (ThreadBean keys). */
+    synchronized List<Map<String, Object>> threadsOf(int uid, boolean replied, Store.Account me) {
+        return page(list(t -> replied ? visible(t).stream().anyMatch(p -> p.authorId == uid) : t.authorId == uid, null), null, me);
     }
 
     /** The newest live thread titled title (ThreadBean keys, as an anonymous reader sees it), or null. */

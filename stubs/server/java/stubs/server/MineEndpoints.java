@@ -290,17 +290,14 @@ public final class MineEndpoints {
         return (List<Map<String, Object>>) store.home(null).get("notices");
     }
 
-    /** type thread = my threads, reply = threads I replied to (none are kept here), favorite. */
+    /** type thread = my forum threads, reply = forum threads I replied to, favorite. */
     private Object threads(Store.Account a, BackendServer.Request r) {
         String type = r.get("type") == null ? "thread" : r.get("type");
         List<Map<String, Object>> all = new ArrayList<>();
         switch (type) {
             case "thread":
-                for (Map<String, Object> t : allThreads()) {
-                    if (String.valueOf(a.id).equals(t.get("author_id"))) all.add(t);
-                }
-                break;
             case "reply":
+                all.addAll(ForumEndpoints.of(store).threadsOf(a.id, "reply".equals(type), a));
                 break;
             case "favorite":
                 all.addAll(profile(a).favorites);
