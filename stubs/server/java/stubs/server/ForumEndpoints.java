@@ -127,8 +127,8 @@ public final class ForumEndpoints {
         return newThread(user(token), fid, typeId, title, content, List.of());
     }
 
-    public synchronized String publishReply(String token, String tid, String content) {
-        return newReply(user(token), tid, "", content, List.of());
+    public String publishReply(String token, String tid, String content) {
+        return (String) sync(() -> newReply(user(token), tid, "", content, List.of()));
     }
 
     /** Stick level 0-3 (3 = shown on the forum home). */
@@ -516,7 +516,22 @@ public final class ForumEndpoints {
         t.replies.add(p);
         t.order = ++clock;
         render(t);
+        if (t.authorId != a.id) notifyAuthor(t, p);
         return p.pid;
+    }
+
+    /** The thread's author finds the reply among the personal notices (pm_prompt), leading to the thread. */
+    private void notifyAuthor(Topic t, Reply p) {
+        for (Store.Account author : store.accounts()) {
+            if (author.id != t.authorId) continue;
+            Map<String, Object> m = OtherEndpoints.of(store).addMessage(author.phone, "pm_prompt", t.title, p.content, link(t));
+            m.put("author", t.authorName);
+            m.put("authorid", String.valueOf(t.authorId));
+            m.put("from_reply", p.authorName);
+            m.put("from_id", t.tid);
+            m.put("tid", t.tid);
+            m.put("fid", t.fid);
+        }
     }
 
     private List<String> saveImages(BackendServer.Request r) {

@@ -79,6 +79,10 @@ public final class OtherEndpoints {
         return BY_BASE_URL.get(server.baseUrl());
     }
 
+    static OtherEndpoints of(Store store) {
+        return BY_BASE_URL.get(store.url(""));
+    }
+
     private <T> T sync(Supplier<T> body) {
         synchronized (store) {
             return body.get();
