@@ -3,9 +3,11 @@ package cc.jallarel.zxwk.cpt.mine.activity.myinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.launcher.ScreenDriver.advance;
 import static stubs.launcher.ScreenDriver.dialog;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
 import static stubs.launcher.ScreenDriver.open;
+import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,16 +27,25 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
+import cc.jallarel.zxwk.cpt.mine.MineMainFragment;
 import cc.jallarel.zxwk.cpt.mine.MineTestCase;
 import cc.jallarel.zxwk.cpt.mine.R;
+import stubs.server.MineEndpoints;
 
-/** My info from the mine tab's header: sex, birthday and real-name verification. */
+/** My info from the mine tab's header: sex, birthday, real-name verification and the avatar. */
 public class MineInfoActivityTest extends MineTestCase {
+    private MineMainFragment mine;
+
     private MineInfoActivity openMyInfo(String phone) throws Exception {
-        login(phone, "info" + phone.substring(7));
-        openMineTab().binding.loginLayoutTop.levelFrame.performClick();
+        mine = loginFromMineTab(phone, "info" + phone.substring(7));
+        return myInfo("未提交");
+    }
+
+    /** My info from the mine tab's header, once its real-name row shows status. */
+    private MineInfoActivity myInfo(String status) throws Exception {
+        mine.binding.loginLayoutTop.levelFrame.performClick();
         MineInfoActivity info = open(nextStartedActivity());
-        waitUntil(() -> "未提交".contentEquals(info.binding.realnameTv.getText()));
+        waitUntil(() -> status.contentEquals(info.binding.realnameTv.getText()));
         return info;
     }
 
@@ -56,15 +68,28 @@ public class MineInfoActivityTest extends MineTestCase {
     }
 
     @Test
-    public void realNameIsSubmittedForReview() throws Exception {
+    public void realNameIsCheckedSubmittedAndShownMaskedOnceVerified() throws Exception {
         MineInfoActivity info = openMyInfo("13800000302");
         info.binding.fullNameLayout.performClick();
         RealNameAuthActivity auth = open(nextStartedActivity());
+        auth.binding.sureBtn.performClick();
+        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
         auth.binding.nameEt.setText("张三");
+        advance(600);   // past the double-tap filter
+        auth.binding.sureBtn.performClick();
+        assertEquals("请填写身份证", ShadowToast.getTextOfLatestToast());
         auth.binding.idCardEt.setText("11010519491231002X");
+        advance(600);
         auth.binding.sureBtn.performClick();
         waitUntil(auth::isFinishing);
         waitUntil(() -> "待审核".contentEquals(info.binding.realnameTv.getText()));
+
+        MineEndpoints.of(server()).approveRealName("13800000302");
+        myInfo("审核通过").binding.fullNameLayout.performClick();
+        RealNameAuthActivity verified = open(nextStartedActivity());
+        assertEquals("张*", verified.binding.nameTv.getText().toString());
+        assertEquals("11010519491231****", verified.binding.idCardNumTv.getText().toString());
+        assertEquals(View.GONE, verified.binding.sureBtn.getVisibility());
     }
 
     @Test

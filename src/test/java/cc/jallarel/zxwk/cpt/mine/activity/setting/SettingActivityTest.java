@@ -11,7 +11,11 @@ import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
@@ -23,7 +27,7 @@ import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 
 
 
-/** Settings from the mine tab: about us and logout. */
+/** Settings from the mine tab: about us, logout, push switches, clearing the cache and the disclaimer. */
 public class SettingActivityTest extends MineTestCase {
     private SettingActivity openSettings(MineMainFragment mine) throws Exception {
         mine.binding.localMenuList.getChildAt(5).performClick();
@@ -66,5 +70,22 @@ public class SettingActivityTest extends MineTestCase {
         waitUntil(() -> "已关闭".equals(ShadowToast.getTextOfLatestToast()));
         String saved = post("UCenter/my_config_info", "token=" + AppPreferences.getToken()).toString();
         assertTrue(saved, saved.contains("{\"key\":\"reply\",\"name\":\"回复提醒\",\"value\":false}"));
+    }
+
+    @Test
+    public void theCacheIsClearedAndTheDisclaimerOpensTheServersPage() throws Exception {
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        SettingActivity settings = openSettings(loginFromMineTab("13800000204", "tidy"));
+        assertTrue(settings.binding.clearCacheText.getText().toString().endsWith("KB"));
+        settings.binding.clearCacheLayout.performClick();
+        dialog(settings, "clear_cache").getDialog().findViewById(cc.jallarel.zxwk.cpt.mine.R.id.ensureTv).performClick();
+        assertEquals(settings.getString(cc.jallarel.zxwk.cpt.mine.R.string.mine_setting_clear_cache_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(junk.exists());
+        assertFalse(settings.binding.clearCacheText.getText().toString().endsWith("KB"));   // emptied; the image loader may add a few bytes
+
+        settings.binding.disclaimerLayout.performClick();
+        String disclaimer = post("UCenter/my_config_info", "").getAsJsonObject("data").get("disclaimerUrl").getAsString();
+        assertEquals(disclaimer, nextStartedActivity().getStringExtra("url"));
     }
 }
