@@ -6,6 +6,7 @@
 // app.model.remote.ThreadDetail/UserProfile/RankResponse, app.forumlist.*, app.guide.*, ...).
 // Each thread's web body is an HTML page served at files/forum/thread_<tid>.html (its thread_link),
 // rewritten whenever the thread or its replies change.
+// A reply by another user leaves the thread's author a personal notice (pm_prompt, OtherEndpoints).
 // Moderators (setModerator) see the thread operations in view_thread_list and may call BBS/mod_*.
 package stubs.server;
 
