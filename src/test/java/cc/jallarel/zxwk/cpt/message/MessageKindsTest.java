@@ -47,9 +47,9 @@ public class MessageKindsTest extends MineTestCase {
 
     @Test
     public void activityNoticesComeInPagesAndARowOpensItsPageAndIsRead() throws Exception {
-        MineMainFragment mine = loginFromMineTab("13800000801", "active801");
-        String page = OtherEndpoints.of(server()).publishWebPage("activity801.html", "活动", "<p>活动</p>");
-        for (int i = 1; i <= 12; i++) OtherEndpoints.of(server()).addMessage("13800000801", "pm_activity", "活动" + i, "第" + i + "期", page);
+        MineMainFragment mine = loginFromMineTab("13800000901", "active901");
+        String page = OtherEndpoints.of(server()).publishWebPage("activity901.html", "活动", "<p>活动</p>");
+        for (int i = 1; i <= 12; i++) OtherEndpoints.of(server()).addMessage("13800000901", "pm_activity", "活动" + i, "第" + i + "期", page);
         Activity list = openKind(mine, "活动消息");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -72,19 +72,19 @@ public class MessageKindsTest extends MineTestCase {
 
     @Test
     public void anotherUsersReplyToMyThreadIsListedAndItsSourceOpensTheThread() throws Exception {
-        MineMainFragment mine = loginFromMineTab("13800000802", "poster802");
+        MineMainFragment mine = loginFromMineTab("13800000902", "poster902");
         ForumEndpoints forum = ForumEndpoints.of(server());
         String fid = forum.addBoard("分类壬", "版块壬", "介绍", "综合");
         String tid = forum.publishThread(AppPreferences.getToken(), fid, "", "求回复的帖子", "正文");
         forum.publishReply(AppPreferences.getToken(), tid, "自己顶一下");
-        server().createAccount("13800000803", "replier803", "password1");
-        forum.publishReply(forum.login("13800000803", "password1"), tid, "我来回复");
+        server().createAccount("13800000903", "replier903", "password1");
+        forum.publishReply(forum.login("13800000903", "password1"), tid, "我来回复");
 
         Activity list = openKind(mine, "回复我的");
         waitUntil(() -> texts(list.getWindow().getDecorView()).contains("原帖：求回复的帖子"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
-        assertTrue(texts(list.getWindow().getDecorView()).contains("replier803 回复了你：我来回复"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("replier903 回复了你：我来回复"));
         withText(list.getWindow().getDecorView(), "原帖：求回复的帖子").performClick();
         Intent thread = nextStartedActivity();
         assertEquals(tid, thread.getStringExtra("tid"));
@@ -93,7 +93,7 @@ public class MessageKindsTest extends MineTestCase {
 
     @Test
     public void noSystemNoticesShowTheEmptyView() throws Exception {
-        Activity list = openKind(loginFromMineTab("13800000804", "quiet804"), "系统通知");
+        Activity list = openKind(loginFromMineTab("13800000904", "quiet904"), "系统通知");
         SwipeRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         waitUntil(() -> !refresh.isRefreshing());
         assertTrue(texts(list.getWindow().getDecorView()).contains("暂无消息"));
