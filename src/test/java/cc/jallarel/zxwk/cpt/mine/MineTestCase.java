@@ -8,7 +8,6 @@ import com.appbyme.app239109.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.InputStream;
@@ -21,23 +20,11 @@ import java.nio.charset.StandardCharsets;
 import cc.app.cpt.account.activity.login.AccountLoginPwdActivity;
 import cc.jallarel.zxwk.AppTestCase;
 import cc.jallarel.zxwk.activity.MainActivity;
-import cc.jallarel.zxwk.cpt.common.aop.singleclick.XClickUtil;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import stubs.launcher.ScreenDriver;
 
 /** The mine tab's tests: a signed-in account (as the login page leaves it) and the main page's mine tab. */
 public abstract class MineTestCase extends AppTestCase {
-    /**
-     * Robolectric starts every test's clock afresh while the app's double-tap filter (statics) keeps
-     * the previous test's last tap: it is cleared, as a new process would have it.
-     */
-    @Before
-    public void forgetTheLastTap() throws ReflectiveOperationException {
-        java.lang.reflect.Field viewId = XClickUtil.class.getDeclaredField("lastClickViewId");
-        viewId.setAccessible(true);
-        viewId.setInt(null, 0);
-    }
-
     /** Creates the account and signs it in at the stand-in, storing what the login page stores. */
     protected static String login(String phone, String name) {
         ScreenDriver.server().createAccount(phone, name, "password1");
