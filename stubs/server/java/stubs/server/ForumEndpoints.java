@@ -6,6 +6,7 @@
 // app.model.remote.ThreadDetail/UserProfile/RankResponse, app.forumlist.*, app.guide.*, ...).
 // Each thread's web body is an HTML page served at files/forum/thread_<tid>.html (its thread_link),
 // rewritten whenever the thread or its replies change.
+// A reply by another user leaves the thread's author a personal notice (pm_prompt, OtherEndpoints).
 // Moderators (setModerator) see the thread operations in view_thread_list and may call BBS/mod_*.
 package stubs.server;
 
@@ -88,6 +89,10 @@ public final class ForumEndpoints {
         return BY_BASE_URL.get(server.baseUrl());
     }
 
+    static ForumEndpoints of(Store store) {
+        return BY_BASE_URL.get(store.url(""));
+    }
+
     // ---------------------------------------------------------------- publishing
 
     /** A board in category; types are the titles of its thread types (ids are assigned). */
@@ -123,8 +128,8 @@ public final class ForumEndpoints {
         return newThread(user(token), fid, typeId, title, content, List.of());
     }
 
-    public synchronized String publishReply(String token, String tid, String content) {
-        return newReply(user(token), tid, "", content, List.of());
+    public String publishReply(String token, String tid, String content) {
+        return (String) sync(() -> newReply(user(token), tid, "", content, List.of()));
     }
 
     /** Stick level 0-3 (3 = shown on the forum home). */
@@ -153,6 +158,11 @@ public final class ForumEndpoints {
     public synchronized Map<String, Object> thread(String tid, String token) {
         Topic t = threads.get(tid);
         return t == null || t.deleted ? null : bean(t, store.account(token));
+    }
+
+    /** The live threads uid wrote, or (replied) those uid replied to, newest first (ThreadBean keys). */
+    synchronized List<Map<String, Object>> threadsOf(int uid, boolean replied, Store.Account me) {
+        return page(list(t -> replied ? visible(t).stream().anyMatch(p -> p.authorId == uid) : t.authorId == uid, null), null, me);
     }
 
     /** The newest live thread titled title (ThreadBean keys, as an anonymous reader sees it), or null. */
@@ -507,7 +517,22 @@ public final class ForumEndpoints {
         t.replies.add(p);
         t.order = ++clock;
         render(t);
+        if (t.authorId != a.id) notifyAuthor(t, p);
         return p.pid;
+    }
+
+    /** The thread's author finds the reply among the personal notices (pm_prompt), leading to the thread. */
+    private void notifyAuthor(Topic t, Reply p) {
+        for (Store.Account author : store.accounts()) {
+            if (author.id != t.authorId) continue;
+            Map<String, Object> m = OtherEndpoints.of(store).addMessage(author.phone, "pm_prompt", t.title, p.content, link(t));
+            m.put("author", t.authorName);
+            m.put("authorid", String.valueOf(t.authorId));
+            m.put("from_reply", p.authorName);
+            m.put("from_id", t.tid);
+            m.put("tid", t.tid);
+            m.put("fid", t.fid);
+        }
     }
 
     private List<String> saveImages(BackendServer.Request r) {

@@ -17,6 +17,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import cc.app.cpt.account.activity.login.AccountLoginPwdActivity;
 import cc.jallarel.zxwk.AppTestCase;
 import cc.jallarel.zxwk.activity.MainActivity;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
@@ -32,6 +33,19 @@ public abstract class MineTestCase extends AppTestCase {
         AppPreferences.setPhoneNum(phone);
         AppPreferences.setUserName(name);
         return user.get("user_id").getAsString();
+    }
+
+    /** Creates the account and signs in through the app: the mine tab's header, then the login page; answers the tab. */
+    protected static MineMainFragment loginFromMineTab(String phone, String name) throws Exception {
+        ScreenDriver.server().createAccount(phone, name, "password1");
+        MineMainFragment mine = openMineTab();
+        mine.binding.logoutLayoutTop.rootLayout.performClick();
+        AccountLoginPwdActivity page = ScreenDriver.open(ScreenDriver.nextStartedActivity());
+        page.binding.phoneEt.setText(phone);
+        page.binding.pwdEt.setText("password1");
+        page.binding.loginBtn.performClick();
+        ScreenDriver.waitUntil(() -> page.isFinishing() && ScreenDriver.texts(mine.binding.getRoot()).contains(name));
+        return mine;
     }
 
     /** A form POST to the stand-in as another client would send it; answers the envelope. */
