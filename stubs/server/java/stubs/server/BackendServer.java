@@ -61,10 +61,10 @@ import java.util.regex.Pattern;
 
 public final class BackendServer {
     /** A success answer with its own msg. */
-    private record Ok(String msg, Object data) { }
+    record Ok(String msg, Object data) { }
 
     /** An answer written as it is, not wrapped in the envelope. */
-    private record Raw(Object body) { }
+    record Raw(Object body) { }
 
     /** One parsed request: merged query and body fields, uploaded files, the caller's token. */
     static final class Request {
@@ -296,7 +296,6 @@ public final class BackendServer {
         });
         ForumEndpoints.register(routes, store);
         OtherEndpoints.register(routes, store);
-        // the mine pages list and change the favourites and follows it keeps
         MineEndpoints.register(routes, store);
     }
 

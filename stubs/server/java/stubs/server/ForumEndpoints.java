@@ -7,6 +7,10 @@
 // Each thread's web body is an HTML page served at files/forum/thread_<tid>.html (its thread_link),
 // rewritten whenever the thread or its replies change.
 // Moderators (setModerator) see the thread operations in view_thread_list and may call BBS/mod_*.
+// Accounts marked not verified (setNotVerified) get code 10 on new thread and reply.
+// Favourites and follows are kept here only; the mine and search endpoints read and change them
+// through following, fans and favourites. Success answers carry the message of each job.
+// The map geocoder (geocoder/v2, reached through the base-URL setting) answers from PLACES.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -14,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -32,6 +37,12 @@ public final class ForumEndpoints {
             "sticks", List.of("优质内容", "重要通知"), "del", List.of("广告垃圾", "违规内容"),
             "digest", List.of("优质内容"), "move", List.of("发错版块"), "ban_user", List.of("恶意灌水", "人身攻击"),
             "post_stick", List.of("优质回复"), "ban_post", List.of("违规内容"));
+    private static final Map<String, String> MESSAGES = Map.of("BBS/new_thread", "发帖成功", "BBS/post_reply", "回复成功",
+            "UCenter/share_thread", "分享成功", "BBS/report", "举报成功", "UCenter/thread_reward", "打赏成功",
+            "BBS/mod_delete", "删除成功");
+    /** Places the geocoder knows: latitude, longitude, address; a point answers its nearest place. */
+    private static final String[][] PLACES = {{"39.9087", "116.3975", "北京市东城区东长安街"},
+            {"31.2304", "121.4737", "上海市黄浦区人民大道"}, {"22.5431", "114.0579", "广东省深圳市福田区福中三路"}};
 
     static final class Board {
         String fid, category, name, description, icon;
@@ -48,13 +59,13 @@ public final class ForumEndpoints {
     }
 
     static final class Topic {
-        String tid, fid, typeId, title, content, date, authorName, authorAvatar;
+        String tid, fid, typeId, title, content, date, authorName, authorAvatar, mapx = "", mapy = "", location = "";
         int authorId, stick, digest, shares, views;
         boolean deleted;
         final List<String> images = new ArrayList<>();
         final List<Reply> replies = new ArrayList<>();
         final Set<Integer> likes = new LinkedHashSet<>();
-        final Set<Integer> favourites = new HashSet<>();
+        final Map<Integer, Long> favourites = new HashMap<>(); // user -> when favourited
         final Map<Integer, Integer> rewards = new LinkedHashMap<>(); // giver -> score
         long order;
     }
@@ -67,6 +78,7 @@ public final class ForumEndpoints {
     private final Map<Integer, Integer> gold = new ConcurrentHashMap<>();
     private final Map<Integer, String> bannedUntil = new ConcurrentHashMap<>();
     private final Set<Integer> moderators = new HashSet<>();
+    private final Set<Integer> notVerified = new HashSet<>();
     private final Map<Integer, String> avatars = new ConcurrentHashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     private int nextId = 1;
@@ -81,6 +93,10 @@ public final class ForumEndpoints {
         ForumEndpoints f = new ForumEndpoints(store);
         BY_BASE_URL.put(store.url(""), f);
         f.addRoutes(routes);
+    }
+
+    static ForumEndpoints of(Store store) {
+        return BY_BASE_URL.get(store.url(""));
     }
 
     /** The forum of a running stand-in (for publishing content and for tests). */
@@ -117,6 +133,11 @@ public final class ForumEndpoints {
     /** Lets the user of token moderate every board. */
     public synchronized void setModerator(String token) {
         moderators.add(user(token).id);
+    }
+
+    /** Marks the user of token as not real-name verified: new threads and replies get code 10. */
+    public synchronized void setNotVerified(String token) {
+        notVerified.add(user(token).id);
     }
 
     public synchronized String publishThread(String token, String fid, String typeId, String title, String content) {
@@ -188,7 +209,8 @@ public final class ForumEndpoints {
 
     // ---------------------------------------------------------------- routes
 
-    private void addRoutes(Map<String, Function<BackendServer.Request, Object>> routes) {
+    private void addRoutes(Map<String, Function<BackendServer.Request, Object>> all) {
+        Map<String, Function<BackendServer.Request, Object>> routes = new LinkedHashMap<>();
         routes.put("BBS/forums", r -> sync(() -> categories(acct(r))));
         routes.put("BBS/forums_follow", r -> sync(() -> summaries(r.get("guide_type"), acct(r))));
         routes.put("BBS/forum_guide_type", r -> Map.of("guide_screens", screens(r.get("guide_type"))));
@@ -201,8 +223,14 @@ public final class ForumEndpoints {
         routes.put("BBS/forums_types", r -> sync(() -> forumItems(false)));
         routes.put("BBS/view_thread", r -> sync(() -> bean(thread(r.get("tid")), acct(r))));
         routes.put("BBS/view_thread_list", r -> sync(() -> detail(r, acct(r))));
-        routes.put("BBS/new_thread", r -> sync(() -> Map.of("tid", newThread(user(r.token), r.get("fid"),
-                r.get("type_id"), r.get("title"), r.get("cont"), saveImages(r)))));
+        routes.put("BBS/new_thread", r -> sync(() -> {
+            Topic t = threads.get(newThread(user(r.token), r.get("fid"), r.get("type_id"), r.get("title"), r.get("cont"), saveImages(r)));
+            t.mapx = r.get("mapx") == null ? "" : r.get("mapx");
+            t.mapy = r.get("mapy") == null ? "" : r.get("mapy");
+            t.location = r.get("location") == null ? "" : r.get("location");
+            render(t);
+            return Map.of("tid", t.tid);
+        }));
         routes.put("BBS/post_reply", r -> sync(() -> Map.of("pid", newReply(user(r.token), r.get("tid"),
                 r.get("pid"), r.get("message"), saveImages(r)))));
         routes.put("UCenter/favorite_op", r -> sync(() -> favourite(user(r.token), r.get("id"), r.get("type"), r.get("is_del"))));
@@ -218,7 +246,7 @@ public final class ForumEndpoints {
         routes.put("UCenter/follow_op", r -> sync(() -> followUser(user(r.token), intOr(r.get("uid"), -1), r.get("op"))));
         routes.put("BBS/forum_user_reply_thread", r -> sync(() -> userContent(r, acct(r))));
         routes.put("UCenter/thread_reward", r -> sync(() -> reward(user(r.token), r)));
-        routes.put("BBS/thread_rewards", r -> sync(() -> rewards(r.get("post_id"), acct(r))));
+        routes.put("BBS/thread_rewards", r -> sync(() -> rewards(r, acct(r))));
         routes.put("BBS/mod_reason_type", r -> reasons(r.get("key")));
         routes.put("BBS/mod_stick", r -> sync(() -> moderate(r, t -> t.stick = clamp(r.get("stick_level")))));
         routes.put("BBS/mod_digest", r -> sync(() -> moderate(r, t -> t.digest = clamp(r.get("level")))));
@@ -243,6 +271,35 @@ public final class ForumEndpoints {
             else bannedUntil.put(uid, "0".equals(days) ? "永久" : LocalDateTime.now().plusDays(intOr(days, 1)).format(STAMP));
             return Map.of("uid", String.valueOf(uid));
         }));
+        routes.forEach((path, f) -> all.put(path, r -> {
+            Object out = f.apply(r);
+            return out instanceof BackendServer.Ok ? out : new BackendServer.Ok(MESSAGES.getOrDefault(path,
+                    path.startsWith("BBS/mod_") ? "操作成功" : "获取成功"), out);
+        }));
+        all.put("geocoder/v2", r -> new BackendServer.Raw(geocode(r.get("location"))));
+    }
+
+    /** Baidu's reverse-geocoding answer (status 0) for "lat,lng": the nearest place of PLACES. */
+    private static Map<String, Object> geocode(String location) {
+        String[] at = location == null ? new String[0] : location.split(",");
+        if (at.length != 2) return Map.of("status", 2, "message", "Parameter Invalid");
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(at[0].trim());
+            lng = Double.parseDouble(at[1].trim());
+        } catch (NumberFormatException e) {
+            return Map.of("status", 2, "message", "Parameter Invalid");
+        }
+        String[] best = PLACES[0];
+        for (String[] p : PLACES) {
+            if (Math.hypot(Double.parseDouble(p[0]) - lat, Double.parseDouble(p[1]) - lng)
+                    < Math.hypot(Double.parseDouble(best[0]) - lat, Double.parseDouble(best[1]) - lng)) best = p;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("location", Map.of("lat", lat, "lng", lng));
+        result.put("formatted_address", best[2]);
+        result.put("pois", new ArrayList<>());
+        return Map.of("status", 0, "result", result);
     }
 
     private interface Work {
@@ -397,7 +454,7 @@ public final class ForumEndpoints {
         m.put("link", link(t));
         m.put("reward_status", me != null && me.id != t.authorId ? "1" : "0");
         m.put("is_recommend", me != null && t.likes.contains(me.id) ? "1" : "0");
-        m.put("is_favorite", me != null && t.favourites.contains(me.id) ? "1" : "0");
+        m.put("is_favorite", me != null && t.favourites.containsKey(me.id) ? "1" : "0");
         m.put("fav_times", String.valueOf(t.favourites.size()));
         m.put("recommends", String.valueOf(t.likes.size()));
         m.put("replies", String.valueOf(replies.size()));
@@ -462,6 +519,7 @@ public final class ForumEndpoints {
 
     private String newThread(Store.Account a, String fid, String typeId, String title, String content, List<String> images) {
         Board b = board(fid);
+        if (notVerified.contains(a.id)) throw new ApiError(10, "发帖前请先完成实名认证");
         if (bannedUntil.containsKey(a.id)) throw new ApiError("你已被禁言至 " + bannedUntil.get(a.id));
         if (empty(title)) throw new ApiError("请输入标题");
         if (title.length() > 40) throw new ApiError("标题不能多于40个字");
@@ -487,6 +545,7 @@ public final class ForumEndpoints {
 
     private String newReply(Store.Account a, String tid, String quotePid, String content, List<String> images) {
         Topic t = thread(tid);
+        if (notVerified.contains(a.id)) throw new ApiError(10, "回复前请先完成实名认证");
         if (bannedUntil.containsKey(a.id)) throw new ApiError("你已被禁言至 " + bannedUntil.get(a.id));
         if (empty(content)) throw new ApiError("请填写你的看法");
         Reply p = new Reply();
@@ -525,14 +584,14 @@ public final class ForumEndpoints {
         boolean add = !"1".equals(isDel);
         if ("tid".equals(type)) {
             Topic t = thread(id);
-            if (add) t.favourites.add(a.id);
+            if (add) t.favourites.put(a.id, ++clock);
             else t.favourites.remove(a.id);
-        } else {
-            Board b = board(id);
-            if (add) b.followers.add(a.id);
-            else b.followers.remove(a.id);
+            return new BackendServer.Ok(add ? "收藏成功" : "取消收藏成功", Map.of("id", id));
         }
-        return Map.of("id", id);
+        Board b = board(id);
+        if (add) b.followers.add(a.id);
+        else b.followers.remove(a.id);
+        return new BackendServer.Ok(add ? "关注成功" : "取消关注成功", Map.of("id", id));
     }
 
     private Object like(Store.Account a, BackendServer.Request r) {
@@ -543,7 +602,7 @@ public final class ForumEndpoints {
         if (remove) likes.remove(a.id);
         else likes.add(a.id);
         names.put(a.id, a.name);
-        return Map.of("recommends", String.valueOf(likes.size()));
+        return new BackendServer.Ok(remove ? "取消点赞成功" : "点赞成功", Map.of("recommends", String.valueOf(likes.size())));
     }
 
     private Object report(Store.Account a, BackendServer.Request r) {
@@ -556,28 +615,48 @@ public final class ForumEndpoints {
     }
 
     private Object profile(int uid, Store.Account me) {
-        if (!names.containsKey(uid)) throw new ApiError("用户不存在");
+        Store.Account u = store.accountById(uid);
+        if (u == null) throw new ApiError("用户不存在");
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("user_name", names.get(uid));
+        m.put("user_name", u.name);
         m.put("credits", String.valueOf(gold.getOrDefault(uid, 100)));
-        m.put("following_count", String.valueOf(userFollows.getOrDefault(uid, Set.of()).size()));
-        m.put("follower_count", String.valueOf(userFollows.values().stream().filter(s -> s.contains(uid)).count()));
+        m.put("following_count", String.valueOf(following(uid).size()));
+        m.put("follower_count", String.valueOf(fans(uid).size()));
         m.put("user_avatar", avatar(uid));
         m.put("group_icon", "");
         m.put("group_title", moderators.contains(uid) ? "版主" : "会员");
         m.put("group_color", "#999999");
-        m.put("is_followed", me != null && userFollows.getOrDefault(me.id, Set.of()).contains(uid) ? "1" : "0");
+        m.put("is_followed", me != null && following(me.id).contains(uid) ? "1" : "0");
         m.put("medals", new ArrayList<>());
         return m;
     }
 
     private Object followUser(Store.Account a, int uid, String op) {
-        if (!names.containsKey(uid)) throw new ApiError("用户不存在");
+        if (store.accountById(uid) == null) throw new ApiError("用户不存在");
         if (uid == a.id) throw new ApiError("不能关注自己");
-        Set<Integer> mine = userFollows.computeIfAbsent(a.id, k -> ConcurrentHashMap.newKeySet());
-        if ("del".equals(op)) mine.remove(uid);
-        else mine.add(uid);
-        return op;
+        if ("del".equals(op)) following(a.id).remove(uid);
+        else following(a.id).add(uid);
+        return new BackendServer.Ok("del".equals(op) ? "取消关注成功" : "关注成功", op);
+    }
+
+    /** The users uid follows, in the order followed. */
+    synchronized Set<Integer> following(int uid) {
+        return userFollows.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    /** The users who follow uid. */
+    synchronized List<Integer> fans(int uid) {
+        List<Integer> out = new ArrayList<>();
+        userFollows.forEach((id, s) -> {
+            if (s.contains(uid)) out.add(id);
+        });
+        return out;
+    }
+
+    /** The live threads the account favourited, the latest first (ThreadBean keys). */
+    synchronized List<Map<String, Object>> favourites(Store.Account a) {
+        List<Topic> favs = list(t -> t.favourites.containsKey(a.id), Comparator.comparing((Topic t) -> -t.favourites.get(a.id)));
+        return page(favs, null, a);
     }
 
     private Object userContent(BackendServer.Request r, Store.Account me) {
@@ -603,10 +682,13 @@ public final class ForumEndpoints {
         return Map.of("surplus", String.valueOf(left - score));
     }
 
-    private Object rewards(String postId, Store.Account me) {
-        Topic t = threadOfPost(postId);
+    private Object rewards(BackendServer.Request r, Store.Account me) {
+        Topic t = threadOfPost(r.get("post_id"));
+        int page = Math.max(1, intOr(r.get("page"), 1)), limit = Math.max(1, intOr(r.get("limit"), 50));
         List<Map<String, String>> users = new ArrayList<>();
         t.rewards.forEach((id, s) -> users.add(Map.of("avatar", avatar(id), "name", names.getOrDefault(id, ""), "score", String.valueOf(s))));
+        users.subList(0, Math.min(users.size(), (page - 1) * limit)).clear();
+        if (users.size() > limit) users.subList(limit, users.size()).clear();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("users", users);
         m.put("surplus", String.valueOf(me == null ? 0 : gold.getOrDefault(me.id, 100)));
@@ -732,6 +814,9 @@ public final class ForumEndpoints {
         m.put("digest_icon", "");
         m.put("is_banner", false);
         m.put("link", link(t));
+        m.put("mapx", t.mapx);
+        m.put("mapy", t.mapy);
+        m.put("location", t.location);
         return m;
     }
 
@@ -745,6 +830,7 @@ public final class ForumEndpoints {
                 .append(esc(t.title)).append("</title></head><body><h1>").append(esc(t.title)).append("</h1><p class=\"author\">")
                 .append(esc(t.authorName)).append(" · ").append(t.date).append("</p><div class=\"content\">").append(esc(t.content)).append("</div>");
         for (String img : t.images) h.append("<img src=\"").append(img).append("\"/>");
+        if (!t.location.isEmpty()) h.append("<p class=\"location\">").append(esc(t.location)).append("</p>");
         if (t.digest > 0) h.append("<p class=\"digest\">精华</p>");
         h.append("</body></html>");
         store.putFile("forum/thread_" + t.tid + ".html", h.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");

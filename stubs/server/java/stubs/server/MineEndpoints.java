@@ -6,8 +6,9 @@
 // FollowUser (follow_following), ItemPage {"list":[ThreadBean]} (reply_thread).
 // Rules: gender is "0" secret / "1" male / "2" female; birthday yyyy-MM-dd, not in the future;
 // idCardVerify "10" not submitted, "0" pending review (a submitted, well-formed ID waits there);
-// follow counts are decimal strings. No payment channel exists here: a VIP order stays unpaid,
-// check_order answers resultCode "error", and vipStatus stays "0".
+// follow counts are decimal strings; favourites and follows are the forum's (ForumEndpoints).
+// No payment channel exists here: a VIP order stays unpaid, check_order answers resultCode
+// "error", and vipStatus stays "0".
 package stubs.server;
 
 import java.time.LocalDate;
@@ -15,10 +16,8 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Function;
 
 final class MineEndpoints {
@@ -27,8 +26,6 @@ final class MineEndpoints {
         String gender = "0", birthday = "", avatar, realName = "", idCard = "", idCardVerify = "10";
         boolean followsPublic;
         final Map<String, Boolean> push = new LinkedHashMap<>();
-        final Set<Integer> following = new LinkedHashSet<>();
-        final List<Map<String, Object>> favorites = new ArrayList<>();
         final List<Map<String, Object>> feedback = new ArrayList<>();
     }
 
@@ -60,9 +57,7 @@ final class MineEndpoints {
         routes.put("UCenter/verify", r -> m.sync(() -> m.verify(m.me(r), r)));
         routes.put("UCenter/feedback", r -> m.sync(() -> m.feedback(m.me(r), r)));
         routes.put("UCenter/reply_thread", r -> m.sync(() -> m.threads(m.me(r), r)));
-        routes.put("UCenter/favorite_op", r -> m.sync(() -> m.favorite(m.me(r), r)));
         routes.put("UCenter/follow_following", r -> m.sync(() -> m.followList(m.me(r), r)));
-        routes.put("UCenter/follow_op", r -> m.sync(() -> m.followOp(m.me(r), r)));
         routes.put("UCenter/follow_public", r -> m.sync(() -> {
             m.profile(m.me(r)).followsPublic = true;
             return null;
@@ -132,8 +127,8 @@ final class MineEndpoints {
         d.put("userId", String.valueOf(a.id));
         d.put("nickname", a.name);
         d.put("phone", a.phone);
-        d.put("followCount", String.valueOf(p.following.size()));
-        d.put("fansCount", String.valueOf(fans(a.id).size()));
+        d.put("followCount", String.valueOf(ForumEndpoints.of(store).following(a.id).size()));
+        d.put("fansCount", String.valueOf(ForumEndpoints.of(store).fans(a.id).size()));
         d.put("prestige", String.valueOf(a.credits));
         d.put("gold", "0");
         d.put("medal", "0");
@@ -196,7 +191,7 @@ final class MineEndpoints {
         p.realName = name.trim();
         p.idCard = id.trim().toUpperCase();
         p.idCardVerify = "0";
-        return null;
+        return new BackendServer.Ok("实名", null);
     }
 
     /** 18-character mainland ID: 17 digits and the ISO 7064 MOD 11-2 check character. */
@@ -241,7 +236,7 @@ final class MineEndpoints {
             case "reply":
                 break;
             case "favorite":
-                all.addAll(profile(a).favorites);
+                all.addAll(ForumEndpoints.of(store).favourites(a));
                 break;
             default:
                 throw new ApiError("不支持的类型: " + type);
@@ -280,45 +275,15 @@ final class MineEndpoints {
         }
     }
 
-    /** id = thread id (type tid); is_del "1" removes, else adds. */
-    private Object favorite(Store.Account a, BackendServer.Request r) {
-        String id = r.get("id");
-        if (empty(id)) throw new ApiError("缺少参数 id");
-        List<Map<String, Object>> favs = profile(a).favorites;
-        boolean present = favs.removeIf(t -> id.equals(t.get("thread_tid")));
-        if ("1".equals(r.get("is_del"))) {
-            if (!present) throw new ApiError("尚未收藏");
-        } else {
-            Map<String, Object> thread = null;
-            for (Map<String, Object> t : allThreads()) if (id.equals(t.get("thread_tid"))) thread = t;
-            if (thread == null) {
-                thread = new LinkedHashMap<>();
-                thread.put("thread_tid", id);
-                thread.put("thread_id", id);
-            }
-            favs.add(0, thread);
-        }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("uid", String.valueOf(a.id));
-        return d;
-    }
-
     // ---------------------------------------------------------------- follows
-
-    private List<Integer> fans(int id) {
-        List<Integer> out = new ArrayList<>();
-        for (Map.Entry<Integer, Profile> e : profiles.entrySet()) {
-            if (e.getValue().following.contains(id)) out.add(e.getKey());
-        }
-        return out;
-    }
 
     /** type following|follower of uid (empty / "null" = the caller); rows as FollowUser. */
     private Object followList(Store.Account a, BackendServer.Request r) {
         String uid = r.get("uid");
         int owner = empty(uid) || "null".equals(uid) ? a.id : parse(uid, a.id);
         boolean following = !"follower".equals(r.get("type"));
-        List<Integer> ids = following ? new ArrayList<>(profile(accountOf(owner)).following) : fans(owner);
+        ForumEndpoints forum = ForumEndpoints.of(store);
+        List<Integer> ids = following ? new ArrayList<>(forum.following(owner)) : forum.fans(owner);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int other : ids) {
             Store.Account o = accountOf(other);
@@ -328,8 +293,8 @@ final class MineEndpoints {
             row.put("username", from.name);
             row.put("followuid", String.valueOf(to.id));
             row.put("fusername", to.name);
-            row.put("mutual", profile(o).following.contains(owner) && profile(accountOf(owner)).following.contains(other) ? "1" : "0");
-            row.put("follow", profile(a).following.contains(other) ? "1" : "0");
+            row.put("mutual", forum.following(other).contains(owner) && forum.following(owner).contains(other) ? "1" : "0");
+            row.put("follow", forum.following(a.id).contains(other) ? "1" : "0");
             row.put("threads", "0");
             row.put("posts", "0");
             row.put("avatar", profile(o).avatar);
@@ -342,21 +307,6 @@ final class MineEndpoints {
     private Store.Account accountOf(int id) {
         for (Store.Account x : store.accounts()) if (x.id == id) return x;
         throw new ApiError("用户不存在");
-    }
-
-    private Object followOp(Store.Account a, BackendServer.Request r) {
-        int uid = parse(r.get("uid"), 0);
-        Store.Account other = accountOf(uid);
-        if (other == a) throw new ApiError("不能关注自己");
-        Set<Integer> following = profile(a).following;
-        if ("add".equals(r.get("op"))) {
-            if (!following.add(uid)) throw new ApiError("已经关注过了");
-        } else if ("del".equals(r.get("op"))) {
-            if (!following.remove(uid)) throw new ApiError("尚未关注");
-        } else {
-            throw new ApiError("op 应为 add 或 del");
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- settings

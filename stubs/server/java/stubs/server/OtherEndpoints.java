@@ -15,7 +15,7 @@
 //  - search_hot_keywords -> the most searched keys, most first; search (type forum|loan|user, key,
 //    page, limit) -> ThreadListResponse {thread_count, thread_list, loan_recommend_list} /
 //    LoanListResponse {loan_count, loan_list} / UserListResponse {user_count, user_list}. Posts are
-//    the home notices plus those added here; users are Store's accounts.
+//    the home notices plus those added here; users are Store's accounts, followed as the forum records.
 //  - UCenter/notice (login) -> [ToolItem{key,name,icon,info}], info = "N条未读消息" or "" when all read;
 //    UCenter/notice_list (type pm_prompt|pm_announce|pm_activity, page, limit) -> PagedResult {pms,
 //    count}; the page is answered with its read state as it was, then its messages count as read.
@@ -370,6 +370,7 @@ public final class OtherEndpoints {
                 data.put("loan_count", data.get("total"));
                 return data;
             case "user":
+                Store.Account me = store.account(r.token);
                 for (Store.Account a : store.accounts()) {
                     if (contains(a.name, key)) {
                         Map<String, Object> u = new LinkedHashMap<>();
@@ -378,7 +379,7 @@ public final class OtherEndpoints {
                         u.put("user_avatar", "");
                         u.put("user_sign", "");
                         u.put("user_is_friend", "0");
-                        u.put("user_is_follow", "0");
+                        u.put("user_is_follow", me != null && ForumEndpoints.of(store).following(me.id).contains(a.id) ? "1" : "0");
                         u.put("user_last_time", a.created);
                         hits.add(u);
                     }

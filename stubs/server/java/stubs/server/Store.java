@@ -170,6 +170,12 @@ final class Store {
         return token == null ? null : tokens.get(token);
     }
 
+    /** Any registered account by its id, or null. */
+    synchronized Account accountById(int id) {
+        for (Account a : accounts) if (a.id == id) return a;
+        return null;
+    }
+
     private Account requireAccount(String token) {
         Account a = account(token);
         if (a == null) throw new ApiError("请先登录");

@@ -17,6 +17,7 @@ import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.mine.MineTestCase;
 import cc.jallarel.zxwk.cpt.mine.R;
 import stubs.launcher.ScreenDriver;
+import stubs.server.ForumEndpoints;
 
 /** My community from the mine tab's service grid: my threads, and a favourite removed. */
 public class MineCommunityActivityTest extends MineTestCase {
@@ -24,7 +25,9 @@ public class MineCommunityActivityTest extends MineTestCase {
     public void myThreadsAndFavouritesAreListedAndAFavouriteRemoved() throws Exception {
         String me = login("13800000601", "author601");
         ScreenDriver.server().addNotice("1", "我的第一帖", "", me);
-        String other = (String) ScreenDriver.server().addNotice("1", "收藏的好帖", "", "999").get("thread_tid");
+        ScreenDriver.server().createAccount("13800000602", "other602", "password1");
+        ForumEndpoints forum = ForumEndpoints.of(ScreenDriver.server());
+        String other = forum.publishThread(forum.login("13800000602", "password1"), forum.addBoard("分类", "收藏版块", "介绍"), "", "收藏的好帖", "正文");
         post("UCenter/favorite_op", "token=" + AppPreferences.getToken() + "&id=" + other + "&type=tid&is_del=0");
 
         openMineTab().binding.myServiceList.getChildAt(0).performClick();
