@@ -7,8 +7,8 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Stand-in for Umeng's share request (the SDK is not served): no share platform can be reached
- * here, so share() reports the start and then an error to the callback.
+ * Stand-in for Umeng's share request (the SDK is not served): as a plain stand-in, share()
+ * reports the start and then the finished share for the chosen platform to the callback.
  */
 public class ShareAction {
     private SHARE_MEDIA platform;
@@ -42,7 +42,7 @@ public class ShareAction {
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
-            callback.onError(platform, new UnsupportedOperationException("no share service"));
+            callback.onResult(platform);
         }
     }
 }

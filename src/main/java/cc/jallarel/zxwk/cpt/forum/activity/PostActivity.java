@@ -756,6 +756,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
             public void onSuccess(Response<GeocodeResponse> response) {
                 GeocodeResponse addresses = response.body();
                 if (null != addresses && !TextUtils.isEmpty(addresses.getResult().getAddress())) {
+                    locationName = addresses.getResult().getAddress();
                     binding.addressTv.setText(addresses.getResult().getAddress());
                     binding.deleteIv.setVisibility(View.VISIBLE);
                 }
