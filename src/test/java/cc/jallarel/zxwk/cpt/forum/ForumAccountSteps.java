@@ -11,7 +11,9 @@ import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.appbyme.app239109.R;
 
@@ -44,6 +46,8 @@ final class ForumAccountSteps {
         FragmentActivity main = ForumJobsTest.mainPage();
         main.findViewById(R.id.rb_mine).performClick();
         MineMainFragment mine = (MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mineMainFragment");
+        while (nextStartedActivity() != null) {   // what the main page asked for at its start
+        }
         mine.binding.logoutLayoutTop.getRoot().performClick();   // the "点击登录" header
         AccountLoginPwdActivity login = AccountSteps.openNext();
         login.binding.phoneEt.setText(phone);
@@ -69,5 +73,21 @@ final class ForumAccountSteps {
         FragmentActivity detail = open(nextStartedActivity());
         waitUntil(() -> texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("全部评论")));
         return detail;
+    }
+
+    /** The page of type among the fragments under fm, at any depth, once its view is built. */
+    static <T extends Fragment> T page(FragmentManager fm, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(() -> (found[0] = find(fm, type)) != null && found[0].getView() != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package cc.jallarel.zxwk.cpt.forum;
 
 import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.newAccount;
+import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.page;
 import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.signedInForumTab;
 import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.token;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.clickRow;
@@ -18,9 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.appbyme.app239109.R;
 
@@ -34,22 +33,6 @@ import stubs.server.ForumEndpoints;
 /** The forum tab's Communicate, Follow and Boards tabs, from the main page. */
 public class ForumTabsTest extends AppTestCase {
     private final ForumEndpoints forum = ForumEndpoints.of(server());
-
-    /** The page of type among the fragments under fm, at any depth, once its view is built. */
-    private static <T extends Fragment> T page(FragmentManager fm, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        waitUntil(() -> (found[0] = find(fm, type)) != null && found[0].getView() != null);
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 
     @Test
     public void communicateTabListsTheExchangeBoardsThreadsUnderTheStickyFlipper() throws Exception {
