@@ -189,6 +189,11 @@ public final class ForumEndpoints {
         return out;
     }
 
+    /** The live threads the user of token favourited, the latest first (ThreadBean keys). */
+    public synchronized List<Map<String, Object>> favourites(String token) {
+        return favourites(user(token));
+    }
+
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
     }

@@ -153,6 +153,9 @@ public class ForumJobsTest extends AppTestCase {
                 ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).backContainer;
         like.performClick();
         waitUntil(() -> ((java.util.List<?>) forum.thread(tid, token).get("recommend_users")).size() == 1);
+        ((app.forum.binding.ForumActivityPostingDetailBinding) androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).avatarImage.performClick();   // the star
+        waitUntil(() -> forum.favourites(token).size() == 1 && tid.equals(forum.favourites(token).get(0).get("thread_tid")));
     }
 
     @Test
