@@ -8,8 +8,9 @@
 // rewritten whenever the thread or its replies change.
 // Moderators (setModerator) see the thread operations in view_thread_list and may call BBS/mod_*.
 // Accounts marked not verified (setNotVerified) get code 10 on new thread and reply.
-// Favourites and follows are kept here only; the mine and search endpoints read and change them
-// through following, fans and favourites. Success answers carry the message of each job.
+// Favourites and follows are kept here only (UCenter/favorite_op, follow_op); the mine and search
+// endpoints read them through following, fans and favourites. Success answers carry the message
+// of each job.
 // The map geocoder (geocoder/v2, reached through the base-URL setting) answers from PLACES.
 package stubs.server;
 
@@ -279,7 +280,7 @@ public final class ForumEndpoints {
         routes.forEach((path, f) -> all.put(path, r -> {
             Object out = f.apply(r);
             return out instanceof BackendServer.Ok ? out : new BackendServer.Ok(MESSAGES.getOrDefault(path,
-                    path.startsWith("BBS/mod_") ? "操作成功" : "获取成功"), out);
+                    path.startsWith("BBS/mod_") && !path.equals("BBS/mod_reason_type") ? "操作成功" : "获取成功"), out);
         }));
         all.put("geocoder/v2", r -> new BackendServer.Raw(geocode(r.get("location"))));
     }
