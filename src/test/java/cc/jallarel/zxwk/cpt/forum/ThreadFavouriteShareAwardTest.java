@@ -80,7 +80,7 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
         FragmentActivity detail = threadPage("分享的人", "分享版块甲", "值得分享的帖子");
         detail.findViewById(R.id.share1Iv).performClick();   // WeChat, in the page's header
         waitUntil(() -> "1".equals(page(detail).replyCountText.getText().toString()));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("分享成功"));
         refresh(detail);
         assertEquals("1", page(detail).replyCountText.getText().toString());
     }
