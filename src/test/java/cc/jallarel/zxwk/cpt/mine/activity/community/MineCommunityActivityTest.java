@@ -31,7 +31,7 @@ public class MineCommunityActivityTest extends MineTestCase {
         ScreenDriver.server().createAccount("13800000602", "other602", "password1");
         String others = forum.publishThread(forum.login("13800000602", "password1"), fid, "", "别人的帖子", "正文");
         forum.publishReply(AppPreferences.getToken(), others, "我回复了");
-        String favourite = (String) ScreenDriver.server().addNotice("1", "收藏的好帖", "", "999").get("thread_tid");
+        String favourite = forum.publishThread(forum.login("13800000602", "password1"), fid, "", "收藏的好帖", "正文");
         post("UCenter/favorite_op", "token=" + AppPreferences.getToken() + "&id=" + favourite + "&type=tid&is_del=0");
 
         mine.binding.myServiceList.getChildAt(0).performClick();
