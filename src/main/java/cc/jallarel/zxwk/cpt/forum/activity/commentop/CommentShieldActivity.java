@@ -104,7 +104,7 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
             // finish() only schedules closing, so the event posted after it is still delivered.
             finish();
             FlagsBean flagsBean = new FlagsBean();
-            flagsBean.setFirstFlag(true);
+            flagsBean.setSecondFlag(true);
             EventBus.getDefault().post(flagsBean);
         }
     }
