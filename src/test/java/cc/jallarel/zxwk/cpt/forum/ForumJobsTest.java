@@ -41,16 +41,16 @@ public class ForumJobsTest extends AppTestCase {
         return forum.login(phone, "password1");
     }
 
-    private static FragmentActivity mainPage() throws Exception {
+    static FragmentActivity mainPage() throws Exception {
         AppPreferences.markFirstTimeDone();
         return open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    private static boolean shows(View root, String text) {
+    static boolean shows(View root, String text) {
         return texts(root).contains(text);
     }
 
-    private static View viewWithText(View root, String text) {
+    static View viewWithText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -61,7 +61,7 @@ public class ForumJobsTest extends AppTestCase {
         return null;
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
+    static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -72,7 +72,7 @@ public class ForumJobsTest extends AppTestCase {
         return null;
     }
 
-    private static void scrollToEnd(View root) {
+    static void scrollToEnd(View root) {
         if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -82,7 +82,7 @@ public class ForumJobsTest extends AppTestCase {
     }
 
     /** Clicks the list row that shows text (the row is the child of the RecyclerView). */
-    private static void clickRow(View root, String text) {
+    static void clickRow(View root, String text) {
         View v = viewWithText(root, text);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         v.performClick();

@@ -1,0 +1,103 @@
+package cc.jallarel.zxwk.cpt.forum;
+
+import static cc.jallarel.zxwk.cpt.account.AccountSteps.openNext;
+import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.clickRow;
+import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.scrollToEnd;
+import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.shows;
+import static stubs.launcher.ScreenDriver.nextStartedActivity;
+import static stubs.launcher.ScreenDriver.open;
+import static stubs.launcher.ScreenDriver.server;
+import static stubs.launcher.ScreenDriver.waitUntil;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appbyme.app239109.R;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cc.app.cpt.account.activity.login.AccountLoginPwdActivity;
+import cc.jallarel.zxwk.cpt.mine.MineMainFragment;
+import stubs.server.ForumEndpoints;
+
+/** Steps the thread page tests share: accounts, login through the app, and the way to a thread. */
+final class ThreadSteps {
+    private static int users;
+
+    private ThreadSteps() {
+    }
+
+    static ForumEndpoints forum() {
+        return ForumEndpoints.of(server());
+    }
+
+    /** A new account with the password "password1"; returns its phone. */
+    static String account(String name) {
+        String phone = "1371000" + String.format("%04d", ++users);
+        server().createAccount(phone, name, "password1");
+        return phone;
+    }
+
+    /** A session of the account for publishing as it (not the app's). */
+    static String token(String phone) {
+        return forum().login(phone, "password1");
+    }
+
+    /** Signs in on the password page the app opens next (from a login prompt or the mine tab). */
+    static void logIn(String phone) throws Exception {
+        AccountLoginPwdActivity login = openNext();
+        login.binding.phoneEt.setText(phone);
+        login.binding.pwdEt.setText("password1");
+        login.binding.loginBtn.performClick();
+        waitUntil(login::isFinishing);
+    }
+
+    /** The main page's mine tab -> its login header -> the password page. */
+    static void logInFromMineTab(FragmentActivity main, String phone) throws Exception {
+        main.findViewById(R.id.rb_mine).performClick();
+        ((MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mineMainFragment"))
+                .binding.logoutLayoutTop.rootLayout.performClick();
+        logIn(phone);
+    }
+
+    /** Main page -> forum tab -> Boards -> board -> thread: the thread page once its replies are in. */
+    static FragmentActivity openThread(FragmentActivity main, String board, String title) throws Exception {
+        main.findViewById(R.id.rb_forum).performClick();
+        View root = main.getWindow().getDecorView();
+        main.findViewById(R.id.blockRb).performClick();
+        waitUntil(() -> {   // boards of other tests come first: scroll down as a user would
+            if (!shows(root, board)) scrollToEnd(root);
+            return shows(root, board);
+        });
+        clickRow(root, board);
+        FragmentActivity boardPage = open(nextStartedActivity());
+        waitUntil(() -> shows(boardPage.getWindow().getDecorView(), title));
+        clickRow(boardPage.getWindow().getDecorView(), title);
+        FragmentActivity detail = open(nextStartedActivity());
+        waitUntil(() -> !((TextView) header(detail).findViewById(R.id.allreplyTv)).getText().toString().isEmpty());
+        return detail;
+    }
+
+    /** The thread page's header (likes, award, sort), the first row of its reply list. */
+    static View header(FragmentActivity detail) {
+        return ((RecyclerView) detail.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+    }
+
+    /** Taps a row of the list the page's latest popup shows (reason and option pickers). */
+    static void pickInPopup(View opener, int row) {
+        waitUntil(() -> {
+            opener.performClick();
+            RecyclerView rows = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .getLatestPopupWindow().getContentView().findViewById(R.id.filterRlv);
+            if (rows.getChildCount() > row) {
+                rows.getChildAt(row).performClick();
+                return true;
+            }
+            opener.performClick();   // not loaded yet: close and open again
+            return false;
+        });
+    }
+}
