@@ -123,8 +123,8 @@ public final class ForumEndpoints {
         return newThread(user(token), fid, typeId, title, content, List.of());
     }
 
-    public synchronized String publishReply(String token, String tid, String content) {
-        return newReply(user(token), tid, "", content, List.of());
+    public synchronized String publishReply(String token, String tid, String content, String... images) {
+        return newReply(user(token), tid, "", content, List.of(images));
     }
 
     /** Stick level 0-3 (3 = shown on the forum home). */

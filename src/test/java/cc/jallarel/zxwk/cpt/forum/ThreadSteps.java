@@ -1,6 +1,5 @@
 package cc.jallarel.zxwk.cpt.forum;
 
-import static cc.jallarel.zxwk.cpt.account.AccountSteps.openNext;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.clickRow;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.scrollToEnd;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.shows;
@@ -9,6 +8,7 @@ import static stubs.launcher.ScreenDriver.open;
 import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +48,10 @@ final class ThreadSteps {
 
     /** Signs in on the password page the app opens next (from a login prompt or the mine tab). */
     static void logIn(String phone) throws Exception {
-        AccountLoginPwdActivity login = openNext();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(AccountLoginPwdActivity.class.getName()));
+        AccountLoginPwdActivity login = open(next[0]);
         login.binding.phoneEt.setText(phone);
         login.binding.pwdEt.setText("password1");
         login.binding.loginBtn.performClick();
@@ -63,7 +66,7 @@ final class ThreadSteps {
         logIn(phone);
     }
 
-    /** Main page -> forum tab -> Boards -> board -> thread: the thread page once its replies are in. */
+    /** Main page -> forum tab -> Boards -> board -> thread: the thread page as it opens. */
     static FragmentActivity openThread(FragmentActivity main, String board, String title) throws Exception {
         main.findViewById(R.id.rb_forum).performClick();
         View root = main.getWindow().getDecorView();
@@ -76,14 +79,46 @@ final class ThreadSteps {
         FragmentActivity boardPage = open(nextStartedActivity());
         waitUntil(() -> shows(boardPage.getWindow().getDecorView(), title));
         clickRow(boardPage.getWindow().getDecorView(), title);
-        FragmentActivity detail = open(nextStartedActivity());
-        waitUntil(() -> !((TextView) header(detail).findViewById(R.id.allreplyTv)).getText().toString().isEmpty());
+        return open(nextStartedActivity());
+    }
+
+    /** The thread page as openThread opens it, once its replies (and the header's count) are in. */
+    static FragmentActivity openLoadedThread(FragmentActivity main, String board, String title) throws Exception {
+        FragmentActivity detail = openThread(main, board, title);
+        waitUntil(() -> {
+            TextView all = detail.findViewById(R.id.allreplyTv);
+            return all != null && all.getText().toString().startsWith("全部评论");
+        });
         return detail;
     }
 
-    /** The thread page's header (likes, award, sort), the first row of its reply list. */
-    static View header(FragmentActivity detail) {
-        return ((RecyclerView) detail.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+    /** A form POST to the stand-in as another client of the account of token would send it. */
+    static void serve(String path, String token, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + path).openConnection();
+            c.setRequestProperty("Cookie", "token=" + token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getInputStream().readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What a dialog fragment of the page shows. */
+    static View dialogRoot(FragmentActivity page, String tag) {
+        androidx.fragment.app.DialogFragment shown = stubs.launcher.ScreenDriver.dialog(page, tag);
+        waitUntil(() -> shown.getDialog() != null);
+        return shown.getDialog().getWindow().getDecorView();
+    }
+
+    /** The replies a reply list holds, in order (rows below the screen included). */
+    static java.util.List<String> replies(View list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Object post : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData()) {
+            out.add(((app.model.remote.ThreadDetail.ThreadPost) post).getContent());
+        }
+        return out;
     }
 
     /** Taps a row of the list the page's latest popup shows (reason and option pickers). */
