@@ -91,16 +91,18 @@ public final class ForumEndpoints {
     // ---------------------------------------------------------------- publishing
 
     /** A board in category; types are the titles of its thread types (ids are assigned). */
-    public synchronized String addBoard(String category, String name, String description, String... types) {
-        Board b = new Board();
-        b.fid = id();
-        b.category = category;
-        b.name = name;
-        b.description = description;
-        b.icon = store.newImage(0x3D8BE5, 96, 96);
-        for (String t : types) b.types.put(id(), t);
-        boards.put(b.fid, b);
-        return b.fid;
+    public String addBoard(String category, String name, String description, String... types) {
+        return (String) sync(() -> {
+            Board b = new Board();
+            b.fid = id();
+            b.category = category;
+            b.name = name;
+            b.description = description;
+            b.icon = store.newImage(0x3D8BE5, 96, 96);
+            for (String t : types) b.types.put(id(), t);
+            boards.put(b.fid, b);
+            return b.fid;
+        });
     }
 
     /** The id of a thread type of board fid by its title, or null. */
@@ -115,30 +117,31 @@ public final class ForumEndpoints {
     }
 
     /** Lets the user of token moderate every board. */
-    public synchronized void setModerator(String token) {
-        moderators.add(user(token).id);
+    public void setModerator(String token) {
+        sync(() -> moderators.add(user(token).id));
     }
 
-    public synchronized String publishThread(String token, String fid, String typeId, String title, String content) {
-        return newThread(user(token), fid, typeId, title, content, List.of());
+    public String publishThread(String token, String fid, String typeId, String title, String content) {
+        return (String) sync(() -> newThread(user(token), fid, typeId, title, content, List.of()));
     }
 
-    public synchronized String publishReply(String token, String tid, String content, String... images) {
-        return newReply(user(token), tid, "", content, List.of(images));
+    public String publishReply(String token, String tid, String content, String... images) {
+        return (String) sync(() -> newReply(user(token), tid, "", content, List.of(images)));
     }
 
     /** Stick level 0-3 (3 = shown on the forum home). */
-    public synchronized void stick(String tid, int level) {
-        thread(tid).stick = level;
-        render(thread(tid));
+    public void stick(String tid, int level) {
+        sync(() -> {
+            thread(tid).stick = level;
+            render(thread(tid));
+            return null;
+        });
     }
 
     /** A home-page notice (the home tab's flipper) that links to the thread. */
     public Map<String, Object> publishNotice(String tid) {
-        Map<String, Object> bean;
-        synchronized (this) {
-            bean = bean(thread(tid), null);
-        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> bean = (Map<String, Object>) sync(() -> bean(thread(tid), null));
         Map<String, Object> n = store.addNotice((String) bean.get("forum_fid"), (String) bean.get("thread_title"),
                 (String) bean.get("thread_link"), (String) bean.get("author_id"));
         synchronized (store) {
@@ -150,21 +153,28 @@ public final class ForumEndpoints {
     }
 
     /** The thread as JSON (ThreadBean keys), null once deleted or unknown. */
-    public synchronized Map<String, Object> thread(String tid, String token) {
-        Topic t = threads.get(tid);
-        return t == null || t.deleted ? null : bean(t, store.account(token));
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> thread(String tid, String token) {
+        return (Map<String, Object>) sync(() -> {
+            Topic t = threads.get(tid);
+            return t == null || t.deleted ? null : bean(t, store.account(token));
+        });
     }
 
     /** The newest live thread titled title (ThreadBean keys, as an anonymous reader sees it), or null. */
-    public synchronized Map<String, Object> findThread(String title) {
-        List<Map<String, Object>> found = page(list(t -> t.title.equals(title), null), null, null);
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> findThread(String title) {
+        List<Map<String, Object>> found = (List<Map<String, Object>>) sync(() -> page(list(t -> t.title.equals(title), null), null, null));
         return found.isEmpty() ? null : found.get(0);
     }
 
     /** The live replies of thread tid in order (ThreadPost keys, as an anonymous reader sees them). */
-    public synchronized List<Map<String, Object>> replies(String tid) {
+    public List<Map<String, Object>> replies(String tid) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Reply p : visible(thread(tid))) out.add(post(thread(tid), p, null, false));
+        sync(() -> {
+            for (Reply p : visible(thread(tid))) out.add(post(thread(tid), p, null, false));
+            return null;
+        });
         return out;
     }
 
@@ -249,7 +259,8 @@ public final class ForumEndpoints {
         Object run();
     }
 
-    /** Runs under the store's lock (answers are serialized holding it) and then this forum's. */
+    /** Runs under the store's lock (answers are serialized holding it) and then this forum's: routes and
+     *  the publishing methods alike, so that the two locks are always taken in this order. */
     private Object sync(Work w) {
         synchronized (store) {
             synchronized (this) {

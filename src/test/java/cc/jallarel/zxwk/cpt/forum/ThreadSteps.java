@@ -37,7 +37,7 @@ final class ThreadSteps {
     /** A new account with the password "password1"; returns its phone. */
     static String account(String name) {
         String phone = "1371000" + String.format("%04d", ++users);
-        server().createAccount(phone, name, "password1");
+        server().createAccount(phone, name + users, "password1");   // names are unique
         return phone;
     }
 
@@ -93,13 +93,13 @@ final class ThreadSteps {
     }
 
     /** A form POST to the stand-in as another client of the account of token would send it. */
-    static void serve(String path, String token, String form) {
+    static String serve(String path, String token, String form) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + path).openConnection();
             c.setRequestProperty("Cookie", "token=" + token);
             c.setDoOutput(true);
             c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            c.getInputStream().readAllBytes();
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -121,18 +121,32 @@ final class ThreadSteps {
         return out;
     }
 
-    /** Taps a row of the list the page's latest popup shows (reason and option pickers). */
-    static void pickInPopup(View opener, int row) {
+    /** Taps the option of the popup that the page's row labelled label opens (reason and option pickers). */
+    static void choose(FragmentActivity page, String label, String option) {
+        View opener = (View) ForumJobsTest.viewWithText(page.getWindow().getDecorView(), label).getParent();
+        stubs.launcher.ScreenDriver.advance(1000);   // a person's pause: the single-tap guard lets a new tap through
+        opener.performClick();
         waitUntil(() -> {
-            opener.performClick();
-            RecyclerView rows = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                    .getLatestPopupWindow().getContentView().findViewById(R.id.filterRlv);
-            if (rows.getChildCount() > row) {
-                rows.getChildAt(row).performClick();
+            View shown = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            if (!shows(shown, option)) scrollToEnd(shown);   // long lists: scroll down as a user would
+            if (shows(shown, option)) {
+                clickRow(shown, option);
                 return true;
             }
-            opener.performClick();   // not loaded yet: close and open again
+            if (((RecyclerView) shown.findViewById(R.id.filterRlv)).getAdapter().getItemCount() == 0) {
+                opener.performClick();   // not loaded yet: close and open again
+                opener.performClick();
+            }
             return false;
         });
+    }
+
+    /** Picks today's date and the present time in the date and time dialogs the row labelled label opens. */
+    static void chooseDate(FragmentActivity page, String label) {
+        ((View) ForumJobsTest.viewWithText(page.getWindow().getDecorView(), label).getParent()).performClick();
+        for (int dialog = 0; dialog < 2; dialog++) {
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            stubs.launcher.ScreenDriver.advance(0);   // the button's message runs on the main thread
+        }
     }
 }
