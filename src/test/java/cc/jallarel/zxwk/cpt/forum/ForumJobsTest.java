@@ -27,6 +27,7 @@ import java.util.Map;
 import cc.jallarel.zxwk.AppTestCase;
 import cc.jallarel.zxwk.activity.MainActivity;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
+import stubs.launcher.ScreenDriver;
 import stubs.server.ForumEndpoints;
 
 /** The forum's jobs from the main page, against the backend stand-in's forum. */
@@ -138,16 +139,13 @@ public class ForumJobsTest extends AppTestCase {
 
     @Test
     public void boardThreadIsLikedAndFavouritedFromItsPage() throws Exception {
-        String token = account("likeuser");
+        String phone = ThreadSteps.account("likeuser");
+        String token = ThreadSteps.token(phone);
         String fid = forum.addBoard("分类丙", "版块丙", "介绍", "甲", "乙");
         String tid = forum.publishThread(token, fid, forum.typeId(fid, "乙"), "可点赞的帖子", "正文");
-        AppPreferences.setToken(token);
-        ARouter().build("/forum/mainpost").withString("fid", fid).navigation();
-        FragmentActivity board = open(nextStartedActivity());
-        waitUntil(() -> shows(board.getWindow().getDecorView(), "可点赞的帖子"));
-        clickRow(board.getWindow().getDecorView(), "可点赞的帖子");
-        FragmentActivity detail = open(nextStartedActivity());
-        WebView web = find(detail.getWindow().getDecorView(), WebView.class);
+        FragmentActivity main = mainPage();
+        ThreadSteps.logInFromMineTab(main, phone);
+        FragmentActivity detail = ThreadSteps.openLoadedThread(main, "版块丙", "可点赞的帖子");
         waitUntil(() -> shows(detail.getWindow().getDecorView(), "乙"));
         View like = ((app.forum.binding.ForumActivityPostingDetailBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).backContainer;
@@ -157,11 +155,14 @@ public class ForumJobsTest extends AppTestCase {
 
     @Test
     public void replyWithAPictureIsPostedAfterLogin() throws Exception {
-        String token = account("replyuser");
+        String phone = ThreadSteps.account("replyuser");
         String fid = forum.addBoard("分类丁", "版块丁", "介绍", "综合");
-        String tid = forum.publishThread(token, fid, "", "待回复的帖子", "正文");
-        AppPreferences.setToken(token);
-        ARouter().build("/forum/reply").withString("tid", tid).withString("pid", tid).withString("authorId", "1").navigation();
+        String tid = forum.publishThread(ThreadSteps.token(phone), fid, "", "待回复的帖子", "正文");
+        FragmentActivity detail = ThreadSteps.openLoadedThread(mainPage(), "版块丁", "待回复的帖子");
+        detail.findViewById(R.id.toreplyLayout).performClick();
+        ThreadSteps.logInWhenAsked(phone);
+        ScreenDriver.advance(1000);
+        detail.findViewById(R.id.toreplyLayout).performClick();
         FragmentActivity reply = open(nextStartedActivity());
 
         app.forum.binding.LayoutCommentReplyBinding box = androidx.databinding.DataBindingUtil.getBinding(
@@ -184,10 +185,10 @@ public class ForumJobsTest extends AppTestCase {
 
     @Test
     public void newThreadIsPublishedFromTheForumTabAfterPickingItsType() throws Exception {
-        String token = account("postuser");
+        String phone = ThreadSteps.account("postuser");
         forum.addBoard("分类戊", "版块戊", "介绍", "戊类");
-        AppPreferences.setToken(token);
         FragmentActivity main = mainPage();
+        ThreadSteps.logInFromMineTab(main, phone);
         main.findViewById(R.id.rb_forum).performClick();
         View postButton = main.findViewById(R.id.postBtn);   // a draggable button: a tap is a short touch
         postButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -213,17 +214,13 @@ public class ForumJobsTest extends AppTestCase {
 
     @Test
     public void moderatorDeletesAThreadFromItsManagePage() throws Exception {
-        String token = account("moduser");
-        forum.setModerator(token);
+        String phone = ThreadSteps.account("moduser");
+        forum.setModerator(ThreadSteps.token(phone));
         String fid = forum.addBoard("分类己", "版块己", "介绍", "综合");
-        String tid = forum.publishThread(token, fid, "", "要删除的帖子", "正文");
-        AppPreferences.setToken(token);
-        ARouter().build("/forum/mainpost/detail/threadmanage").withString("tid", tid).withString("pid", tid)
-                .withString("fid", fid).withString("authorId", "1").navigation();
-        FragmentActivity manage = open(nextStartedActivity());
-        waitUntil(() -> shows(manage.getWindow().getDecorView(), "删除"));
-        clickRow(manage.getWindow().getDecorView(), "删除");
-        FragmentActivity delete = open(nextStartedActivity());
+        forum.publishThread(ThreadSteps.token(phone), fid, "", "要删除的帖子", "正文");
+        FragmentActivity main = mainPage();
+        ThreadSteps.logInFromMineTab(main, phone);
+        FragmentActivity delete = ModerationTest.manage(ThreadSteps.openLoadedThread(main, "版块己", "要删除的帖子"), "删除");
 
         View reasonButton = delete.findViewById(R.id.reasonLayout);
         reasonButton.performClick();
@@ -243,9 +240,5 @@ public class ForumJobsTest extends AppTestCase {
         delete.findViewById(R.id.sureBtn).performClick();
         waitUntil(delete::isFinishing);
         assertEquals(null, forum.findThread("要删除的帖子"));
-    }
-
-    private static com.alibaba.android.arouter.launcher.ARouter ARouter() {
-        return com.alibaba.android.arouter.launcher.ARouter.getInstance();
     }
 }

@@ -58,7 +58,7 @@ public class ModerationTest extends AppTestCase {
     }
 
     /** More menu -> thread management -> the entry: the page the entry opens. */
-    private static FragmentActivity manage(FragmentActivity detail, String entry) throws Exception {
+    static FragmentActivity manage(FragmentActivity detail, String entry) throws Exception {
         detail.findViewById(R.id.rightIv).performClick();
         clickRow(dialogRoot(detail, "postshare"), "帖子管理");
         FragmentActivity manage = open(nextStartedActivity());

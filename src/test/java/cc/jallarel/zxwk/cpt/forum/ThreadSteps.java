@@ -58,6 +58,13 @@ final class ThreadSteps {
         waitUntil(login::isFinishing);
     }
 
+    /** The login prompt the app opened next -> its confirm -> the password page. */
+    static void logInWhenAsked(String phone) throws Exception {
+        FragmentActivity prompt = open(nextStartedActivity());
+        prompt.findViewById(R.id.ensureTv).performClick();
+        logIn(phone);
+    }
+
     /** The main page's mine tab -> its login header -> the password page. */
     static void logInFromMineTab(FragmentActivity main, String phone) throws Exception {
         main.findViewById(R.id.rb_mine).performClick();
