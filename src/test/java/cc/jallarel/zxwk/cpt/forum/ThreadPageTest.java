@@ -90,7 +90,7 @@ public class ThreadPageTest extends AppTestCase {
     }
 
     @Test
-    public void aThreadDeletedMeanwhileOpensOnTheErrorLayoutWithTheServersMessage() throws Exception {
+    public void aThreadDeletedMeanwhileFailsToLoadWithTheServersMessageInTheErrorLayout() throws Exception {
         String author = token(account("楼主丙"));
         String fid = forum().addBoard("分类叁", "版块叁", "介绍", "综合");
         String tid = forum().publishThread(author, fid, "", "将被删的帖子", "正文");
