@@ -222,21 +222,7 @@ public class ForumJobsTest extends AppTestCase {
         ThreadSteps.logInFromMineTab(main, phone);
         FragmentActivity delete = ModerationTest.manage(ThreadSteps.openLoadedThread(main, "版块己", "要删除的帖子"), "删除");
 
-        View reasonButton = delete.findViewById(R.id.reasonLayout);
-        reasonButton.performClick();
-        waitUntil(() -> {
-            androidx.recyclerview.widget.RecyclerView reasons = shadowOf(RuntimeEnvironment.getApplication())
-                    .getLatestPopupWindow().getContentView().findViewById(R.id.filterRlv);
-            if (reasons.getChildCount() > 0) {
-                reasons.getChildAt(0).performClick();
-                return true;
-            }
-            if (reasons.getAdapter().getItemCount() == 0) {   // reasons not loaded yet: reopen
-                reasonButton.performClick();
-                reasonButton.performClick();
-            }
-            return false;
-        });
+        ThreadSteps.choose(delete, "操作原因", "广告垃圾");
         delete.findViewById(R.id.sureBtn).performClick();
         waitUntil(delete::isFinishing);
         assertEquals(null, forum.findThread("要删除的帖子"));

@@ -16,6 +16,7 @@ import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.serve;
 import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static stubs.launcher.ScreenDriver.advance;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
 import static stubs.launcher.ScreenDriver.open;
 import static stubs.launcher.ScreenDriver.waitUntil;
@@ -54,6 +55,7 @@ public class ModerationTest extends AppTestCase {
         View row = viewWithText(detail.findViewById(R.id.recyclerView), reply);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.replyIv).performClick();
+        advance(1000);   // a person's pause: the single-tap guard lets the next tap through
         clickRow(dialogRoot(detail, "CommentOperationDialog"), entry);
     }
 
@@ -63,6 +65,7 @@ public class ModerationTest extends AppTestCase {
         clickRow(dialogRoot(detail, "postshare"), "帖子管理");
         FragmentActivity manage = open(nextStartedActivity());
         waitUntil(() -> shows(manage.getWindow().getDecorView(), entry));
+        advance(1000);
         clickRow(manage.getWindow().getDecorView(), entry);
         return open(nextStartedActivity());
     }
