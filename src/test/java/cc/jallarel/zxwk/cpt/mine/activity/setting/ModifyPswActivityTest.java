@@ -42,7 +42,7 @@ public class ModifyPswActivityTest extends MineTestCase {
         DialogPictureCodeBinding captchaView = DataBindingUtil.getBinding(captcha.getView());
         captchaView.pictureCodeEditText.setText(ScreenDriver.server().captchaCode(uuid));
         captchaView.sureText.performClick();
-        waitUntil(() -> ScreenDriver.server().issuedSmsCode(phone, "reset_pass") != null);
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));   // the app has the answer, not only the server
 
         psw.binding.oldPasswordInput.setText(ScreenDriver.server().issuedSmsCode(phone, "reset_pass"));
         psw.binding.newPasswordInput.setText("newpass88");
