@@ -84,9 +84,11 @@ public final class ScreenDriver {
         ShadowChoreographer.setPaused(true);
         try {
             long frame = ShadowChoreographer.getFrameDelay().toMillis();
-            for (long left = millis; left > 0; left -= frame) {
+            long left = millis;
+            do {   // advance(0) runs what is due now
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
-            }
+                left -= frame;
+            } while (left > 0);
         } finally {
             ShadowChoreographer.setPaused(false);
         }
