@@ -1,10 +1,11 @@
 package cc.jallarel.zxwk.cpt.forum;
 
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.newAccount;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.page;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.signedInForumTab;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.clickRow;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.shows;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.account;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.name;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.page;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.signedInForumTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
@@ -28,24 +29,24 @@ import cc.jallarel.zxwk.cpt.forum.activity.PersonalCommunityActivity;
 public class CommunityPageTest extends AppTestCase {
     @Test
     public void aUserWhoNeverPostedIsShownAndFollowedFromTheCommunityPage() throws Exception {
-        newAccount("从未发帖的人");
-        FragmentActivity main = signedInForumTab(newAccount("找人的人"));
+        String quiet = name(account("从未发帖的人"));
+        FragmentActivity main = signedInForumTab(account("找人的人"));
         page(main.getSupportFragmentManager(), ForumMainFragment2.class).binding.searchIv.performClick();
         FragmentActivity search = open(nextStartedActivity());
         ((EditText) search.findViewById(R.id.searchEv)).setText("从未发帖");
         search.findViewById(R.id.doSearchTv).performClick();
         waitUntil(() -> search.findViewById(R.id.userRb) != null);   // the result tabs
         search.findViewById(R.id.userRb).performClick();
-        waitUntil(() -> shows(search.getWindow().getDecorView(), "从未发帖的人"));
+        waitUntil(() -> shows(search.getWindow().getDecorView(), quiet));
 
-        clickRow(search.getWindow().getDecorView(), "从未发帖的人");
+        clickRow(search.getWindow().getDecorView(), quiet);
         PersonalCommunityActivity community = open(nextStartedActivity());
-        waitUntil(() -> "从未发帖的人".contentEquals(community.binding.prestigeTv.getText()));
+        waitUntil(() -> quiet.contentEquals(community.binding.prestigeTv.getText()));
         assertEquals("关注", community.binding.subtitleTv.getText().toString());
         community.binding.subtitleTv.performClick();
         waitUntil(() -> "已关注".contentEquals(community.binding.subtitleTv.getText()));
 
-        clickRow(search.getWindow().getDecorView(), "从未发帖的人");   // the page again, as the server now has it
+        clickRow(search.getWindow().getDecorView(), quiet);   // the page again, as the server now has it
         PersonalCommunityActivity again = open(nextStartedActivity());
         waitUntil(() -> "已关注".contentEquals(again.binding.subtitleTv.getText()));
         assertTrue(again.binding.titleTv.getText().toString().endsWith("粉丝 1"));

@@ -32,15 +32,7 @@ import stubs.server.ForumEndpoints;
 
 /** The forum's jobs from the main page, against the backend stand-in's forum. */
 public class ForumJobsTest extends AppTestCase {
-    private static int users;
     private final ForumEndpoints forum = ForumEndpoints.of(server());
-
-    /** A new account; returns its token (not yet the app's). */
-    private String account(String name) {
-        String phone = "1370000" + String.format("%04d", ++users);
-        server().createAccount(phone, name, "password1");
-        return forum.login(phone, "password1");
-    }
 
     static FragmentActivity mainPage() throws Exception {
         AppPreferences.markFirstTimeDone();
@@ -91,7 +83,7 @@ public class ForumJobsTest extends AppTestCase {
 
     @Test
     public void forumTabListsStickiesThreadsAndBoardsThenOpensABoard() throws Exception {
-        String token = account("tabuser");
+        String token = ThreadSteps.token(ThreadSteps.account("tabuser"));
         String fid = forum.addBoard("分类甲", "版块甲", "版块甲的介绍", "综合");
         String tid = forum.publishThread(token, fid, "", "全局置顶的帖子", "内容");
         forum.stick(tid, 3);
@@ -114,7 +106,7 @@ public class ForumJobsTest extends AppTestCase {
 
     @Test
     public void homeNoticeOpensTheThreadPageServedByTheForumWithItsReplies() throws Exception {
-        String token = account("noticeuser");
+        String token = ThreadSteps.token(ThreadSteps.account("noticeuser"));
         String fid = forum.addBoard("分类乙", "版块乙", "介绍", "综合");
         String tid = forum.publishThread(token, fid, "", "公告里的帖子", "帖子正文");
         forum.publishReply(token, tid, "第一条回复");
@@ -193,10 +185,7 @@ public class ForumJobsTest extends AppTestCase {
         FragmentActivity main = mainPage();
         ThreadSteps.logInFromMineTab(main, phone);
         main.findViewById(R.id.rb_forum).performClick();
-        View postButton = main.findViewById(R.id.postBtn);   // a draggable button: a tap is a short touch
-        postButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        postButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        FragmentActivity post = open(nextStartedActivity());
+        FragmentActivity post = ThreadSteps.postPage(main);
 
         waitUntil(() -> {
             post.findViewById(R.id.pickTypeLayout).performClick();

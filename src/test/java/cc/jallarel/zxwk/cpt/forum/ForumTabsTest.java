@@ -1,13 +1,13 @@
 package cc.jallarel.zxwk.cpt.forum;
 
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.newAccount;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.page;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.signedInForumTab;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.token;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.clickRow;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.scrollToEnd;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.shows;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.viewWithText;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.account;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.page;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.signedInForumTab;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class ForumTabsTest extends AppTestCase {
 
     @Test
     public void communicateTabListsTheExchangeBoardsThreadsUnderTheStickyFlipper() throws Exception {
-        String token = token(newAccount("交流作者"));
+        String token = token(account("交流作者"));
         String chat = forum.addBoard("交流", "闲聊版块", "随便聊聊", "综合");
         String cards = forum.addBoard("信用卡区", "提额版块", "介绍", "综合");
         String chatTid = forum.publishThread(token, chat, "", "交流区的新帖", "内容");
@@ -60,7 +60,7 @@ public class ForumTabsTest extends AppTestCase {
 
     @Test
     public void goFollowOpensTheBoardsTabWhereAFollowedBoardJoinsTheFollowTab() throws Exception {
-        String phone = newAccount("关注者甲");
+        String phone = account("关注者甲");
         String token = token(phone);
         String fid = forum.addBoard("热门分类", "百帖版块", "一百多个帖子", "综合");
         for (int i = 1; i <= 100; i++) forum.publishThread(token, fid, "", "百帖之" + i, "内容");

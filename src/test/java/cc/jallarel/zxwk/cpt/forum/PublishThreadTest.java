@@ -1,23 +1,21 @@
 package cc.jallarel.zxwk.cpt.forum;
 
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.newAccount;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.signedInForumTab;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.token;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.find;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.account;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.postPage;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.signedInForumTab;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubs.launcher.ScreenDriver.dialog;
 import static stubs.launcher.ScreenDriver.nextStartedActivity;
-import static stubs.launcher.ScreenDriver.open;
 import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,14 +36,6 @@ import stubs.server.ForumEndpoints;
 /** A new thread from the forum tab's post button: with the place the phone is at, and refused for real name. */
 public class PublishThreadTest extends AppTestCase {
     private final ForumEndpoints forum = ForumEndpoints.of(server());
-
-    /** Taps the forum tab's draggable post button (a short touch); answers the post page. */
-    private static FragmentActivity postPage(FragmentActivity main) throws Exception {
-        View postButton = main.findViewById(R.id.postBtn);
-        postButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        postButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        return open(nextStartedActivity());
-    }
 
     /** Picks the first thread type, fills title and content, and sends. */
     private static void send(FragmentActivity post, String title) {
@@ -73,7 +63,7 @@ public class PublishThreadTest extends AppTestCase {
         here.setLongitude(121.4741);   // by People's Square, Shanghai
         shadowOf(locations).simulateLocation(here);
 
-        FragmentActivity post = postPage(signedInForumTab(newAccount("定位发帖人")));
+        FragmentActivity post = postPage(signedInForumTab(account("定位发帖人")));
         TextView address = post.findViewById(R.id.addressTv);
         waitUntil(() -> "上海市黄浦区人民大道".equals(address.getText().toString()));
         send(post, "带位置的新帖");
@@ -87,7 +77,7 @@ public class PublishThreadTest extends AppTestCase {
     @Test
     public void anAccountNotRealNameVerifiedIsSentToTheRealNamePage() throws Exception {
         forum.addBoard("分类实名", "实名版块", "介绍", "实名类");
-        String phone = newAccount("未实名的人");
+        String phone = account("未实名的人");
         forum.setNotVerified(token(phone));
         FragmentActivity post = postPage(signedInForumTab(phone));
         send(post, "未实名发的帖");

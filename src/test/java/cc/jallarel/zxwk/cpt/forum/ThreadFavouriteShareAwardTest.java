@@ -1,10 +1,12 @@
 package cc.jallarel.zxwk.cpt.forum;
 
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.newAccount;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.openThread;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.signedInForumTab;
-import static cc.jallarel.zxwk.cpt.forum.ForumAccountSteps.token;
 import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.clickRow;
+import static cc.jallarel.zxwk.cpt.forum.ForumJobsTest.mainPage;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.account;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.logInFromMineTab;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.name;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.openLoadedThread;
+import static cc.jallarel.zxwk.cpt.forum.ThreadSteps.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubs.launcher.ScreenDriver.dialog;
@@ -35,11 +37,13 @@ import stubs.server.ForumEndpoints;
 public class ThreadFavouriteShareAwardTest extends AppTestCase {
     private final ForumEndpoints forum = ForumEndpoints.of(server());
 
-    /** Signs a new reader in and opens a new thread of another author from the forum tab. */
+    /** Signs the reader (a phone) in and opens a new thread of another author from the forum tab. */
     private FragmentActivity threadPage(String reader, String board, String title) throws Exception {
         String fid = forum.addBoard("分类" + board, board, "介绍", "综合");
-        forum.publishThread(token(newAccount("作者" + board)), fid, "", title, "正文");
-        return openThread(signedInForumTab(newAccount(reader)), board, title);
+        forum.publishThread(token(account("作者" + board)), fid, "", title, "正文");
+        FragmentActivity main = mainPage();
+        logInFromMineTab(main, reader);
+        return openLoadedThread(main, board, title);
     }
 
     private static ForumActivityPostingDetailBinding page(FragmentActivity detail) {
@@ -62,7 +66,7 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
 
     @Test
     public void aFavouriteReachesTheThreadAndIsTakenBack() throws Exception {
-        FragmentActivity detail = threadPage("收藏的人", "收藏版块甲", "值得收藏的帖子");
+        FragmentActivity detail = threadPage(account("收藏的人"), "收藏版块甲", "值得收藏的帖子");
         page(detail).avatarImage.performClick();   // the favourite star
         waitUntil(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         refresh(detail);
@@ -77,7 +81,7 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
 
     @Test
     public void aFinishedShareIsReportedAndCounted() throws Exception {
-        FragmentActivity detail = threadPage("分享的人", "分享版块甲", "值得分享的帖子");
+        FragmentActivity detail = threadPage(account("分享的人"), "分享版块甲", "值得分享的帖子");
         detail.findViewById(R.id.share1Iv).performClick();   // WeChat, in the page's header
         waitUntil(() -> "1".equals(page(detail).replyCountText.getText().toString()));
         assertTrue(ShadowToast.showedToast("分享成功"));
@@ -87,7 +91,8 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
 
     @Test
     public void anAwardStopsAtOneGoldAndItsRecordListsTheGiverOnce() throws Exception {
-        FragmentActivity detail = threadPage("打赏的人", "打赏版块甲", "值得打赏的帖子");
+        String reader = account("打赏的人");
+        FragmentActivity detail = threadPage(reader, "打赏版块甲", "值得打赏的帖子");
         detail.findViewById(R.id.postAwardIv).performClick();
         DialogFragment award = dialog(detail, "award");
         waitUntil(() -> award.getDialog() != null);
@@ -108,6 +113,6 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
         waitUntil(() -> record.getDialog() != null);
         View list = record.getDialog().getWindow().getDecorView();
         waitUntil(() -> list.findViewById(R.id.load_more_load_end_view) != null && list.findViewById(R.id.load_more_load_end_view).isShown());
-        assertEquals(1, Collections.frequency(texts(list), "打赏的人"));
+        assertEquals(1, Collections.frequency(texts(list), name(reader)));
     }
 }

@@ -9,10 +9,13 @@ import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbyme.app239109.R;
@@ -26,6 +29,7 @@ import stubs.server.ForumEndpoints;
 /** Steps the thread page tests share: accounts, login through the app, and the way to a thread. */
 final class ThreadSteps {
     private static int users;
+    private static final java.util.Map<String, String> names = new java.util.HashMap<>();
 
     private ThreadSteps() {
     }
@@ -37,8 +41,14 @@ final class ThreadSteps {
     /** A new account with the password "password1"; returns its phone. */
     static String account(String name) {
         String phone = "1371000" + String.format("%04d", ++users);
-        server().createAccount(phone, name + users, "password1");   // names are unique
+        names.put(phone, name + users);
+        server().createAccount(phone, names.get(phone), "password1");   // names are unique
         return phone;
+    }
+
+    /** The name the account of phone got from account(name): name and a number. */
+    static String name(String phone) {
+        return names.get(phone);
     }
 
     /** A session of the account for publishing as it (not the app's). */
@@ -71,6 +81,38 @@ final class ThreadSteps {
         ((MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mineMainFragment"))
                 .binding.logoutLayoutTop.rootLayout.performClick();
         logIn(phone);
+    }
+
+    /** Main page -> mine tab's login -> forum tab: the main page, signed in, showing the forum tab. */
+    static FragmentActivity signedInForumTab(String phone) throws Exception {
+        FragmentActivity main = ForumJobsTest.mainPage();
+        logInFromMineTab(main, phone);
+        main.findViewById(R.id.rb_forum).performClick();
+        return main;
+    }
+
+    /** Taps the forum tab's draggable post button (a short touch); answers the post page. */
+    static FragmentActivity postPage(FragmentActivity main) throws Exception {
+        View postButton = main.findViewById(R.id.postBtn);
+        postButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        postButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        return open(nextStartedActivity());
+    }
+
+    /** The page of type among the fragments under fm, at any depth, once its view is built. */
+    static <T extends Fragment> T page(FragmentManager fm, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(() -> (found[0] = find(fm, type)) != null && found[0].getView() != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Main page -> forum tab -> Boards -> board -> thread: the thread page as it opens. */
