@@ -13,8 +13,10 @@ import stubs.launcher.ScreenDriver;
 /**
  * Base of the app's tests: the backend stand-in runs, and the router, the image loader and the
  * event bus, all started once per process, serve this test's application only (Robolectric keeps
- * the pages of earlier tests alive, still subscribed to the bus); the single-click guard forgets
- * the last tap, taken on the clock of an earlier test (Robolectric starts each test's clock anew).
+ * the pages of earlier tests alive, still subscribed to the bus, and a late server answer may still
+ * load images into them: the earlier image loader is let go, not shut down); the single-click
+ * guard forgets the last tap, taken on the clock of an earlier test (Robolectric starts each
+ * test's clock anew).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -22,7 +24,7 @@ public abstract class AppTestCase {
     public void startApp() {
         ScreenDriver.server();
         ScreenDriver.attachRouter();
-        Glide.tearDown();
+        reset(Glide.class, "glide", null);
         reset(EventBus.class, "defaultInstance", null);
         reset(XClickUtil.class, "lastClickTime", 0L);
         reset(XClickUtil.class, "lastClickViewId", 0);
