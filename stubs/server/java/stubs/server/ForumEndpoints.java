@@ -762,9 +762,7 @@ public final class ForumEndpoints {
     }
 
     private Store.Account user(String token) {
-        Store.Account a = store.account(token);
-        if (a == null) throw new ApiError("请先登录");
-        return a;
+        return store.requireAccount(token);
     }
 
     private Board board(String fid) {

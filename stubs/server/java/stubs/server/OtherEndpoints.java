@@ -90,9 +90,7 @@ public final class OtherEndpoints {
     }
 
     private Store.Account me(BackendServer.Request r) {
-        Store.Account a = store.account(r.token);
-        if (a == null) throw new ApiError("请先登录");
-        return a;
+        return store.requireAccount(r.token);
     }
 
     private String id() {

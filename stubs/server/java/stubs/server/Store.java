@@ -176,7 +176,8 @@ final class Store {
         return null;
     }
 
-    private Account requireAccount(String token) {
+    /** The signed-in account of token; "请先登录" without one. */
+    Account requireAccount(String token) {
         Account a = account(token);
         if (a == null) throw new ApiError("请先登录");
         return a;
