@@ -31,7 +31,7 @@ public abstract class AdapterDividerDecoration extends RecyclerView.ItemDecorati
     }
 
    /**
-    * Looked up from the RecyclerView once and then kept; itemCount stays 0 until an adapter is
+    * Looked up again whenever the RecyclerView's adapter changes; itemCount stays 0 until an adapter is
     * found.
     */
    private RecyclerView.Adapter adapter;
@@ -48,7 +48,7 @@ public abstract class AdapterDividerDecoration extends RecyclerView.ItemDecorati
             {
                 // Item count is re-read on every call so inserts and removals are reflected; with
                 // no adapter the previous count is reused.
-                if (adapter == null) {
+                if (adapter != parent.getAdapter()) {
                     adapter = parent.getAdapter();
                 }
                 if (adapter != null) itemCount = adapter.getItemCount();
@@ -111,7 +111,7 @@ public abstract class AdapterDividerDecoration extends RecyclerView.ItemDecorati
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         int position = layoutParams.getViewLayoutPosition();
         {
-            if (adapter == null) {
+            if (adapter != parent.getAdapter()) {
                 adapter = parent.getAdapter();
             }
             // Same lookup as onDraw; offsets and painting must use identical itemCount and edges
