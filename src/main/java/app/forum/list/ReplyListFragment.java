@@ -42,6 +42,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     private String uid3;
     private boolean firstLoad = true;
     private boolean visibleToUser;
+    private boolean pageAdvanced;
 
 
     /**
@@ -102,6 +103,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         // A fresh load always restarts at page 1, which makes showReplies replace the list instead
         // of appending to it.
         page =1;
+        pageAdvanced = false;
         firstLoad = false;
         binding.loadLayout.setVisibility(View.VISIBLE);
         progressView = new ProgressView(getContext());
@@ -147,8 +149,16 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         // being skipped.
         if (NetworkUtils.isConnected()) {
             page += 1;
+            pageAdvanced = true;
         }
         viewModel.loadReplies(uid3, "reply", page);
+    }
+
+    private void rollBackPage() {
+        if (pageAdvanced) {
+            page -= 1;
+            pageAdvanced = false;
+        }
     }
 
     @Override
@@ -166,9 +176,11 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         hideLoading();
         // A null list counts as a failed load; the adapter shows its load-more failure state.
         if(null==list){
+            rollBackPage();
             adapter.loadMoreFail();
             return;
         }
+        pageAdvanced = false;
         // Page 1 replaces the whole list, and any later page is appended.
         if(page == 1) {
             adapter.setNewData(list);
@@ -206,6 +218,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         super.onRefreshFailed(throwable);
         // Every failure ends the pending load-more and hides the spinner, so the list never stays
         // in its loading state.
+        rollBackPage();
         adapter.loadMoreFail();
         hideLoading();
 
@@ -214,6 +227,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     @Override
     protected void onSubmitFailed(Throwable throwable) {
         super.onSubmitFailed(throwable);
+        rollBackPage();
         adapter.loadMoreFail();
         hideLoading();
     }
@@ -221,6 +235,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
     @Override
     protected void onLoadFailed(Throwable throwable) {
         super.onLoadFailed(throwable);
+        rollBackPage();
         adapter.loadMoreFail();
         hideLoading();
 
