@@ -43,6 +43,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
     private String uid2;
     private boolean firstLoad = true;
     private boolean visibleToUser;
+    private boolean pageAdvanced;
 
 
     /**
@@ -107,6 +108,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
             // A fresh load always restarts at page 1, which makes showThreads replace the list
             // instead of appending to it.
             page = 1;
+            pageAdvanced = false;
             firstLoad = false;
             viewModel.loadComments(uid2, "thread", page);
     }
@@ -149,6 +151,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
         // being skipped.
         if (NetworkUtils.isConnected()) {
             page += 1;
+            pageAdvanced = true;
         }
         viewModel.loadComments(uid2, "thread", page);
     }
@@ -168,9 +171,11 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
         hideLoading();
         // A null list counts as a failed load; the adapter shows its load-more failure state.
         if (null==list){
+            undoPageAdvance();
             adapter.loadMoreFail();
             return;
         }
+        pageAdvanced = false;
         // Page 1 replaces the whole list, and any later page is appended.
         if(page == 1) {
             adapter.setNewData(list);
@@ -183,6 +188,13 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();
+        }
+    }
+
+    private void undoPageAdvance() {
+        if (pageAdvanced) {
+            page -= 1;
+            pageAdvanced = false;
         }
     }
 
@@ -205,6 +217,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
         super.onRefreshFailed(throwable);
         // Every failure ends the pending load-more and hides the spinner, so the list never stays
         // in its loading state.
+        undoPageAdvance();
         adapter.loadMoreFail();
         hideLoading();
 
@@ -213,6 +226,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
     @Override
     protected void onSubmitFailed(Throwable throwable) {
         super.onSubmitFailed(throwable);
+        undoPageAdvance();
         adapter.loadMoreFail();
         hideLoading();
     }
@@ -220,6 +234,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
     @Override
     protected void onLoadFailed(Throwable throwable) {
         super.onLoadFailed(throwable);
+        undoPageAdvance();
         adapter.loadMoreFail();
         hideLoading();
 
