@@ -48,6 +48,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
      */
     private boolean isRefreshing = false;
     private boolean firstLoad = true;
+    private boolean pageRaised = false;
 
 
     /**
@@ -111,8 +112,10 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         binding.refreshLayout.setRefreshing(false);
         // A null page or a null item list counts as a failed load, so the user can retry.
         if (result == null || result.getItems() == null) {
+            rollBackPage();
             adapter.loadMoreFail();
         } else {
+            pageRaised = false;
             List<ThreadItem> list = result.getItems();
             // Code 1 replaces the list; any other code appends.
             if (result.getCode() == 1) {
@@ -157,6 +160,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         // Refresh does nothing while the fragment is hidden. Otherwise it resets to page 1.
         if (isRefreshing && binding != null && binding.refreshLayout != null && viewModel != null) {
             page = 1;
+            pageRaised = false;
             viewModel.loadPage(1, "favorite");
         }
     }
@@ -167,8 +171,16 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         // example, page 2 while offline requests page 2.
         if (NetworkUtils.isNetworkAvailable()) {
             page++;
+            pageRaised = true;
         }
         viewModel.loadPage(page, "favorite");
+    }
+
+    private void rollBackPage() {
+        if (pageRaised) {
+            page--;
+            pageRaised = false;
+        }
     }
 
     @Override
@@ -187,6 +199,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
     protected void onLoadFailed(Throwable e) {
         super.onLoadFailed(e);
         // Every failure stops the spinner and marks load-more failed so a retry is offered.
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
@@ -194,6 +207,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
     @Override
     protected void onSubmitFailed(Throwable exception) {
         super.onSubmitFailed(exception);
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
@@ -201,6 +215,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
     @Override
     protected void onRefreshFailed(Throwable exception) {
         super.onRefreshFailed(exception);
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
