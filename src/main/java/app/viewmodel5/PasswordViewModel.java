@@ -36,6 +36,7 @@ public class PasswordViewModel extends BaseViewModel<NetViewModel> {
     public ObservableField<String> code;
     public ObservableField<String> password;
     public MutableLiveData<Object> passwordResult;
+    private Disposable countdownDisposable;
 
     @Override public NetViewModel createState() {
         return createRepository();
@@ -58,11 +59,14 @@ public class PasswordViewModel extends BaseViewModel<NetViewModel> {
      * onComplete restores its clickability, text, background and colour.
      */
     public void startCountdown(Button v) {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         // Emits the remaining seconds from 60 down to 0; the button stays disabled until it completes
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L)
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L)
                 .map(PasswordViewModel::formatCountdown)
                 .doOnSubscribe(task -> disableDuringCountdown(v, task))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<String>() {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onComplete() {
                         v.setClickable(true);
@@ -81,6 +85,14 @@ public class PasswordViewModel extends BaseViewModel<NetViewModel> {
                     @Override
                     public void onError(Throwable e) {}
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onCleared();
     }
 
     /**
