@@ -64,7 +64,7 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
         binding.setViewModel(viewModel);
         // Filled once when the screen opens: refilled on every resume, the stored values wiped out
         // the phone another account screen hands back (onInputEvent) on its way back here.
-        viewModel.phone.set(AppPreferences.getPhoneNum());
+        viewModel.phone.set(TextUtils.isEmpty(phone) ? AppPreferences.getPhoneNum() : phone);
         viewModel.password.set(AppPreferences.getPwd());
     }
 
