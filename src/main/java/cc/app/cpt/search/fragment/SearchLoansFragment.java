@@ -39,6 +39,11 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
      * The page to request. A value of 1 means the list is replaced rather than appended.
      */
     private int page = 1;
+    /**
+     * Set while a later page is requested, so a failure of that page moves page back to the last
+     * page shown and the retry requests the failed page again.
+     */
+    private boolean pageAdvanced;
 
     static SearchLoansFragment newInstance() {
         return new SearchLoansFragment();
@@ -100,6 +105,7 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
     private void onLoansLoaded(LoanListResponse data) {
         binding.refreshLayout.setRefreshing(false);
         if (data != null) {
+            pageAdvanced = false;
             binding.loansNumTv.setText(getString(R.string.search_search_loans_num, "" + data.getLoanCount()));
             List<LoanListResponse.LoanProduct> loanList = data.getLoanList();
             if (loansAdapter != null) {
@@ -124,6 +130,7 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
             if (page == 1) {
                 loansAdapter.setNewData(null);
             } else {
+                rollBackPage();
                 loansAdapter.loadMoreFail();
             }
         }
@@ -133,6 +140,7 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
     public void onRefresh() {
         // A refresh always restarts from page 1.
         page = 1;
+        pageAdvanced = false;
         viewModel.searchLoans(page);
     }
 
@@ -142,8 +150,16 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
         // When offline, page is not advanced, so the same page is requested again.
         if (NetworkUtils.isNetworkAvailable()) {
             page++;
+            pageAdvanced = true;
         }
         viewModel.searchLoans(page);
+    }
+
+    private void rollBackPage() {
+        if (pageAdvanced) {
+            page--;
+            pageAdvanced = false;
+        }
     }
 
 
@@ -163,6 +179,7 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
     @Override
     protected void onLoadFailed(Throwable error) {
         super.onLoadFailed(error);
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         loansAdapter.loadMoreFail();
     }
@@ -170,6 +187,7 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
     @Override
     protected void onSubmitFailed(Throwable error) {
         super.onSubmitFailed(error);
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         loansAdapter.loadMoreFail();
     }
@@ -177,6 +195,7 @@ public class SearchLoansFragment extends BaseViewModelFragment<SearchViewModel, 
     @Override
     protected void onRefreshFailed(Throwable error) {
         super.onRefreshFailed(error);
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         loansAdapter.loadMoreFail();
     }
