@@ -143,7 +143,7 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
             }
         }
 
-        filterShowing = !filterShowing;
+        filterShowing = filterPopup != null && filterPopup.isShowing();
     }
 
     private void onAnonymousClick(View view) {
@@ -181,6 +181,8 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         filterPopup.setHeight(RecyclerView.LayoutParams.WRAP_CONTENT);
         filterPopup.setOutsideTouchable(true);
         filterPopup.setAnimationStyle(R.style.common_CenterDialogStyle);
+        filterPopup.setFocusable(true);
+        filterPopup.setOnDismissListener(() -> filterShowing = false);
 
 
         // Opens directly below the reason button at full width.
