@@ -164,8 +164,8 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     private final int reasonFilterType = 2;
 
     /**
-     * The flag flips on every click. It is reset to false only when an item is chosen, not when
-     * the popup closes by other means.
+     * The flag follows whether the popup is showing after each click, and is reset to false
+     * whenever the popup closes.
      */
     private void onDigestClick(View view) {
         if (!digestPopupShown) {
@@ -173,7 +173,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         } else {
             popupWindow.dismiss();
         }
-        digestPopupShown = !digestPopupShown;
+        digestPopupShown = popupWindow != null && popupWindow.isShowing();
     }
 
     private void onDateClick(View view) {
@@ -214,7 +214,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
             }
 
         }
-        reasonPopupShown = !reasonPopupShown;
+        reasonPopupShown = popupWindow != null && popupWindow.isShowing();
     }
 
 
@@ -240,6 +240,10 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     private void showFilterPopup(int filterType, final ViewGroup contentLayout) {
         View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.forum_layout_filter, contentLayout, false);
         popupWindow = new PopupWindow(contentView);
+        popupWindow.setOnDismissListener(() -> {
+            digestPopupShown = false;
+            reasonPopupShown = false;
+        });
         contentView.findViewById(R.id.mainpostView).setOnClickListener(this::onMainPostClick);
         contentView.findViewById(R.id.closedIv).setOnClickListener(this::onCloseClick);
         TextView typeTv = contentView.findViewById(R.id.typeTv);
@@ -271,6 +275,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         //设置PopupWindow是否能响应外部点击事件
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
         //显示PopupWindow
         popupWindow.setAnimationStyle(R.style.common_CenterDialogStyle);
         // Anchors the popup below the row that opened it, chosen by filter type.
