@@ -191,16 +191,15 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     }
 
     /**
-     * Each open flag flips on every click. Picking an item resets it to false because the popup
-     * closes.
+     * Each open flag is set when its popup opens and cleared whenever that popup closes.
      */
     private void onBoardClick(View view) {
         if (!boardPopupShown) {
             showFilterPopup(TYPE_BOARD);
+            boardPopupShown = true;
         } else if (filterPopup != null) {
             filterPopup.dismiss();
         }
-        boardPopupShown = !boardPopupShown;
     }
 
     boolean categoryPopupShown = false;
@@ -223,10 +222,10 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
         }
         if (!categoryPopupShown) {
             showFilterPopup(TYPE_CATEGORY);
+            categoryPopupShown = true;
         } else if (filterPopup != null) {
             filterPopup.dismiss();
         }
-        categoryPopupShown = !categoryPopupShown;
     }
 
     boolean reasonPopupShown = false;
@@ -234,10 +233,10 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     private void onReasonClick(View view) {
         if (!reasonPopupShown) {
             showFilterPopup(TYPE_REASON);
+            reasonPopupShown = true;
         } else if (filterPopup != null) {
             filterPopup.dismiss();
         }
-        reasonPopupShown = !reasonPopupShown;
     }
 
     private void onRedirectClick(View view) {
@@ -257,6 +256,15 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     private void showFilterPopup(int type) {
         View filterView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.forum_layout_filter, null);
         filterPopup = new PopupWindow(filterView);
+        filterPopup.setOnDismissListener(() -> {
+            if (type == TYPE_BOARD) {
+                boardPopupShown = false;
+            } else if (type == TYPE_CATEGORY) {
+                categoryPopupShown = false;
+            } else if (type == TYPE_REASON) {
+                reasonPopupShown = false;
+            }
+        });
         filterView.findViewById(R.id.mainpostView).setOnClickListener(this::onFilterMainPostClick);
         filterView.findViewById(R.id.closedIv).setOnClickListener(this::onFilterCloseClick);
         TextView typeTv = filterView.findViewById(R.id.typeTv);
@@ -282,6 +290,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
         filterPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         filterPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         filterPopup.setOutsideTouchable(true);
+        filterPopup.setFocusable(true);
         filterPopup.setAnimationStyle(R.style.common_CenterDialogStyle);
         // Each popup drops down under the row that opened it.
         if (type == TYPE_BOARD) {
@@ -363,6 +372,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
             // Switching boards clears the shown category, since the old one belongs to
             // another board.
             viewModel.muteCategory.set("");
+            targetCategoryId = "";
             targetBoardId = boardItems.get(position).getSubtitle();
             viewModel.muteDuration.set(boardItems.get(position).getTitle());
         } else if (type == TYPE_CATEGORY) {
