@@ -199,9 +199,9 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
         } else {
             filterPopup.dismiss();
         }
-        // The flag decides whether the next tap on the row opens or closes; the item click handler
-        // resets it to false after a selection.
-        durationShown = !durationShown;
+        // The flag decides whether the next tap on the row opens or closes; it follows whether the
+        // popup is showing, and the dismiss listener resets it however the popup closes.
+        durationShown = filterPopup != null && filterPopup.isShowing();
     }
 
 
@@ -213,7 +213,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
                 filterPopup.dismiss();
             }
         }
-        reasonShown = !reasonShown;
+        reasonShown = filterPopup != null && filterPopup.isShowing();
     }
 
     private void toggleChecked(View v) {
@@ -268,6 +268,11 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
         filterPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         filterPopup.setOutsideTouchable(true);
         filterPopup.setAnimationStyle(R.style.common_CenterDialogStyle);
+        filterPopup.setFocusable(true);
+        filterPopup.setOnDismissListener(() -> {
+            durationShown = false;
+            reasonShown = false;
+        });
         // Anchored under the row that opened it, so each list drops from its own field.
         if (type == durationType) {
             filterPopup.showAsDropDown(binding.typeLayout);
