@@ -169,7 +169,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
                 popupWindow.dismiss();
             }
         }
-        this.positionOpened = !positionOpened;
+        this.positionOpened = popupWindow != null && popupWindow.isShowing();
     }
 
 
@@ -213,7 +213,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
                 popupWindow = null;
             }
         }
-        this.reasonOpened = !reasonOpened;
+        this.reasonOpened = popupWindow != null && popupWindow.isShowing();
     }
 
     /**
@@ -265,6 +265,14 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> {
+            if (filterType == 1) {
+                positionOpened = false;
+            } else if (filterType == 2) {
+                reasonOpened = false;
+            }
+        });
 
 
         popupWindow.setAnimationStyle(R2.style.common_CenterDialogStyle);
