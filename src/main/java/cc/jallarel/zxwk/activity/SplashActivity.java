@@ -72,6 +72,14 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @NonNull
     @Override
     protected Class<SplashHandler> getViewModelClass() {
@@ -258,11 +266,12 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
     protected void onLoadError(Throwable t) {
         super.onLoadError(t);
         // If the splash request fails, a cached image from an earlier run is shown with the normal
-        // timed exit. Without a cache, the splash leaves at once.
+        // timed exit. Without a cache, the splash leaves at once, except on first launch, where
+        // onDisagree schedules the end once the privacy dialog is answered.
         if (new File(splashImagePath).exists()) {
             Glide.with(binding.adImage).load(splashImagePath).error(R.mipmap.app_start_up_image).placeholder(R.mipmap.app_start_up_image).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.adImage);
             scheduleSplashEnd();
-        } else {
+        } else if (!AppPreferences.isFirstTime()) {
             if (skipTimer != null) {
                 skipTimer.cancel();
             }
