@@ -51,7 +51,7 @@ public class FileChooserChromeClient extends WebChromeClient {
         builder.setPositiveButton(android.R.string.ok, (arg0, arg1) -> result.confirm());
         builder.setCancelable(false);
         builder.create().show();
-        return super.onJsAlert(view, url, message, result);
+        return true;
     }
 
     @Override
@@ -136,9 +136,11 @@ public class FileChooserChromeClient extends WebChromeClient {
         if (uploadCallbackAboveL != null) {
             // Null is the WebView's signal that the pick was cancelled.
             uploadCallbackAboveL.onReceiveValue(null);
+            uploadCallbackAboveL = null;
         }
         if (uploadCallback != null) {
             uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
         }
     }
 
