@@ -45,7 +45,7 @@ public class LegacyFileChooserChromeClient extends android.webkit.WebChromeClien
         builder.setPositiveButton(android.R.string.ok, (arg0, arg1) -> result.confirm());
         builder.setCancelable(false);
         builder.create().show();
-        return super.onJsAlert(view, url, message, result);
+        return true;
     }
 
     @Override
@@ -135,9 +135,11 @@ public class LegacyFileChooserChromeClient extends android.webkit.WebChromeClien
         if (uploadCallbackAboveL != null) {
             // Null is the WebView's signal that the pick was cancelled.
             uploadCallbackAboveL.onReceiveValue(null);
+            uploadCallbackAboveL = null;
         }
         if (uploadCallback != null) {
             uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
         }
     }
 
