@@ -164,7 +164,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
     }
 
     private static void dismissFailDialog(SignInFailDialog failDialog) {
-        failDialog.dismiss();
+        failDialog.dismissAllowingStateLoss();
     }
 
     /**
@@ -311,6 +311,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
             binding.viewFlipper.stopFlipping();
         }
         binding.msgContainer.setVisibility(View.VISIBLE);
+        binding.viewFlipper.setVisibility(View.VISIBLE);
         // Filled on a later message-loop pass rather than inline.
         binding.viewFlipper.postDelayed(() -> fillNoticeFlipper(list), 0);
     }
@@ -357,8 +358,11 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
     }
 
     private void loadRecommendList(List<ProductListBean> list) {
-        // A null or empty list leaves the existing sections and the refresh indicator untouched.
-        if (list == null || list.size() == 0) return;
+        // A null or empty list leaves the existing sections untouched and only stops the refresh indicator.
+        if (list == null || list.size() == 0) {
+            binding.swipeRefresh.setRefreshing(false);
+            return;
+        }
         viewModel.buildItems(list, resultMap -> buildSections(resultMap));
     }
 
@@ -492,9 +496,7 @@ public class HomepageMainFragment extends BaseViewModelFragment<HomeViewModel, H
                     .setRequestCode(99)
                     .build()
                     .show();
-        }
-
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+        } else if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle("权限已经被您拒绝")
                     .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
