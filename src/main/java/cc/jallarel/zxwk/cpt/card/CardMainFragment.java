@@ -73,6 +73,8 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
 
     private CardMainHeadBinding headBinding;
 
+    private BankScrollListener bankScrollListener;
+
     /**
      * Page of cards last requested. A refresh resets it to 1, and each load-more while online
      * raises it by one.
@@ -271,6 +273,10 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
         bankAdapter.setNewData(data.getBanks());
         // Up to 8 banks need no indicator. Above that, the bank count is halved and rounded up, so
         // count is at least 5 and scrollRange never reaches zero.
+        if (bankScrollListener != null) {
+            headBinding.hotBankRv.removeOnScrollListener(bankScrollListener);
+            bankScrollListener = null;
+        }
         if (data.getBanks().size() <= 8) {
             headBinding.indicatorLayout.setVisibility(View.GONE);
         } else {
@@ -286,7 +292,8 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
             // 4) × 270 = 270.
             int scrollRange = (count - 4) * itemWidth;
             LogUtils.debug("=viewModel==========recyclerviewWidth=" + scrollRange);
-            headBinding.hotBankRv.addOnScrollListener(new BankScrollListener(scrollRange));
+            bankScrollListener = new BankScrollListener(scrollRange);
+            headBinding.hotBankRv.addOnScrollListener(bankScrollListener);
         }
         // Visibility follows the new list: the banner is hidden when empty, and it auto-plays only
         // with more than one banner.
