@@ -159,6 +159,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         nameTv.setOnClickListener(listener);
 
         TextView labelBtn = helper.getView(R.id.labelBtn);
+        labelBtn.setVisibility(View.VISIBLE);
         // The label text falls back in this order: type name, then type, then forum name. When all
         // three are empty the label is hidden, but it still receives its click listener below.
         if (!TextUtils.isEmpty(thread.getThreadTypeName())){
@@ -201,6 +202,8 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }
             itemYImg1.setOnClickListener(new PostingMultipleAdapter$4(this, thread));
         }else {
+            Glide.with(itemYImg1).clear(itemYImg1);
+            itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
             // With no image for this slot, tapping it does the same as tapping the row.
             itemYImg1.setOnClickListener(rootlistener);
         }
@@ -218,24 +221,29 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }
             itemYImg2.setOnClickListener(new PostingMultipleAdapter$5(this, thread));
         }else {
+            Glide.with(itemYImg2).clear(itemYImg2);
+            itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
             itemYImg2.setOnClickListener(rootlistener);
         }
     }
 
     /**
-     * A thread whose digest flag is exactly "1" gets its title only inside the async callback,
-     * with the digest icon in front. Any other flag, including null, sets the plain title right
-     * away. The constant-first equals means a null flag cannot throw.
+     * The plain title is set right away. A thread whose digest flag is exactly "1" then gets its
+     * title again inside the async callback, with the digest icon in front, if the view still
+     * shows that thread. The constant-first equals means a null flag cannot throw.
      */
     private void setTitle(ThreadItem item,final ThreadBean thread, final TextView titleTv){
         // A fresh builder is made on each call and captured by the callback, so each bind appends
         // only to its own text.
         final SpannableStringBuilder ssb = new SpannableStringBuilder();
+        titleTv.setText(thread.getThreadTitle());
+        titleTv.setTag(R.id.titleTv, thread);
         if ("1".equals(item.getThread().getDigest())){
             // Prefix the title with the digest icon once it has been loaded
             Glide.with(cc.jallarel.zxwk.cpt.common.BaseApplication.getInstance().getApplicationContext()).asBitmap().load(item.getThread().getDigestIcon()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (titleTv.getTag(R.id.titleTv) != thread) return;
                     applyBitmap(resource, transition);
 
                 }
@@ -321,6 +329,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         nameTv.setOnClickListener(listener);
 
         TextView labelBtn = helper.getView(R.id.labelBtn);
+        labelBtn.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(thread.getThreadTypeName())){
             labelBtn.setText(thread.getThreadTypeName());
         }else if (!TextUtils.isEmpty(thread.getThreadType())){
@@ -362,6 +371,8 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }
             itemYImg1.setOnClickListener(new PostingMultipleAdapter$10(this, thread));
         }else {
+            Glide.with(itemYImg1).clear(itemYImg1);
+            itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
             itemYImg1.setOnClickListener(rootlistener);
         }
 
@@ -377,6 +388,8 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }
             itemYImg2.setOnClickListener(new PostingMultipleAdapter$11(this, thread));
         }else {
+            Glide.with(itemYImg2).clear(itemYImg2);
+            itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
             itemYImg2.setOnClickListener(rootlistener);
         }
 
@@ -393,6 +406,8 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             }
             itemYImg3.setOnClickListener(new PostingMultipleAdapter$12(this, thread));
         }else {
+            Glide.with(itemYImg3).clear(itemYImg3);
+            itemYImg3.setImageResource(R.mipmap.common_default_holder_wid_match);
             itemYImg3.setOnClickListener(rootlistener);
         }
     }
@@ -455,6 +470,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         TextView nameTv = helper.getView(R.id.nameTv);
         nameTv.setText(thread.getAuthor());
         TextView labelBtn = helper.getView(R.id.labelBtn);
+        labelBtn.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(thread.getThreadTypeName())){
             labelBtn.setText(thread.getThreadTypeName());
         }else if (!TextUtils.isEmpty(thread.getThreadType())){
@@ -482,6 +498,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         setTitle(item,thread,titleTv);
 
         ImageView rightImageView = helper.getView(R.id.rightImageView);
+        Glide.with(rightImageView).clear(rightImageView);
         // Only the first entry is used. Unlike the other image slots, no holder or error mipmap is
         // passed here.
         if (thread.getImages()!=null&&thread.getImages().size()>0){
@@ -555,6 +572,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         TextView nameTv = helper.getView(R.id.nameTv);
         nameTv.setText(thread.getAuthor());
         TextView labelBtn = helper.getView(R.id.labelBtn);
+        labelBtn.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(thread.getThreadTypeName())){
             labelBtn.setText(thread.getThreadTypeName());
         }else if (!TextUtils.isEmpty(thread.getThreadType())){
