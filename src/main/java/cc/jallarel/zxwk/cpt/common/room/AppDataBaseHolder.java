@@ -15,16 +15,19 @@ public class AppDataBaseHolder {
     private static SoftReference<AppDataBase> databaseRef;
 
     public static AppDataBase getDatabase() {
-        if (databaseRef == null || databaseRef.get() == null) {
+        AppDataBase db = databaseRef == null ? null : databaseRef.get();
+        if (db == null) {
             // Locks on AppDataBase.class, so only one thread builds a replacement.
             synchronized (AppDataBase.class) {
-                if (databaseRef == null || databaseRef.get() == null) {
-                    databaseRef = new SoftReference<>(Room.databaseBuilder(BaseApplication.getInstance(), AppDataBase.class, "zxwk")
-                            .build());
+                db = databaseRef == null ? null : databaseRef.get();
+                if (db == null) {
+                    db = Room.databaseBuilder(BaseApplication.getInstance(), AppDataBase.class, "zxwk")
+                            .build();
+                    databaseRef = new SoftReference<>(db);
                 }
             }
         }
 
-        return databaseRef.get();
+        return db;
     }
 }
