@@ -68,7 +68,7 @@ public class AppHelper {
     public static boolean isValidPhone(String phone) {
         // Expects 11 characters: 13x, 145, 147, 15 followed by any digit but 4, 17x or 18x, then 8
         // digits. Numbers starting 16 or 19 are rejected.
-        String regex = "^((13[0-9])|(14[5,7])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$";
+        String regex = "^((13[0-9])|(14[57])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$";
         return Pattern.compile(regex).matcher(phone).matches();
     }
 }
