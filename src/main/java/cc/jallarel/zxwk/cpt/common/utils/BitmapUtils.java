@@ -42,14 +42,14 @@ import java.io.IOException;
 public class BitmapUtils {
 
     /**
-     * Re-encodes as JPEG at lower quality until the encoded size is at most 100 KB, then decodes
-     * the bytes back into a new Bitmap.
+     * Re-encodes as JPEG at lower quality until the encoded size is at most 100 KB or quality 0
+     * has been tried, then decodes the bytes back into a new Bitmap.
      */
     public static Bitmap compressBitmap(Bitmap bitMap) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitMap.compress(Bitmap.CompressFormat.JPEG, 100, os);
         int options = 100;
-        while (os.toByteArray().length / 1024 > 100) {
+        while (os.toByteArray().length / 1024 > 100 && options >= 0) {
             os.reset();
             bitMap.compress(Bitmap.CompressFormat.JPEG, options, os);
             options -= 10;
@@ -70,9 +70,8 @@ public class BitmapUtils {
         Cursor c = activity.getContentResolver().query(uri,
                 filePathColum, null, null, null);
         if (c != null) {
-            c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePathColum[0]);
-            String imagePath = c.getString(columnIndex);
+            String imagePath = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
             c.close();
 
             if (imagePath == null || imagePath.equals("null")) {
@@ -377,7 +376,6 @@ public class BitmapUtils {
         try {
             String filename = System.currentTimeMillis() + imagNameExtension;
             File file = new File(dir, filename);
-            FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
 
             //Base64解码
             byte[] imagByte = Base64.decode(imagStr, 0);
@@ -386,9 +384,16 @@ public class BitmapUtils {
                     imagByte[i] += 256;
                 }
             }
-            fos.write(imagByte);
-            fos.flush();
-            fos.close();
+            FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
+            try {
+                fos.write(imagByte);
+                fos.flush();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            } finally {
+                fos.close();
+            }
             // 最后通知图库更新
             Uri uri = Uri.fromFile(file);
             BaseApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
