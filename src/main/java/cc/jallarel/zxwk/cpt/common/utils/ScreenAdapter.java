@@ -20,10 +20,12 @@ public class ScreenAdapter {
         application.registerComponentCallbacks(new ComponentCallbacks() {
             @Override
             public void onConfigurationChanged(Configuration newConfig) {
-                // Only the cached scaledDensity is refreshed here; the adapted metrics are not
-                // recomputed.
+                // The cached scaledDensity is refreshed here and the adapted scaledDensity is
+                // recomputed from the new font scale.
                 if (newConfig != null && newConfig.fontScale > 0.0F) {
                     scaledDensity = application.getResources().getDisplayMetrics().scaledDensity;
+                    DisplayMetrics metrics = application.getResources().getDisplayMetrics();
+                    metrics.scaledDensity = newConfig.fontScale * metrics.density;
                 }
             }
 
