@@ -79,9 +79,9 @@ public class ProgressView extends View {
         top = getPaddingTop();
         bottom = getMeasuredHeight() - getPaddingBottom();
         // Bars start barWidth * (gapRatio + 1) apart. With a content width of 110, 6 bars and
-        // gapRatio 1: barWidth = 110 / 10 = 11, and bars start at offsets 0, 22, … 110.
+        // gapRatio 1: barWidth = 110 / 11 = 10, and bars start at offsets 0, 20, … 100.
         barWidth = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight())
-                / ((barCount - 1) * (gapRatio + 1));
+                / (barCount + (barCount - 1) * gapRatio);
 
         paint.setStrokeWidth(barWidth);
 
