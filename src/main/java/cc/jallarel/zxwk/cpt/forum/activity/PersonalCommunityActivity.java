@@ -91,7 +91,7 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
 
         // The follow flag sets both the button's look and followAction. A followed user means the
         // next tap sends "del"; otherwise it sends "add".
-        if (FOLLOWED_FLAG.contains(profile.isFollowed())) {
+        if (FOLLOWED_FLAG.equals(profile.isFollowed())) {
             followAction = DEL_ACTION;
             binding.subtitleTv.setBackgroundResource(R2.drawable.forum_focus_focused_bg);
             binding.subtitleTv.setText("已关注");
