@@ -285,9 +285,9 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
     }
 
     private void incrementThumbsUp(Object value) {
-        // Parses the visible text of replyCountText, so that text must hold a plain integer when
-        // this runs.
-        binding.replyCountText.setText(Integer.valueOf(binding.replyCountText.getText().toString()) + 1 + "");
+        // Reads the exact share count from the tag set by setCountText, not from the visible text,
+        // which may be "99+".
+        setCountText(Integer.valueOf((String) binding.replyCountText.getTag()) + 1 + "", binding.replyCountText);
     }
 
     private void onFavoriteChanged(UserIdResult userIds) {
