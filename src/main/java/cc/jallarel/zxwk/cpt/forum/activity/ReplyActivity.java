@@ -186,6 +186,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
     private void onEditTextClicked(View it) {
         this.binding.rightIcon.setImageResource(R.mipmap.forum_reply_emoji);
         this.binding.topLayout.setVisibility(View.GONE);
+        emojiPanelVisible = false;
         KeyboardUtils.showSoftInput(this.binding.contentEdit);
     }
 
@@ -271,7 +272,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Must match the request code passed to forResult.
-        if (requestCode == 188) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             selectedPictures = PictureSelector.obtainMultipleResult(data);
             // The adapter and horizontal layout are created only once; later results just swap the
             // data.
@@ -320,6 +321,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
                 gridView.setOnItemClickListener((parent, view, position, id) -> onEmojiSelected(gridView, emojis, parent, view, position, id));
             }
             binding.viewPager.setAdapter(new ViewListPagerAdapter(viewPagerList));
+            emojiPageIndex = 0;
 
             // insert pagination indicator points
             binding.bottomLayout.removeAllViews();
@@ -329,6 +331,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
             }
             binding.bottomLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.forum_dot_selected);
 
+            binding.viewPager.clearOnPageChangeListeners();
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
