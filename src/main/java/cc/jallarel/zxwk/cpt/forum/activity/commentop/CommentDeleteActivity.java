@@ -120,8 +120,8 @@ public class CommentDeleteActivity extends BaseMvvmActivity<ModerationViewModel,
   }
 
   /**
-   * filterShowing flips on every tap, so it must stay in step with the popup. The item-click
-   * handler resets it to false when it dismisses the popup.
+   * filterShowing follows whether the popup is showing after each tap. The popup's dismiss
+   * listener resets it to false however the popup closes.
    */
   private void toggleFilterPopup(View view) {
     if (!filterShowing) {
@@ -131,7 +131,7 @@ public class CommentDeleteActivity extends BaseMvvmActivity<ModerationViewModel,
         filterPopup.dismiss();
       }
     }
-    filterShowing = !filterShowing;
+    filterShowing = filterPopup != null && filterPopup.isShowing();
   }
 
   private void toggleCheckBox(View v) {
@@ -174,6 +174,8 @@ public class CommentDeleteActivity extends BaseMvvmActivity<ModerationViewModel,
     filterPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     filterPopup.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
     filterPopup.setOutsideTouchable(true);
+    filterPopup.setFocusable(true);
+    filterPopup.setOnDismissListener(() -> filterShowing = false);
     //设置弹窗来自中间的动画
     filterPopup.setAnimationStyle(R2.style.common_CenterDialogStyle);
     // Anchored below buttonLayout, which is also the parent used when inflating the content view.
