@@ -147,8 +147,8 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
         }
 
 
-        // Flipped after acting, so it holds the state the popup was just put into.
-        filterShown ^= true;
+        // Read after acting, so it holds the state the popup was just put into.
+        filterShown = filterPopup != null && filterPopup.isShowing();
     }
 
     private void onCheckToggle(View v) {
@@ -162,6 +162,7 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
         // The parent supplies layout params only. The view is not attached to it.
         View popView = LayoutInflater.from(this).inflate(R.layout.forum_layout_filter, binding.reasonLayout, false);
         filterPopup = new PopupWindow(popView);
+        filterPopup.setOnDismissListener(() -> filterShown = false);
         popView.findViewById(R.id.mainpostView).setOnClickListener(this::onFilterMaskClick);
         popView.findViewById(R.id.closedIv).setOnClickListener(this::onFilterCloseClick);
 
@@ -192,6 +193,7 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
         filterPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         filterPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         filterPopup.setOutsideTouchable(true);
+        filterPopup.setFocusable(true);
         filterPopup.setAnimationStyle(R.style.common_CenterDialogStyle);
         filterPopup.showAsDropDown(binding.reasonLayout);
     }
