@@ -161,8 +161,8 @@ public class CommentToTopActivity extends BaseMvvmActivity<ModerationViewModel, 
                     popupWindow.dismiss();
                 }
             }
-            // The flag flips on every tap, whether the tap opened the popup or closed it.
-            filterShown = !filterShown;
+            // The flag follows whether the popup is showing after the tap.
+            filterShown = popupWindow != null && popupWindow.isShowing();
         });
 
         binding.noticeAuthorLayout.setOnClickListener((v) -> {
@@ -192,6 +192,7 @@ public class CommentToTopActivity extends BaseMvvmActivity<ModerationViewModel, 
         // Inflated without attaching it, because the popup window takes the view.
         View view = LayoutInflater.from(this).inflate(R.layout.forum_layout_filter, binding.reasonLayout, false);
         popupWindow = new PopupWindow(view);
+        popupWindow.setOnDismissListener(() -> filterShown = false);
         //主楼点击事件
         view.findViewById(R.id.mainpostView).setOnClickListener(v -> {
             popupWindow.dismiss();
@@ -218,6 +219,7 @@ public class CommentToTopActivity extends BaseMvvmActivity<ModerationViewModel, 
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.common_CenterDialogStyle);
         // Each opening builds a new popup, stores it in the field and shows it just below the
         // reason row.
