@@ -128,8 +128,10 @@ public class CommentOperationDialog extends BaseBindingDialogFragment<DialogRepl
         operations.clear();
         if (operationList != null) {
             for (ThreadDetail.OperationGroup nextGroup : operationList) {
-                // Every group must return a non-null list here, since addAll does not accept null.
-                operations.addAll(nextGroup.getGroupList());
+                // Groups whose list is null are skipped, since addAll does not accept null.
+                if (nextGroup.getGroupList() != null) {
+                    operations.addAll(nextGroup.getGroupList());
+                }
             }
         }
 
