@@ -111,6 +111,7 @@ public class BlockFragment extends BaseViewModelFragment<SectionViewModel, Forum
 			}
 		}
 		// The footer depends on the new result, even when cached posts are the ones shown.
+		adapter.removeAllFooterView();
 		if (allPostDatas.size() > 0) {
 			View footer = LayoutInflater.from(getParentFragment().getActivity()).inflate(R.layout.forum_layout_footer_text, binding.recyclerView, false);
 			adapter.addFooterView(footer);
