@@ -159,6 +159,15 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     binding.progressBar.setVisibility(View.GONE);
   }
 
+  private static boolean isSameHost(WebView view, String url) {
+    String current = view.getUrl();
+    if (current == null) {
+      return false;
+    }
+    String host = Uri.parse(url).getHost();
+    return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
+  }
+
   protected WebViewClient getWebViewClient() {
     if (webViewClient == null) {
       webViewClient = new WebViewClient() {
@@ -186,7 +195,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
           LogUtils.debug("====帖子详情点击====url===" + url);
-          if (TextUtils.isEmpty(url) || url.toLowerCase().startsWith("http")) {
+          if (TextUtils.isEmpty(url) || (url.toLowerCase().startsWith("http") && isSameHost(view, url))) {
             return super.shouldOverrideUrlLoading(view, url);
           } else {
             try {
@@ -531,6 +540,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
               LinkRouter.routeLink(url);
+              view.post(view::destroy);
               return true;
             }
           });
