@@ -210,7 +210,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
     }
 
     /**
-     * Stops the spinner, then detaches loadLayout from rootLayout. This dereferences binding
+     * Stops the spinner, then hides loadLayout and removes the spinner from it. This dereferences binding
      * without a null check.
      */
     private void hideProgress() {
@@ -219,7 +219,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
             loadingView.stopAnimation();
         }
         binding.loadLayout.setVisibility(View.GONE);
-        binding.rootLayout.removeView(binding.loadLayout);
+        binding.loadLayout.removeView(loadingView);
 
     }
 
