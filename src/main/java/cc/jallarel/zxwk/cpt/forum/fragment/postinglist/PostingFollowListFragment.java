@@ -98,6 +98,8 @@ public class PostingFollowListFragment extends PostingListBaseFragment {
     @Override
     protected void onLogin(@NonNull LoginEvent event) {
         LogUtils.d("subRefresh--->loginIn",new Object[0]);
+        // Marks a reload as pending; showProgress clears it when the tab is visible.
+        followChanged = true;
         showProgress();
     }
 
