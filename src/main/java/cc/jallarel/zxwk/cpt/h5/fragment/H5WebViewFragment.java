@@ -213,11 +213,11 @@ public class H5WebViewFragment extends Webview4JsHookFragment<FragmentWebViewBin
         OrderPageInfo info = gson.fromJson(json, OrderPageInfo.class);
         // Only the exact string "true" counts as a my-order page; any other value disables
         // filtering.
-        boolean isMyOrderPage = info.getOrderPage().equals("true");
+        boolean isMyOrderPage = info != null && "true".equals(info.getOrderPage());
         LogUtils.d("isMyOrderPage: " + isMyOrderPage);
         // The list is stored before the post so that updateFilterEnabled and the popup read the
         // filters from this call.
-        orderFilters = info.getOrderTypes();
+        orderFilters = info != null ? info.getOrderTypes() : null;
         binding.includedTitle.titleTv.post(() -> updateFilterEnabled(isMyOrderPage));
     }
 
