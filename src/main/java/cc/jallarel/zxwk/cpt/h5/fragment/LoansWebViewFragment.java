@@ -64,8 +64,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
 
     private boolean hideTitle = false;
     /**
-     * Bundle.getBoolean returns false for a missing key, so this true default only holds when
-     * there are no arguments.
+     * Shown unless the arguments say otherwise.
      */
     private boolean showTitleMore = true;
     private String url3;
@@ -81,7 +80,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         if (arguments != null) {
             url3 = arguments.getString("url");
             hideTitle = arguments.getBoolean("hideTitle");
-            showTitleMore = arguments.getBoolean("showTitleMore");
+            showTitleMore = arguments.getBoolean("showTitleMore", true);
         }
         if (!TextUtils.isEmpty(url3) && !url3.startsWith("http")) {
             url3 = "http://" + url3;
@@ -171,7 +170,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         // The filter area and the share button are kept opposite: while navigation is possible the
         // share button is hidden.
         binding.includedTitle.closeIv.setVisibility(canNavigation ? View.VISIBLE : View.GONE);
-        binding.includedTitle.rightIv.setVisibility(canNavigation ? View.GONE : View.VISIBLE );
+        binding.includedTitle.rightIv.setVisibility(canNavigation || !showTitleMore ? View.GONE : View.VISIBLE );
     }
 
     @Override
@@ -205,9 +204,9 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         Gson gson = new Gson();
         OrderPageInfo info = gson.fromJson(json, OrderPageInfo.class);
         // Only the exact string "true" enables filtering.
-        boolean isMyOrderPage = info.getOrderPage().equals("true");
+        boolean isMyOrderPage = info != null && "true".equals(info.getOrderPage());
         LogUtils.d("isMyOrderPage: " + isMyOrderPage);
-        orderFilters = info.getOrderTypes();
+        orderFilters = info != null ? info.getOrderTypes() : null;
         binding.includedTitle.titleTv.post(() -> updateFilterEnabled(isMyOrderPage));
     }
 
@@ -295,10 +294,13 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
      */
     @Override
     public void onShareSelect(SHARE_MEDIA share_media) {
+        if (TextUtils.isEmpty(url3)) {
+            return;
+        }
         UMImage image = new UMImage(getActivity(),R.drawable.app_logo);//资源文件
         LogUtils.d("===========分享的url=" + url3);
         //分享网页类型
-        UMWeb web = new UMWeb(url3+"&fromType=share");
+        UMWeb web = new UMWeb(url3 + (url3.contains("?") ? "&" : "?") + "fromType=share");
         web.setTitle(binding.includedTitle.titleTv.getText().toString());//标题
         web.setThumb(image);  //缩略图
         web.setDescription("  ");//描述
@@ -338,15 +340,19 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
     public void onExtraItemSelect(int position) {
         // Each branch appends the same fromType parameter as the share link. Positions other than
         // 0 and 1 are ignored.
+        if (TextUtils.isEmpty(url3)) {
+            return;
+        }
+        String shareUrl = url3 + (url3.contains("?") ? "&" : "?") + "fromType=share";
         switch (position) {
             case 0:
-                ClipboardUtils.copyText(url3+"&fromType=share");
+                ClipboardUtils.copyText(shareUrl);
                 break;
             case 1:
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.addCategory("android.intent.category.BROWSABLE");
-                    intent.setData(Uri.parse(url3+"&fromType=share"));
+                    intent.setData(Uri.parse(shareUrl));
                     // If no app can open the URL the exception is caught and only logged.
                     startActivity(intent);
                 } catch (Exception e) {
