@@ -41,6 +41,7 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
     protected FileChooserChromeClient webChromeClient;
 
     private String url;
+    private String baseUserAgent;
 
     @Nullable
     @Override
@@ -60,6 +61,7 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
 
             // 在 userAgent 后追加 token
             String userAgent = webView.getSettings().getUserAgentString();
+            baseUserAgent = userAgent;
             LogUtils.debug("userAgent-->" + userAgent);
             webView.getSettings().setUserAgentString(userAgent + "/" + AppPreferences.getToken());
             webView.setDownloadListener(this::onDownloadStart);
@@ -81,6 +83,9 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
 
     @Override
     protected void onLogin(@NonNull LoginEvent event) {
+        if (webView != null && baseUserAgent != null) {
+            webView.getSettings().setUserAgentString(baseUserAgent + "/" + AppPreferences.getToken());
+        }
         syncCookies(getUrl());
     }
 
