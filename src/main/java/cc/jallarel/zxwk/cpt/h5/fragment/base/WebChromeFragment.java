@@ -43,6 +43,7 @@ public abstract class WebChromeFragment<T extends ViewDataBinding> extends WebVi
                                     .withString("url", url)
                                     .withBoolean("showTitleMore", isShowTitleMore)
                                     .navigation();
+                            view.post(view::destroy);
                             return true;
                         }
                     });
