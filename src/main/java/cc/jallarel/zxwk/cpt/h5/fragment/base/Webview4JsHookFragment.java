@@ -216,7 +216,7 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @JavascriptInterface
     @Keep
     public void ZXWKRefresh() {
-        webView.reload();
+        webView.post(webView::reload);
     }
 
     @JavascriptInterface
