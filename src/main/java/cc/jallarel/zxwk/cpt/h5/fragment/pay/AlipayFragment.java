@@ -53,7 +53,7 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
         if (bundle != null) {
             url4 = bundle.getString("url");
             hideTitle = bundle.getBoolean("hideTitle");
-            showTitleMore = bundle.getBoolean("showTitleMore");
+            showTitleMore = bundle.getBoolean("showTitleMore", true);
         }
         if (!TextUtils.isEmpty(url4)
                 && !url4.startsWith("http")) {
@@ -175,7 +175,7 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
                                 if (getActivity() != null) {
                                     getActivity().finish();
                                 }
-                            } else {
+                            } else if (getActivity() != null) {
                                 getActivity().runOnUiThread(() -> goBack(view));
                             }
                         } else if (result.getResultCode().equals("6001")) {
@@ -184,7 +184,7 @@ public class AlipayFragment extends Webview4JsHookFragment<AlipayFragmentWebView
                                 if (getActivity() != null) {
                                     getActivity().finish();
                                 }
-                            } else {
+                            } else if (getActivity() != null) {
                                 getActivity().runOnUiThread(() -> goBackOnCancel(view));
                             }
                         } else if (result.getResultCode().equals("6002")) {
