@@ -56,7 +56,7 @@ public class WeChatPayFragment extends Webview4JsHookFragment<WechatPayWebViewBi
         if (bundle != null) {
             url5 = bundle.getString("url");
             hideTitle = bundle.getBoolean("hideTitle");
-            showTitleMore = bundle.getBoolean("showTitleMore");
+            showTitleMore = bundle.getBoolean("showTitleMore", true);
         }
         if (!TextUtils.isEmpty(url5)
                 && !url5.startsWith("http")) {
