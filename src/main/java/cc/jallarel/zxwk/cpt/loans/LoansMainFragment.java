@@ -55,9 +55,10 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
-     * 1-based. onRefresh resets it to 1, and onLoadMoreRequested advances it.
+     * 1-based. onRefresh resets it to 1, and it takes the requested page once that page's data arrives.
      */
     private int pageNum = 1;
+    private int loadingPage = 1;
     private LoansMainAdapter loansAdapter;
     private FilterAdapter filterAdapter;
 
@@ -336,6 +337,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
      */
     private void onLoansDataChanged(ResponseWrapper result) {
         binding.swipeRefresh.setRefreshing(false);
+        pageNum = loadingPage;
         if (result.getData() == null) {
             loansAdapter.loadMoreEnd();
             return;
@@ -399,6 +401,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
     @Override
     public void onRefresh() {
         pageNum = 1;
+        loadingPage = pageNum;
         // A tab with no choice is sent as an empty string for that criterion.
         viewModel.loadLoans(
                 pageNum,
@@ -432,13 +435,14 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
 
     @Override
     public void onLoadMoreRequested() {
-        // pageNum advances only when the network is up, so an offline attempt asks for the same
-        // page again on retry.
+        // The next page is requested only when the network is up, and pageNum moves to it only
+        // when its data arrives, so a failed attempt asks for the same page again on retry.
+        loadingPage = pageNum;
         if (NetworkUtils.isNetworkAvailable()) {
-            pageNum++;
+            loadingPage = pageNum + 1;
         }
         viewModel.loadLoans(
-                pageNum,
+                loadingPage,
                 areaFilter == null ? "" : areaFilter.getValues(),
                 typeFilter == null ? "" : typeFilter.getValues(),
                 amountFilter == null ? "" : amountFilter.getValues()
