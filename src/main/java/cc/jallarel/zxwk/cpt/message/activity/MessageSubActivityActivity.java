@@ -35,6 +35,7 @@ public class MessageSubActivityActivity extends BaseMvvmActivity<ActivityNoticeV
 
     private SubActivityAdapter adapter;
     private int page = 1;
+    private int loadingPage = 1;
 
     @Override
     protected void initParams() {
@@ -66,6 +67,7 @@ public class MessageSubActivityActivity extends BaseMvvmActivity<ActivityNoticeV
     private void onPageLoaded(PagedResult pagedResult) {
         binding.refreshLayout.setRefreshing(false);
         if (pagedResult != null && pagedResult.getItems() != null) {
+            page = loadingPage;
             if (adapter != null) {
                 if (page == 1) {
                     adapter.setNewData(pagedResult.getItems());
@@ -101,15 +103,17 @@ public class MessageSubActivityActivity extends BaseMvvmActivity<ActivityNoticeV
     @Override
     public void onRefresh() {
         page = 1;
+        loadingPage = 1;
         viewModel.loadActivityNotices(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
+        loadingPage = page;
         if (NetworkUtils.isNetworkAvailable()) {
-            page++;
+            loadingPage = page + 1;
         }
-        viewModel.loadActivityNotices(page);
+        viewModel.loadActivityNotices(loadingPage);
     }
 
     @Override
