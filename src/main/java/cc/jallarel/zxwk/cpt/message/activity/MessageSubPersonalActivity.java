@@ -35,6 +35,7 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
 
     private SubPersonalAdapter adapter;
     private int page = 1;
+    private int requestedPage = 1;
 
     @Override
     protected void initParams() {
@@ -66,6 +67,7 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
         binding.refreshLayout.setRefreshing(false);
         if (pagedResult != null && pagedResult.getItems() != null) {
             if (adapter != null) {
+                page = requestedPage;
                 if (page == 1) {
                     adapter.setNewData(pagedResult.getItems());
                 } else {
@@ -100,15 +102,17 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
     @Override
     public void onRefresh() {
         page = 1;
+        requestedPage = 1;
         viewModel.loadPromptNotices(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
+        requestedPage = page;
         if (NetworkUtils.isNetworkAvailable()) {
-            page++;
+            requestedPage++;
         }
-        viewModel.loadPromptNotices(page);
+        viewModel.loadPromptNotices(requestedPage);
     }
 
     @Override
