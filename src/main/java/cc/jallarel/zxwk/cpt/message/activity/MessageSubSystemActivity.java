@@ -35,6 +35,7 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
 
     private SubSystemAdapter adapter;
     private int page = 1;
+    private int pendingPage = 1;
 
     @Override
     protected void initParams() {
@@ -66,6 +67,7 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
     private void onPageLoaded(PagedResult pagedResult) {
         binding.refreshLayout.setRefreshing(false);
         if (pagedResult != null && pagedResult.getItems() != null) {
+            page = pendingPage;
             if (adapter != null) {
                 if (page == 1) {
                     adapter.setNewData(pagedResult.getItems());
@@ -101,15 +103,17 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
     @Override
     public void onRefresh() {
         page = 1;
+        pendingPage = 1;
         viewModel.loadAnnounceNotices(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
+        pendingPage = page;
         if (NetworkUtils.isNetworkAvailable()) {
-            page++;
+            pendingPage = page + 1;
         }
-        viewModel.loadAnnounceNotices(page);
+        viewModel.loadAnnounceNotices(pendingPage);
     }
 
     @Override
