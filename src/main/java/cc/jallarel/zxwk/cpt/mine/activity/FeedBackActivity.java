@@ -174,7 +174,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
 
       // Only code 99 opens the picker. Both the permission request and the settings dialog use
       // that code.
-      if (requestCode == 99) {
+      if (requestCode == 99 && EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")) {
          LogUtils.log("选择图片2");
          this.openPictureSelector();
       }
@@ -188,8 +188,8 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
       }
 
       // After a permanent denial the system prompt no longer appears, so the user is sent to
-      // settings. The dialog also uses code 99, so coming back triggers requestCameraPermission
-      // again through onActivityResult.
+      // settings. The dialog also uses code 99, so coming back checks the permissions again
+      // through onActivityResult.
       if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
          (new AppSettingsDialog.Builder(this)).setTitle("权限已经被您拒绝").setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限").setRequestCode(99).build().show();
       }
@@ -212,7 +212,9 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
       super.onActivityResult(requestCode, resultCode, intent);
       // This is the return from the app settings screen, so permissions are checked again.
       if (requestCode == 99) {
-         this.requestCameraPermission();
+         if (EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            this.openPictureSelector();
+         }
       } else if (requestCode == 188) {
          // Stored even when empty; it stays null until the picker first returns.
          this.selectedMediaResult = PictureSelector.obtainMultipleResult(intent);
