@@ -71,7 +71,7 @@ public class MineFocusAdapter extends BaseQuickAdapter<FollowUser, BaseViewHolde
             helper.setBackgroundRes(R.id.focusBtn, R.drawable.mine_common_radious_15_bg);
             helper.setText(R.id.focusBtn, "关注");
             helper.setTextColor(R.id.focusBtn, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_white));
-        } else if (data.getFollow().equals("1")) {
+        } else if ("1".equals(data.getFollow())) {
             helper.setBackgroundRes(R.id.focusBtn, R.drawable.mine_common_nor_bg);
             helper.setText(R.id.focusBtn, "已关注");
             helper.setTextColor(R.id.focusBtn, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_follow_gray_bg));
