@@ -109,9 +109,9 @@ public class MineCustomServiceDialog extends BaseBindingDialogFragment<MineDialo
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 1 dials; results for other codes are ignored here.
+        // For request code 1, dialing is done by the annotated method, which EasyPermissions reruns.
         if (CALL_PERMISSION_REQUEST_CODE == requestCode) {
-            PhoneUtils.dialPhone(phoneNumber);
+            LogUtils.log("拨号权限已授予", new Object[0]);
         }
     }
 
