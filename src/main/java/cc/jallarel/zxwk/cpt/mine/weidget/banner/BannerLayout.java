@@ -25,8 +25,10 @@ public class BannerLayout extends FrameLayout {
         @Override
         public void run() {
             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-            if (autoPlaying && adapter != null && adapter.getItemCount() > 1) {
-                recyclerView.smoothScrollToPosition((currentIndex + 1) % adapter.getItemCount());
+            if (autoPlaying) {
+                if (adapter != null && adapter.getItemCount() > 1) {
+                    recyclerView.smoothScrollToPosition((currentIndex + 1) % adapter.getItemCount());
+                }
                 postDelayed(this, AUTO_PLAY_INTERVAL);
             }
         }
