@@ -33,7 +33,7 @@ public class SearchResultLoansAdapter extends BaseQuickAdapter<LoanListResponse.
         if (!TextUtils.isEmpty(item.getLogo())) {
             Glide.with(mContext).load(item.getLogo()).into(iconIv);
         }else{
-            iconIv.setImageResource(R.mipmap.common_default_holder_square);
+            Glide.with(mContext).load(R.mipmap.common_default_holder_square).into(iconIv);
         }
         ((TextView) helper.getView(R.id.nameTv)).setText(item.getProductName());
         ((TextView) helper.getView(R.id.desTv)).setText(item.getTitle());
