@@ -40,6 +40,7 @@ public class SearchResultUsersAdapter extends BaseQuickAdapter<UserListResponse.
                             .error(cc.jallarel.zxwk.cpt.common.R.mipmap.common_default_holder_wid_match)).circleCrop())
                     .into(iconIv);
         }else{
+            Glide.with(iconIv).clear(iconIv);
             iconIv.setImageResource(R.mipmap.common_default_portrait);
         }
         helper.setVisible(R.id.progressBar,false);
