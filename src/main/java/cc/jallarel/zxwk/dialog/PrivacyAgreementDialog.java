@@ -102,13 +102,13 @@ public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDia
 
     // Replaces the link with a span that opens its URL in the in-app web page.
     private void linkifySpan(SpannableStringBuilder ssb, URLSpan span) {
-        // Start, end and flags are read before clearSpans. After clearSpans the span is detached
+        // Start, end and flags are read before removeSpan. After removeSpan the span is detached
         // and these would come back as -1.
         int start = ssb.getSpanStart(span);
         int end = ssb.getSpanEnd(span);
         int flags = ssb.getSpanFlags(span);
         ClickableSpan clickableSpan = new PrivacyAgreementDialog$3(this, span);
-        ssb.clearSpans();
+        ssb.removeSpan(span);
         ssb.setSpan(clickableSpan, start, end, flags);
     }
 
