@@ -51,8 +51,9 @@ public abstract class BaseViewModelDialogFragment<V extends BaseViewModel<?>, T 
     }
 
     private void showProgress() {
-        // Each true value shows a new ProgressDialog; hideProgress acts only on the latest one and
-        // then drops it.
+        // A true value shows a ProgressDialog unless one is already shown; hideProgress dismisses it
+        // and then drops it.
+        if (progressDialog != null) return;
         progressDialog = ProgressDialog.newInstance();
         progressDialog.show(getChildFragmentManager(), "progressDialog");
     }
