@@ -42,10 +42,10 @@ public abstract class BaseViewModelFragment<V extends BaseViewModel<?>, T extend
             viewModel = ViewModelProviders.of(this).get(getViewModelClass());
         }
         loadingState = viewModel.getLoadingState();
-        loadingState.observe(this, this::onLoadingChanged);
-        viewModel.getFirstError().observe(this, this::onLoadFailed);
-        viewModel.getSecondError().observe(this, this::onSubmitFailed);
-        viewModel.getThirdError().observe(this, this::onRefreshFailed);
+        loadingState.observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        viewModel.getFirstError().observe(getViewLifecycleOwner(), this::onLoadFailed);
+        viewModel.getSecondError().observe(getViewLifecycleOwner(), this::onSubmitFailed);
+        viewModel.getThirdError().observe(getViewLifecycleOwner(), this::onRefreshFailed);
     }
 
     /**
@@ -61,6 +61,7 @@ public abstract class BaseViewModelFragment<V extends BaseViewModel<?>, T extend
 
     /** 显示加载框 */
     private void showProgress() {
+        hideProgress();
         progressDialog = ProgressDialog.newInstance();
         progressDialog.show(getChildFragmentManager(), "progressDialog");
     }
