@@ -158,4 +158,19 @@ public class ModerationTest extends AppTestCase {
         assertEquals(target, forum().thread(tid, null).get("forum_fid"));
         assertEquals("乙类", forum().thread(tid, null).get("thread_type_name"));
     }
+
+    @Test
+    public void aThreadMovedToABoardWithoutTypesTakesNoTypeOfTheBoardFirstPicked() throws Exception {
+        FragmentActivity detail = moderatorOnThread("移出版乙", "回复");
+        forum().addBoard("管理分类", "有类版", "介绍", "丙类");
+        String target = forum().addBoard("管理分类", "无类版", "介绍");
+        FragmentActivity move = manage(detail, "移动");
+        choose(move, "目标版块", "有类版");
+        choose(move, "目标分类", "丙类");
+        choose(move, "目标版块", "无类版");
+        choose(move, "操作原因", "发错版块");
+        confirm(move);
+        assertEquals(target, forum().thread(tid, null).get("forum_fid"));
+        assertEquals("", forum().thread(tid, null).get("thread_type_id"));
+    }
 }
