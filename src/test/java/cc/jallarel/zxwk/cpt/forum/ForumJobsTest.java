@@ -179,6 +179,35 @@ public class ForumJobsTest extends AppTestCase {
     }
 
     @Test
+    public void replysPictureStaysWhenThePickerIsOpenedAgainAndCancelled() throws Exception {
+        String phone = ThreadSteps.account("replyuser2");
+        String fid = forum.addBoard("分类庚", "版块庚", "介绍", "综合");
+        String tid = forum.publishThread(ThreadSteps.token(phone), fid, "", "再回复的帖子", "正文");
+        FragmentActivity main = mainPage();
+        ThreadSteps.logInFromMineTab(main, phone);
+        FragmentActivity detail = ThreadSteps.openLoadedThread(main, "版块庚", "再回复的帖子");
+        detail.findViewById(R.id.toreplyLayout).performClick();
+        FragmentActivity reply = open(nextStartedActivity());
+
+        app.forum.binding.LayoutCommentReplyBinding box = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) reply.findViewById(android.R.id.content)).getChildAt(0));
+        box.emojiIcon.performClick();
+        Intent picker = shadowOf(reply).getNextStartedActivityForResult().intent;
+        java.io.File png = new java.io.File(reply.getCacheDir(), "pick2.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reply).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        box.emojiIcon.performClick();   // the picker again, left with back
+        shadowOf(reply).receiveResult(shadowOf(reply).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        box.contentEdit.setText("图还在的回复");
+        box.sendButton.performClick();
+        waitUntil(reply::isFinishing);
+        assertEquals(1, ((java.util.List<?>) forum.replies(tid).get(0).get("attachments")).size());
+    }
+
+    @Test
     public void newThreadIsPublishedFromTheForumTabAfterPickingItsType() throws Exception {
         String phone = ThreadSteps.account("postuser");
         forum.addBoard("分类戊", "版块戊", "介绍", "戊类");
