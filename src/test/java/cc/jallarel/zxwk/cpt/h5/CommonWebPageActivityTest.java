@@ -112,4 +112,17 @@ public class CommonWebPageActivityTest extends MineTestCase {
         bridge.getClass().getMethod("ZXWKClosed").invoke(bridge);
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void aPageReportingAnOrderPageWithoutItsFieldKeepsTheFilterOff() throws Exception {
+        String url = OtherEndpoints.of(server()).publishWebPage("orders.html", "订单", "<p>订单</p>");
+        CommonWebPageActivity page = openPage(url);
+        TextView title = page.findViewById(R.id.titleTv);
+        waitUntil(() -> "订单".contentEquals(title.getText()));
+        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("android");
+        bridge.getClass().getMethod("ZXWKisMyOrderPage", String.class).invoke(bridge, "{}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(title.isEnabled());
+        assertEquals("订单", title.getText().toString());
+    }
 }

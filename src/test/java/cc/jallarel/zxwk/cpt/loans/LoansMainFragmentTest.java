@@ -9,12 +9,16 @@ import static stubs.launcher.ScreenDriver.server;
 import static stubs.launcher.ScreenDriver.texts;
 import static stubs.launcher.ScreenDriver.waitUntil;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.appbyme.app239109.R;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -82,6 +86,31 @@ public class LoansMainFragmentTest extends AppTestCase {
         List<String> names = new ArrayList<>();
         for (Object loan : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((Product) loan).getProductName());
         return names;
+    }
+
+    @Test
+    public void theLoansPageMoreMenuCopiesTheProductLinkMarkedAsShared() throws Exception {
+        Map<String, Object> loan = OtherEndpoints.of(server()).addLoan("分享贷", "信用贷", 500, 2000, 1, 3);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_loans).performClick();
+            waitUntil(() -> texts(main).contains("分享贷"));
+            ((View) withText(main.getWindow().getDecorView(), "分享贷").getParent()).performClick();
+            CommonWebPageActivity page = open(nextStartedActivity());
+            waitUntil(() -> page.findViewById(R.id.rightIv).isShown());
+            page.findViewById(R.id.rightIv).performClick();
+            Fragment web = page.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFl);
+            waitUntil(() -> web.getChildFragmentManager().findFragmentByTag("postshare") != null);
+            View menu = ((DialogFragment) web.getChildFragmentManager().findFragmentByTag("postshare")).getDialog().getWindow().getDecorView();
+            waitUntil(() -> withText(menu, "复制") != null);
+            View copy = withText(menu, "复制");
+            while (!(copy.getParent() instanceof RecyclerView)) copy = (View) copy.getParent();
+            copy.performClick();
+            ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(loan.get("view_url") + "?fromType=share", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        } finally {
+            OtherEndpoints.of(server()).removeLoan(loan);
+        }
     }
 
     @Test
