@@ -52,6 +52,15 @@ public class AccountLoginSmsCodeActivityTest extends AppTestCase {
     }
 
     @Test
+    public void thePasswordLoginLinkHandsTheTypedPhoneToThePasswordPage() throws Exception {
+        AccountLoginSmsCodeActivity page = openSmsLogin("13900000103");
+        page.binding.phoneEt.setText("13900000104");
+        page.binding.pwdLoginTv.performClick();
+        AccountLoginPwdActivity pwd = openNext();
+        assertEquals("13900000104", pwd.binding.phoneEt.getText().toString());
+    }
+
+    @Test
     public void anEmptyPhoneOrAnUnsentCodeIsRefused() {
         AccountLoginSmsCodeActivity page = Robolectric.buildActivity(AccountLoginSmsCodeActivity.class).setup().get();
         page.binding.smsCodeTv.performClick();
