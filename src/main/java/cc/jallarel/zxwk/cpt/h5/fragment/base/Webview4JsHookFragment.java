@@ -595,6 +595,11 @@ public abstract class Webview4JsHookFragment<T extends ViewDataBinding> extends 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the settings screen: without the permission nothing is asked again, so the
+        // settings prompt does not reopen.
+        if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            return;
+        }
         switch (requestCode) {
             case SAVE_IMAGE_REQUEST_CODE: //保存图片回调
                 ZXWKsaveImg(saveImageBase64);
