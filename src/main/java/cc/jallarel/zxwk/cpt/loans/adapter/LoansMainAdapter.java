@@ -29,6 +29,7 @@ public class LoansMainAdapter extends BaseQuickAdapter<Product, BaseViewHolder> 
         if (!TextUtils.isEmpty(bean.getLogo())) {
             Glide.with(logoIv).load(bean.getLogo()).placeholder(R.drawable.common_default_holder_square).into(logoIv);
         } else {
+            Glide.with(logoIv).clear(logoIv);
             logoIv.setImageResource(R.drawable.common_default_holder_square);
         }
         TextView nameTv = itemView.getView(R.id.nameTv);
