@@ -45,6 +45,7 @@ public class AwardRecordAdapter extends BaseQuickAdapter<RankResponse.RankUser, 
         // Rows are recycled, so a null or empty avatar must set the default portrait explicitly,
         // or the previous row's avatar would stay on screen.
         if (TextUtils.isEmpty(item.getAvatar())) {
+            Glide.with(head).clear(head);
             head.setImageResource(R.mipmap.common_default_portrait);
         } else {
             // Non-empty avatars load by URL, with the default portrait passed to both request
