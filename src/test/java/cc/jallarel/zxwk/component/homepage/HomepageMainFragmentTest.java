@@ -137,4 +137,27 @@ public class HomepageMainFragmentTest extends AppTestCase {
         advance(1500);
         assertNull(home.getChildFragmentManager().findFragmentByTag("SignInFailDialog"));
     }
+
+    @Test
+    public void theSignInFailNoticeClosesWhileTheAppIsInTheBackground() throws Exception {
+        ScreenDriver.server().createAccount("13900000052", "后台签到", "secret52");
+        String body = new OkHttpClient().newCall(new Request.Builder().url(ScreenDriver.server().baseUrl() + "login")
+                .post(new FormBody.Builder().add("user", "13900000052").add("pass", "secret52").build()).build())
+                .execute().body().string();
+        AppPreferences.setToken(new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data").get("user_token").getAsString());
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        HomepageMainFragment home = home(app.get());
+        View signIn = home.getView().findViewById(R.id.signInIcon);
+        signIn.performClick();
+        waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("SignInSuccessDialog") != null);
+        ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("SignInSuccessDialog")).dismiss();
+        advance(2000);
+        signIn.performClick();
+        waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("SignInFailDialog") != null);
+
+        app.pause().saveInstanceState(new android.os.Bundle()).stop();
+        advance(1500);
+        app.start().resume();
+        assertNull(home.getChildFragmentManager().findFragmentByTag("SignInFailDialog"));
+    }
 }
