@@ -91,6 +91,17 @@ public class SearchMainActivityTest extends MineTestCase {
     }
 
     @Test
+    public void aDigestPostFoundShowsItsTitle() throws Exception {
+        Map<String, Object> post = OtherEndpoints.of(server()).addPost("1", "精华帖标题一则", "置为精华的帖子", "1");
+        post.put("digest", "1");
+        post.put("digest_icon", "");
+        SearchMainActivity page = openSearch();
+        search(page, "精华帖标题");
+        waitUntil(() -> texts(page).contains("置为精华的帖子"));
+        assertTrue(texts(page).contains("精华帖标题一则"));
+    }
+
+    @Test
     public void loansFoundOpenTheirPageAndNothingFoundShowsNoneOnEveryTab() throws Exception {
         Map<String, Object> loan = OtherEndpoints.of(server()).addLoan("搜索专享贷", "信用贷", 1000, 5000, 1, 6);
         SearchMainActivity page = openSearch();
