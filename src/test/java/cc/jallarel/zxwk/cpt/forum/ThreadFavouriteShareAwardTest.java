@@ -68,11 +68,11 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
     public void aFavouriteReachesTheThreadAndIsTakenBack() throws Exception {
         FragmentActivity detail = threadPage(account("收藏的人"), "收藏版块甲", "值得收藏的帖子");
         page(detail).avatarImage.performClick();   // the favourite star
-        waitUntil(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("添加收藏成功"));
         refresh(detail);
         assertEquals("1", page(detail).nameText.getText().toString());
         sheetItem(detail, "取消收藏");
-        waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("取消收藏成功"));
         refresh(detail);
         page(detail).loadingContainer.performClick();
         waitUntil(() -> texts(detail).contains("收藏"));
@@ -103,7 +103,7 @@ public class ThreadFavouriteShareAwardTest extends AppTestCase {
         assertEquals("1", gold.getText().toString());
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请至少打赏1个金币"));
         box.findViewById(R.id.awardTv).performClick();
-        waitUntil(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("打赏成功"));
 
         waitUntil(() -> {   // the record, once the page reloaded it
             detail.findViewById(R.id.awardRecordTv).performClick();
