@@ -43,6 +43,11 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
      * One-based page index. Page 1 replaces the list and later pages append to it.
      */
     private int pageNum = 1;
+    /**
+     * Set while a later page is requested, so a failure of that page moves pageNum back to the
+     * last page shown and the retry requests the failed page again.
+     */
+    private boolean pageAdvanced;
 
     static SearchUserFragment newInstance() {
         return new SearchUserFragment();
@@ -141,6 +146,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     private void showUserResult(UserListResponse response) {
         binding.refreshLayout.setRefreshing(false);
         if (response != null) {
+            pageAdvanced = false;
             binding.userCountTv.setText(getString(R.string.search_search_user_num, response.getUserCount()));
             List<UserListResponse.UserItem> userItems = response.getUserList();
 
@@ -169,6 +175,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
             }
 
             if (pageNum != 1) {
+                rollBackPage();
                 usersAdapter.loadMoreFail();
             }
 
@@ -196,6 +203,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     @Override
     public void onRefresh() {
         pageNum = 1;
+        pageAdvanced = false;
         viewModel.searchUsers(pageNum);
     }
 
@@ -205,8 +213,16 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
         // again.
         if (NetworkUtils.isConnected()) {
             pageNum++;
+            pageAdvanced = true;
         }
         viewModel.searchUsers(pageNum);
+    }
+
+    private void rollBackPage() {
+        if (pageAdvanced) {
+            pageNum--;
+            pageAdvanced = false;
+        }
     }
 
     @Override
@@ -223,6 +239,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     protected void onLoadFailed(Throwable e) {
         super.onLoadFailed(e);
 
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         usersAdapter.loadMoreFail();
     }
@@ -231,6 +248,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     protected void onSubmitFailed(Throwable e) {
         super.onSubmitFailed(e);
 
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         usersAdapter.loadMoreFail();
     }
@@ -239,6 +257,7 @@ public class SearchUserFragment extends BaseViewModelFragment<SearchViewModel, S
     protected void onRefreshFailed(Throwable e) {
         super.onRefreshFailed(e);
 
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         usersAdapter.loadMoreFail();
     }
