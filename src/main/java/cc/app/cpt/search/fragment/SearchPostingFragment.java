@@ -45,6 +45,11 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
      * decides how showPostingResult treats a response.
      */
     private int pageNum = 1;
+    /**
+     * Set while a later page is requested, so a failure of that page moves pageNum back to the
+     * last page shown and the retry requests the failed page again.
+     */
+    private boolean pageAdvanced;
 
     static SearchPostingFragment newInstance() {
         return new SearchPostingFragment();
@@ -123,6 +128,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     private void showPostingResult(ThreadListResponse response) {
         binding.refreshLayout.setRefreshing(false);
         if (response != null) {
+            pageAdvanced = false;
             postingNumView.setText(getString(R.string.search_search_posting_num, response.getThreadCount()));
             loansAdapter.setNewData(response.getLoanRecommendList());
             List<ThreadItem> threadItems = response.getThreadItems();
@@ -149,6 +155,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
             if (pageNum == 1) {
                 postingAdapter.setNewData(null);
             } else {
+                rollBackPage();
                 postingAdapter.loadMoreFail();
             }
         }
@@ -162,6 +169,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     @Override
     public void onRefresh() {
         pageNum = 1;
+        pageAdvanced = false;
         viewModel.searchForums(pageNum);
     }
 
@@ -171,9 +179,17 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
         // again.
         if (NetworkUtils.isConnected()) {
             pageNum++;
+            pageAdvanced = true;
         }
 
         viewModel.searchForums(pageNum);
+    }
+
+    private void rollBackPage() {
+        if (pageAdvanced) {
+            pageNum--;
+            pageAdvanced = false;
+        }
     }
 
     /**
@@ -183,6 +199,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     protected void onLoadFailed(Throwable e) {
         super.onLoadFailed(e);
 
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         postingAdapter.loadMoreFail();
     }
@@ -191,6 +208,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     protected void onSubmitFailed(Throwable e) {
         super.onSubmitFailed(e);
 
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         postingAdapter.loadMoreFail();
     }
@@ -199,6 +217,7 @@ public class SearchPostingFragment extends BaseViewModelFragment<SearchViewModel
     protected void onRefreshFailed(Throwable e) {
         super.onRefreshFailed(e);
 
+        rollBackPage();
         binding.refreshLayout.setRefreshing(false);
         postingAdapter.loadMoreFail();
     }
