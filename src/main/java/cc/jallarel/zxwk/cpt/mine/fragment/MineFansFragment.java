@@ -48,8 +48,8 @@ public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, 
     String targetUserId;
     private String userId;
     /**
-     * Page last requested. It is reset to 1 on refresh and advanced only when a load-more runs
-     * while connected.
+     * Page last loaded. It is reset to 1 on refresh and moves to a load-more's page only when that
+     * page arrives.
      */
     private int page = 1; //用于记录当前的页码
 
@@ -85,6 +85,7 @@ public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, 
         viewModel.listOne.observe(this, followPage -> {
             ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(false);
             if (followPage != null) {
+                page = followPage.getTotal();
 
                 // A total of 1 replaces the list. Any other total appends, and a null follows list
                 // is skipped.
@@ -200,10 +201,12 @@ public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, 
     @Override
     public void onLoadMoreRequested() {
         //获取数据
+        // A page that fails is asked for again, as page only moves when a page arrives.
+        int nextPage = page;
         if (NetworkUtils.isConnected()) {
-            page++;
+            nextPage++;
         }
-        viewModel.loadListOne("follower", page, userId);
+        viewModel.loadListOne("follower", nextPage, userId);
     }
 
     @Override
