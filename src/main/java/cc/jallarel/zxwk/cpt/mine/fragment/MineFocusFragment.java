@@ -46,8 +46,8 @@ public class MineFocusFragment extends BaseViewModelFragment<ListCountViewModel,
     FollowOpHintDialog cancelDialog;
     private String userId;
     /**
-     * Page last requested. It is reset to 1 on refresh and advanced only when a load-more runs
-     * while connected.
+     * Page last loaded. It is reset to 1 on refresh and moves to a load-more's page only when that
+     * page arrives.
      */
     private int page = 1; //用于记录当前的页码
 
@@ -79,6 +79,7 @@ public class MineFocusFragment extends BaseViewModelFragment<ListCountViewModel,
         viewModel.listTwo.observe(this, followPage -> {
             ((MineFragmentFcousandfansBinding) binding).refreshLayout.setRefreshing(false);
             if (followPage != null) {
+                page = followPage.getTotal();
 
                 // A total of 1 replaces the list. Any other total appends, and a null follows list
                 // is skipped.
@@ -191,11 +192,13 @@ public class MineFocusFragment extends BaseViewModelFragment<ListCountViewModel,
     @Override
     public void onLoadMoreRequested() {
         // When offline the page is not advanced, so the next attempt asks for the same page
-        // instead of skipping one.
+        // instead of skipping one. A page that fails is asked for again too, as page only moves
+        // when a page arrives.
+        int nextPage = page;
         if (NetworkUtils.isConnected()) {
-            page++;
+            nextPage++;
         }
-        viewModel.loadListTwo("following", page, userId);
+        viewModel.loadListTwo("following", nextPage, userId);
     }
 
 
