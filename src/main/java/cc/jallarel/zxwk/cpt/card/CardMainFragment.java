@@ -76,8 +76,8 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
     private BankScrollListener bankScrollListener;
 
     /**
-     * Page of cards last requested. A refresh resets it to 1, and each load-more while online
-     * raises it by one.
+     * Page of cards last loaded. A refresh resets it to 1, and a load-more's page becomes it only
+     * when that page arrives.
      */
     private int pageNo = 1;
 
@@ -158,12 +158,13 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
      */
     @Override
     public void onLoadMoreRequested() {
-        // When offline, pageNo is left unchanged, so the same page is asked for again and no page
-        // is skipped.
+        // When offline, the same page is asked for again. pageNo moves only when a page arrives, so
+        // a failed page is asked for again and no page is skipped.
+        int nextPage = pageNo;
         if (NetworkUtils.isNetworkAvailable()) {
-            pageNo++;
+            nextPage++;
         }
-        viewModel.loadCards(pageNo);
+        viewModel.loadCards(nextPage);
     }
 
     /**
@@ -309,6 +310,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
 
     private void renderCardList(ProductListBean productList) {
         if (productList != null) {
+            pageNo = productList.getItemCount();
             List<CardBean.ProductItem> list = productList.getProducts();
             // A result whose getItemCount() is 1 replaces the list and stops the refresh spinner.
             // Any other result appends its products, and a null product list adds nothing.
