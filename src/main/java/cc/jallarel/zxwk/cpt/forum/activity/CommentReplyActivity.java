@@ -59,8 +59,8 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
     String forumId;
     ReplyAdapter replyAdapter;
     /**
-     * Page counter sent with every loadTopic call. Refresh, sort and filter reset it to 1, and
-     * only load-more raises it.
+     * Page of replies last loaded. Refresh, sort and filter reset it to 1, and a load-more's page
+     * becomes it only when that page arrives.
      */
     private int pageNum = 1;
     private String sortOrder = "asc";//(主贴排序 desc:倒序，asc:正序)
@@ -171,6 +171,7 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
             replyAdapter.loadMoreFail();
             return;
         }
+        pageNum = data.getMode();
         if (sortOrder.equals("desc"))
             binding.titleInclude.orderIv.setImageResource(R.mipmap.forum_desc);
         else if (sortOrder.equals("asc"))
@@ -319,11 +320,12 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
     @Override
     public void onLoadMoreRequested() {
         // While offline the page number stays the same, so the next attempt asks for the same page
-        // again.
+        // again. pageNum moves only when a page arrives, so a failed page is asked for again too.
+        int nextPage = pageNum;
         if (NetworkUtils.isNetworkAvailable()) {
-            pageNum++;
+            nextPage++;
         }
-        viewModel.loadTopic(nextCursor, topicId, sortOrder, pageNum, filterPressed ? authorId : "");
+        viewModel.loadTopic(nextCursor, topicId, sortOrder, nextPage, filterPressed ? authorId : "");
     }
 
     @Override
