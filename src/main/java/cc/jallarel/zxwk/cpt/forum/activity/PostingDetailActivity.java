@@ -486,11 +486,13 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
 
     @Override
     public void onLoadMoreRequested() {
-        // page advances only with a network connection, so an offline load-more requests the
-        // current page again.
+        // The next page is asked for only with a network connection, so an offline load-more
+        // requests the current page again. page moves only when a page arrives, so a failed page
+        // is asked for again too.
+        int nextPage = page;
         if (NetworkUtils.isNetworkAvailable())
-            page++;
-        viewModel.loadPost(nextPageKey, tid, sortOrder, page, "");
+            nextPage++;
+        viewModel.loadPost(nextPageKey, tid, sortOrder, nextPage, "");
     }
 
     /**
@@ -567,6 +569,7 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
             return;
         }
         postDetail = (ThreadDetail) response.data;
+        page = postDetail.getMode();
 
         // Intent extras are kept unless the server returns a non-empty value.
         if (!TextUtils.isEmpty(postDetail.getFid())) {
