@@ -137,6 +137,8 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
             } else if (model.getUsers() != null && model.getUsers().size() > 0) { //当前页面有数据
                 adapter.loadMoreComplete();
             } else if ( model.getUsers() == null) { //加载失败
+                // The failed page is asked for again on retry.
+                pageIndex -= 1;
                 adapter.loadMoreFail();
             } else {
                 adapter.loadMoreEnd();
