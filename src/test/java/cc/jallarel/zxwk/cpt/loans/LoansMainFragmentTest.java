@@ -42,7 +42,7 @@ import cc.jallarel.zxwk.cpt.h5.activity.CommonWebPageActivity;
 import cc.jallarel.zxwk.cpt.h5.fragment.LoansWebViewFragment;
 import stubs.server.OtherEndpoints;
 
-/** Loans tab: the product list from the server in pages, a limit filter, filters that failed to load, a product opening its web page. */
+/** Loans tab: the product list from the server in pages, a page that failed asked for again, a limit filter, filters that failed to load, a product opening its web page. */
 public class LoansMainFragmentTest extends AppTestCase {
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
@@ -128,6 +128,40 @@ public class LoansMainFragmentTest extends AppTestCase {
             });
             assertEquals(shownLoans(list).size(), new HashSet<>(shownLoans(list)).size());
         } finally {
+            added.forEach(OtherEndpoints.of(server())::removeLoan);
+        }
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgainWhenTheFooterIsTapped() throws Exception {
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) added.add(OtherEndpoints.of(server()).addLoan("重试贷" + i, "分期贷", 1000, 2000, 1, 3));
+        String server = server().baseUrl();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_loans).performClick();
+            RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("loansMainFragment").getView().findViewById(R.id.recyclerView);
+            waitUntil(() -> shownLoans(list).size() == 10);
+            try (ServerSocket closed = new ServerSocket(0)) {   // the next page's request finds no server
+                System.setProperty("app.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+            }
+            waitUntil(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                View failed = list.findViewById(R.id.load_more_load_fail_view);
+                return failed != null && failed.isShown();
+            });
+            System.setProperty("app.base.url", server);
+            View row = list.findViewById(R.id.load_more_load_fail_view);
+            while (row.getParent() != list) row = (View) row.getParent();
+            row.performClick();   // "tap to retry"
+            waitUntil(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                for (Map<String, Object> loan : added) if (!shownLoans(list).contains(loan.get("product_name"))) return false;
+                return true;
+            });
+            assertEquals(shownLoans(list).size(), new HashSet<>(shownLoans(list)).size());
+        } finally {
+            System.setProperty("app.base.url", server);
             added.forEach(OtherEndpoints.of(server())::removeLoan);
         }
     }
