@@ -31,7 +31,7 @@ public class CommunityPageTest extends AppTestCase {
     public void aUserWhoNeverPostedIsShownAndFollowedFromTheCommunityPage() throws Exception {
         String quiet = name(account("从未发帖的人"));
         FragmentActivity main = signedInForumTab(account("找人的人"));
-        page(main.getSupportFragmentManager(), ForumMainFragment2.class).binding.searchIv.performClick();
+        page(main.getSupportFragmentManager(), ForumMainFragment.class).binding.searchIv.performClick();
         FragmentActivity search = open(nextStartedActivity());
         ((EditText) search.findViewById(R.id.searchEv)).setText("从未发帖");
         search.findViewById(R.id.doSearchTv).performClick();

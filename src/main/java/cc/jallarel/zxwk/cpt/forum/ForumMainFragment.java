@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and onPageSelected map radio ids to those same positions, so all three must change together.
  */
 @Route(path = "/forum/forummainfragment")
-public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBinding> implements RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {
+public class ForumMainFragment extends BaseBindingFragment<ForumMainFragmentBinding> implements RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {
 
     // 选项卡索引常量
     private static final int TAB_ALL = 0;
@@ -108,9 +108,9 @@ public class ForumMainFragment2 extends BaseBindingFragment<ForumMainFragmentBin
     @Override
     protected void initData() {
         // 跳转到搜索页，增加单击过滤
-        binding.searchIv.setOnClickListener(new ForumMainFragment2$1(this));
+        binding.searchIv.setOnClickListener(new ForumMainFragment$1(this));
         // 跳转到发帖页，增加单击过滤
-        binding.postButton.setOnClickListener(new ForumMainFragment2$2(this));
+        binding.postButton.setOnClickListener(new ForumMainFragment$2(this));
         // 监听ViewPager滑动
         binding.viewPager.addOnPageChangeListener(this);
         // 监听RadioGroup选中

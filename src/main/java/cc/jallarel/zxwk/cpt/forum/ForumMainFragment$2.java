@@ -16,26 +16,26 @@ import org.aspectj.runtime.reflect.Factory;
  * Post button listener. SingleClickAspect receives a closure and decides whether navigateToPost
  * runs.
  */
-class ForumMainFragment2$2 implements View.OnClickListener {
+class ForumMainFragment$2 implements View.OnClickListener {
 
-    final ForumMainFragment2 fragment;
+    final ForumMainFragment fragment;
     private static JoinPoint.StaticPart staticPart = null;
 
     static {
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        Factory factory = new Factory("ForumMainFragment2.java", ForumMainFragment2$2.class);
+        Factory factory = new Factory("ForumMainFragment.java", ForumMainFragment$2.class);
         // Built once at class load and shared by every click; it describes onClick(View) for the
         // aspect.
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.ForumMainFragment2$2", "android.view.View", "view", "", "void"), 126);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.ForumMainFragment$2", "android.view.View", "view", "", "void"), 126);
     }
 
-    ForumMainFragment2$2(ForumMainFragment2 fragment) {
+    ForumMainFragment$2(ForumMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void navigateToPost(ForumMainFragment2$2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void navigateToPost(ForumMainFragment$2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // 跳转到发帖页
         ARouter.getInstance().build("/forum/mainpost/post").navigation();
     }

@@ -16,26 +16,26 @@ import org.aspectj.runtime.reflect.Factory;
  * Search icon listener. onClick does not navigate directly. SingleClickAspect receives a closure
  * and decides whether navigateToSearch runs.
  */
-class ForumMainFragment2$1 implements View.OnClickListener {
+class ForumMainFragment$1 implements View.OnClickListener {
 
-    final ForumMainFragment2 fragment;
+    final ForumMainFragment fragment;
     private static JoinPoint.StaticPart staticPart = null;
 
     static {
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        Factory factory = new Factory("ForumMainFragment2.java", ForumMainFragment2$1.class);
+        Factory factory = new Factory("ForumMainFragment.java", ForumMainFragment$1.class);
         // Built once at class load and shared by every click; it describes onClick(View) for the
         // aspect.
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.ForumMainFragment2$1", "android.view.View", "view", "", "void"), 115);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.ForumMainFragment$1", "android.view.View", "view", "", "void"), 115);
     }
 
-    ForumMainFragment2$1(ForumMainFragment2 fragment) {
+    ForumMainFragment$1(ForumMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void navigateToSearch(ForumMainFragment2$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void navigateToSearch(ForumMainFragment$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // 跳转到搜索页
         ARouter.getInstance().build("/search/main").navigation();
     }
