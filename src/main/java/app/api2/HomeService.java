@@ -1,6 +1,6 @@
 package app.api2;
 
-import app.bean.BankBean2;
+import app.bean.CardHomeBean;
 import cc.jallarel.zxwk.cpt.common.bean.ProductListBean;
 import cc.jallarel.zxwk.cpt.homepage.bean.HomeBean;
 import cc.jallarel.zxwk.cpt.homepage.bean.SignBean;
@@ -39,7 +39,7 @@ public interface HomeService {
      */
     @FormUrlEncoded
     @POST("product/card/home")
-    Observable<HttpResponse<BankBean2>> fetchCardHome(@FieldMap Map<String, String> request);
+    Observable<HttpResponse<CardHomeBean>> fetchCardHome(@FieldMap Map<String, String> request);
 
     /**
      * One page of hot credit cards.

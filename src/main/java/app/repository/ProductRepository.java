@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.api2.ApiServiceProvider;
-import app.bean.BankBean2;
+import app.bean.CardHomeBean;
 
 import cc.jallarel.zxwk.cpt.common.bean.ProductListBean;
 
@@ -23,15 +23,15 @@ public class ProductRepository extends NetViewModel {
     /**
      * Card tab head data; the request sends no fields.
      */
-    public void loadBanks(Consumer<HttpResponse<BankBean2>> callback) {
-        runDbQuery(new NetRequest<HttpResponse<BankBean2>>() {
+    public void loadBanks(Consumer<HttpResponse<CardHomeBean>> callback) {
+        runDbQuery(new NetRequest<HttpResponse<CardHomeBean>>() {
             @Override
             public Map<String, String> getParams() {
                 return new HashMap<>(10);
             }
 
             @Override
-            public Observable<HttpResponse<BankBean2>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<CardHomeBean>> callApi(Map<String, String> params) {
                 return ApiServiceProvider.initRetrofit().fetch().fetchCardHome(params);
             }
         }, callback);

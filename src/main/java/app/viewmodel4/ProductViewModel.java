@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bean.BankBean2;
+import app.bean.CardHomeBean;
 import app.repository.ProductRepository;
 import app.viewmodel.BaseViewModel;
 
@@ -21,7 +21,7 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
  */
 public class ProductViewModel extends BaseViewModel<ProductRepository> {
 
-    public MutableLiveData<BankBean2> banks = new MutableLiveData<>();
+    public MutableLiveData<CardHomeBean> banks = new MutableLiveData<>();
     public MutableLiveData<ProductListBean> cardResult = new MutableLiveData<>();
 
     public ProductViewModel(@NonNull Application application) {
@@ -44,7 +44,7 @@ public class ProductViewModel extends BaseViewModel<ProductRepository> {
     /**
      * A non-success answer shows the message and reports an error, which stops the spinner.
      */
-    private void handleBanks(HttpResponse<BankBean2> response) throws Exception {
+    private void handleBanks(HttpResponse<CardHomeBean> response) throws Exception {
         if (response != null && response.code == ApiCodes.STATUS_CODE_102) {
             banks.setValue(response.data);
         } else {

@@ -9,7 +9,7 @@
 //    [min_limit,max_limit] meets it; loan_period "min-max" months likewise; loan_type = product_type.
 //  - product/loan/search-fields -> LoanFilters {loan_limits, loan_periods, loan_types:[{title,values}]};
 //    the types are those of the published products.
-//  - product/card/home -> BankBean2 {menus:[{icon,title,jump_url}], jump_url, banks:[{bank_id,
+//  - product/card/home -> CardHomeBean {menus:[{icon,title,jump_url}], jump_url, banks:[{bank_id,
 //    bank_name,logo,jump_url}], banners:[{image_url,jump_url}]}; product/cards (page, per_page) ->
 //    ProductListBean {products:[CardBean.ProductItem]}.
 //  - search_hot_keywords -> the most searched keys, most first; search (type forum|loan|user, key,

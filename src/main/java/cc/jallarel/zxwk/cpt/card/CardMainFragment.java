@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bean.BankBean2;
+import app.bean.CardHomeBean;
 import app.bean.BannerBean2;
 import app.card.CardMainBinding;
 import app.card.CardMainHeadBinding;
@@ -261,7 +261,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
      * Null results are ignored. getBanks() must not be null, since its size is read. getBanners()
      * may be null, which leaves the banner untouched.
      */
-    private void renderHomeData(BankBean2 data) {
+    private void renderHomeData(CardHomeBean data) {
         if (data == null) {
             return;
         }

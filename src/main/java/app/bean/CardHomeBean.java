@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Head data of the card tab: menu, recommended banks, banners and the "more" link.
  */
-public class BankBean2 {
+public class CardHomeBean {
     @SerializedName("menus")
     private List<MenuBean> menus;
     @SerializedName("jump_url")
