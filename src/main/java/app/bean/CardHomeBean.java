@@ -15,7 +15,7 @@ public class CardHomeBean {
     @SerializedName("banks")
     private List<BankBean> banks;
     @SerializedName("banners")
-    private List<BannerBean2> banners;
+    private List<CardBannerBean> banners;
 
     public List<MenuBean> getMenus() {
         return menus;
@@ -41,11 +41,11 @@ public class CardHomeBean {
         this.banks = banks;
     }
 
-    public List<BannerBean2> getBanners() {
+    public List<CardBannerBean> getBanners() {
         return banners;
     }
 
-    public void setBanners(List<BannerBean2> banners) {
+    public void setBanners(List<CardBannerBean> banners) {
         this.banners = banners;
     }
 

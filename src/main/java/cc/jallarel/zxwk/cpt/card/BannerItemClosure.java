@@ -2,7 +2,7 @@ package cc.jallarel.zxwk.cpt.card;
 
 import android.widget.ImageView;
 
-import app.bean.BannerBean2;
+import app.bean.CardBannerBean;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.aspectj.lang.JoinPoint;
@@ -22,7 +22,7 @@ public class BannerItemClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         CardMainFragment$5.handleBannerClick((CardMainFragment$5) state[0], (BGABanner) state[1], (ImageView) state[2],
-                (BannerBean2) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
+                (CardBannerBean) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import app.bean.BannerBean2;
+import app.bean.CardBannerBean;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.utils.LinkRouter;
@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Handles banner taps. Links go through LinkRouter rather than straight to the web page.
  */
-class CardMainFragment$5 implements BGABanner.Delegate<ImageView, BannerBean2> {
+class CardMainFragment$5 implements BGABanner.Delegate<ImageView, CardBannerBean> {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final CardMainFragment fragment;
 
@@ -31,7 +31,7 @@ class CardMainFragment$5 implements BGABanner.Delegate<ImageView, BannerBean2> {
     @Override
     @SingleClick
     @Keep
-    public void onBannerItemClick(BGABanner banner, ImageView view, @Nullable BannerBean2 bannerItem, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView view, @Nullable CardBannerBean bannerItem, int position) {
         // Argument order must match BannerItemClosure. The aspect decides whether
         // handleBannerClick runs, and throwables are rethrown unchanged.
         try {
@@ -44,7 +44,7 @@ class CardMainFragment$5 implements BGABanner.Delegate<ImageView, BannerBean2> {
         }
     }
 
-    static final void handleBannerClick(CardMainFragment$5 listener, BGABanner banner, ImageView view, BannerBean2 bannerItem, int position, JoinPoint point) {
+    static final void handleBannerClick(CardMainFragment$5 listener, BGABanner banner, ImageView view, CardBannerBean bannerItem, int position, JoinPoint point) {
         // bannerItem is nullable, so null items and empty jump URLs are ignored.
         if (bannerItem != null && !TextUtils.isEmpty(bannerItem.getJumpUrl())) {
             LinkRouter.routeLink(bannerItem.getJumpUrl());

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bean.CardHomeBean;
-import app.bean.BannerBean2;
+import app.bean.CardBannerBean;
 import app.card.CardMainBinding;
 import app.card.CardMainHeadBinding;
 import com.bumptech.glide.request.RequestOptions;
@@ -69,7 +69,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
      * Backing list for the banner. It is refilled in place on every home-data result that carries
      * banners.
      */
-    private List<BannerBean2> banners = new ArrayList<>();
+    private List<CardBannerBean> banners = new ArrayList<>();
 
     private CardMainHeadBinding headBinding;
 
@@ -211,7 +211,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
     }
 
     private void initBanner() {
-        BGABanner.Adapter<ImageView, BannerBean2> bannerAdapter = (BGABanner.Adapter<ImageView, BannerBean2>) (banner, view, bannerBean, position) -> {
+        BGABanner.Adapter<ImageView, CardBannerBean> bannerAdapter = (BGABanner.Adapter<ImageView, CardBannerBean>) (banner, view, bannerBean, position) -> {
             loadBannerImage(banner, view, bannerBean, position);
         };
         headBinding.bgaBanner.setDelegate(new CardMainFragment$5(this));
@@ -225,7 +225,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
      * Null beans and empty image URLs leave the view as it was. Otherwise the image is stretched
      * to fill the view and drawn through RoundedCornersTransform(10).
      */
-    private static void loadBannerImage(BGABanner banner, ImageView view, BannerBean2 bannerBean, int position) {
+    private static void loadBannerImage(BGABanner banner, ImageView view, CardBannerBean bannerBean, int position) {
         if (bannerBean != null) {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             if (!TextUtils.isEmpty(bannerBean.getImageUrl())) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One banner slide of the card tab.
  */
-public class BannerBean2 {
+public class CardBannerBean {
     @SerializedName("image_url")
     private String imageUrl;
     @SerializedName("jump_url")
