@@ -8,13 +8,13 @@ import androidx.lifecycle.MutableLiveData;
 import api.model.ApiCodes;
 import app.repository3.ContentRepository;
 import app.viewmodel.BaseViewModel;
-import cc.jallarel.zxwk.cpt.common.bean.BannerBean2;
+import cc.jallarel.zxwk.cpt.common.bean.SplashBannerBean;
 
 import java.util.List;
 
 /** The splash page's view model: the server's splash images and the privacy text. */
 public class SplashHandler extends BaseViewModel<ContentRepository> {
-    public final MutableLiveData<List<BannerBean2>> splashList = new MutableLiveData<>();
+    public final MutableLiveData<List<SplashBannerBean>> splashList = new MutableLiveData<>();
     public final MutableLiveData<String> agreement = new MutableLiveData<>();
 
     public SplashHandler(@NonNull Application application) {

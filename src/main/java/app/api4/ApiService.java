@@ -1,6 +1,6 @@
 package app.api4;
 
-import cc.jallarel.zxwk.cpt.common.bean.BannerBean2;
+import cc.jallarel.zxwk.cpt.common.bean.SplashBannerBean;
 import cc.jallarel.zxwk.cpt.common.bean.BannerListBean;
 
 import api.model.HttpResponse;
@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("banners")
-    Observable<HttpResponse<List<BannerBean2>>> getBanners(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SplashBannerBean>>> getBanners(@FieldMap Map<String, String> params);
 
 
     /**

@@ -1,6 +1,6 @@
 package app.repository3;
 
-import cc.jallarel.zxwk.cpt.common.bean.BannerBean2;
+import cc.jallarel.zxwk.cpt.common.bean.SplashBannerBean;
 
 import api.model.HttpResponse;
 
@@ -19,8 +19,8 @@ public class ContentRepository extends NetViewModel {
 
 
 
-    public void loadBannerList(Consumer<HttpResponse<List<BannerBean2>>> callback) {
-        runDbQuery(new NetViewModel.NetRequest<HttpResponse<List<BannerBean2>>>() {
+    public void loadBannerList(Consumer<HttpResponse<List<SplashBannerBean>>> callback) {
+        runDbQuery(new NetViewModel.NetRequest<HttpResponse<List<SplashBannerBean>>>() {
             @Override
             public Map<String, String> getParams() {
                 // Holds a single entry, type "16", sent as a string in the POST body.
@@ -30,7 +30,7 @@ public class ContentRepository extends NetViewModel {
             }
 
             @Override
-            public Observable<HttpResponse<List<BannerBean2>>> callApi(Map<String, String> params) {
+            public Observable<HttpResponse<List<SplashBannerBean>>> callApi(Map<String, String> params) {
                 // Calls the list endpoint "banners", not "banner".
                 return ApiClient.initRetrofit().fetch().getBanners(params);
             }

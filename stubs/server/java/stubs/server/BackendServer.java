@@ -18,7 +18,7 @@
 // success or 5 wrong answers; register_storage lets that phone call register within 30 min.
 //
 // JSON field names chosen where the app's code was silent (beans missing from the sources):
-//  - BannerListBean = {"banner_list":[BannerBean]}, BannerBean uses the BannerBean2 keys
+//  - BannerListBean = {"banner_list":[BannerBean]}, BannerBean uses the SplashBannerBean keys
 //    banner_tit, banner_img (getBannerImage), banner_cont, banner_link (getBannerLink), banner_date,
 //    plus banner_id.
 //  - SmileyList = {"smilies":[{"code","url"}]}.

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cc.jallarel.zxwk.cpt.common.activity.BaseMvvmActivity;
-import cc.jallarel.zxwk.cpt.common.bean.BannerBean2;
+import cc.jallarel.zxwk.cpt.common.bean.SplashBannerBean;
 import cc.jallarel.zxwk.cpt.common.utils.AppPreferences;
 import cc.jallarel.zxwk.cpt.common.utils.FileUtils;
 import cc.jallarel.zxwk.cpt.common.utils.LinkRouter;
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
         viewModel.agreement.observe(this, s -> showAgreementDialog(s));
     }
 
-    private void showSplashImage(List<BannerBean2> data) {
+    private void showSplashImage(List<SplashBannerBean> data) {
         // Only the first entry is used. A null or empty list deletes the cached file, so a later
         // onLoadError leaves at once instead of showing an old image.
         if (data != null && !data.isEmpty()) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model for one banner. Each field is filled from the JSON key in its SerializedName, so a
  * renamed key leaves that field null without any error.
  */
-public class BannerBean2 {
+public class SplashBannerBean {
     @SerializedName("banner_tit")
     private String title;
     @SerializedName("banner_img")
