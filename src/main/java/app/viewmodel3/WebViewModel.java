@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ThreadListApi2;
+import app.api.ThreadDetailApi;
 import app.model.remote.ThreadDetail;
 import app.viewmodel.BaseViewModel;
 
@@ -17,7 +17,7 @@ import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
  * Binds the result of one fetchThreadList call. result starts empty and only changes on a response
  * carrying STATUS_CODE_102.
  */
-public class WebViewModel extends BaseViewModel<ThreadListApi2> {
+public class WebViewModel extends BaseViewModel<ThreadDetailApi> {
     public MutableLiveData<ThreadDetail> result = new MutableLiveData<>();
 
     public WebViewModel(Application application) {
@@ -25,8 +25,8 @@ public class WebViewModel extends BaseViewModel<ThreadListApi2> {
     }
 
     @Override
-    public ThreadListApi2 createState() {
-        return new ThreadListApi2();
+    public ThreadDetailApi createState() {
+        return new ThreadDetailApi();
     }
 
     public void fetchData(String typeId) {

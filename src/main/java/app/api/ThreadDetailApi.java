@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.functions.Consumer;
 
-public class ThreadListApi2 extends NetViewModel {
+public class ThreadDetailApi extends NetViewModel {
 
     /**
      * Always asks for page "1" with limit "10". Only tid depends on the caller.
