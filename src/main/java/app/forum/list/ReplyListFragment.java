@@ -20,7 +20,7 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter;
 import com.blankj.utilcode.util.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.weight.ProgressView;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R2;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -79,7 +79,7 @@ public class ReplyListFragment  extends BaseRefreshFragment<CommentViewModel, Fo
         emptyView.setMinimumHeight(getResources().getDimensionPixelOffset(R2.dimen.common_extend_min_height));
         adapter.setEmptyView(emptyView);
 
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
 
         binding.recyclerView.setAdapter(adapter);
         adapter.setEnableLoadMore(true);

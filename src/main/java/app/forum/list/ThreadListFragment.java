@@ -20,7 +20,7 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter;
 import com.blankj.utilcode.util.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.weight.ProgressView;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R2;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -80,7 +80,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
 
         adapter.setEmptyView(emptyView);
 
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
 
         binding.recyclerView.setAdapter(adapter);
         adapter.setEnableLoadMore(true);

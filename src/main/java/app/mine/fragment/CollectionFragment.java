@@ -21,7 +21,7 @@ import cc.jallarel.zxwk.cpt.common.bean.ThreadPage;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import cc.jallarel.zxwk.cpt.common.weight.SwipeItemLayout;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.mine.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -82,7 +82,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_adapter_view_empty_2, binding.recyclerView, false);
         emptyView.setMinimumHeight(getResources().getDimensionPixelOffset(R.dimen.common_extend_min_height));
         adapter.setEmptyView(emptyView);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         adapter.bindToRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SwipeItemLayout.SwipeItemDecoration(getContext()));
 

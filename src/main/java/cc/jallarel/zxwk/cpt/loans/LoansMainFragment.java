@@ -19,7 +19,7 @@ import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
 import cc.jallarel.zxwk.cpt.common.utils.ScreenUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.loans.adapter.FilterAdapter;
 import cc.jallarel.zxwk.cpt.loans.adapter.LoansMainAdapter;
 
@@ -296,7 +296,7 @@ public class LoansMainFragment extends BaseViewModelFragment<LoanViewModel, Loan
         loansAdapter = new LoansMainAdapter();
         RecyclerViewEmptyViews.setDefaultEmptyView(binding.recyclerView, loansAdapter);
         binding.recyclerView.addItemDecoration(new IndicatorLayout(BaseApplication.getInstance(), 10.0F, getResources().getColor(R.color.common_bg)));
-        loansAdapter.setLoadMoreView(new LoadMoreView2());
+        loansAdapter.setLoadMoreView(new CommonLoadMoreView());
         loansAdapter.bindToRecyclerView(binding.recyclerView);
         loansAdapter.setEnableLoadMore(true);
         loansAdapter.setOnLoadMoreListener(this, binding.recyclerView);

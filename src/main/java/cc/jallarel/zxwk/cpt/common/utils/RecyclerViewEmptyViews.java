@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.R;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -38,10 +38,10 @@ public class RecyclerViewEmptyViews {
     }
 
     public static <T1 extends BaseQuickAdapter> void setMessageEmptyViewWithLoadMore(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
-        // The *WithLoadMore helpers set the empty view first, then install a new LoadMoreView2 on
+        // The *WithLoadMore helpers set the empty view first, then install a new CommonLoadMoreView on
         // every call.
         setMessageEmptyView(recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
     }
 
     public static <T1 extends BaseQuickAdapter> void setDefaultEmptyViewMinHeight(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
@@ -53,7 +53,7 @@ public class RecyclerViewEmptyViews {
 
     public static <T1 extends BaseQuickAdapter> void setForumReplyEmptyViewWithLoadMore(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
         setForumReplyEmptyView(recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
     }
 
     public static <T1 extends BaseQuickAdapter> void setForumReplyEmptyView(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
@@ -64,7 +64,7 @@ public class RecyclerViewEmptyViews {
 
     public static <T1 extends BaseQuickAdapter> void setForumEmptyViewWithLoadMore(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
         setForumEmptyView(recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
     }
 
     public static <T1 extends BaseQuickAdapter> void setForumEmptyView(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
@@ -75,7 +75,7 @@ public class RecyclerViewEmptyViews {
 
     public static <T1 extends BaseQuickAdapter> void setProductEmptyViewWithLoadMore(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
         setProductEmptyView(recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
     }
 
     public static <T1 extends BaseQuickAdapter> void setProductEmptyView(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
@@ -86,7 +86,7 @@ public class RecyclerViewEmptyViews {
 
     public static <T1 extends BaseQuickAdapter> void setDefaultEmptyViewWithLoadMore(@NonNull RecyclerView recyclerView, @NonNull T1 adapter) {
         setDefaultEmptyView(recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
     }
 
 }

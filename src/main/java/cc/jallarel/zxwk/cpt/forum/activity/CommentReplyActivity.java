@@ -27,7 +27,7 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R;
 import cc.jallarel.zxwk.cpt.forum.adapter.ReplyAdapter;
 import cc.jallarel.zxwk.cpt.forum.dialog.CommentOperationDialog;
@@ -103,7 +103,7 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
         View view = getLayoutInflater().inflate(R.layout.common_recyler_view_empty_view_forum_host_reply, binding.recyclerView, false);
         view.setMinimumHeight(getResources().getDimensionPixelOffset(R.dimen.common_extend_min_height));
         replyAdapter.setEmptyView(view);
-        replyAdapter.setLoadMoreView(new LoadMoreView2());
+        replyAdapter.setLoadMoreView(new CommonLoadMoreView());
         replyAdapter.bindToRecyclerView(binding.recyclerView);
         replyAdapter.setEnableLoadMore(true);
         replyAdapter.setOnLoadMoreListener(this, binding.recyclerView);

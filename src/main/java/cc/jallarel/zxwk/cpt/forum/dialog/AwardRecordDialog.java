@@ -14,7 +14,7 @@ import app.viewmodel3.PostDetailViewModel;
 
 import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R;
 import cc.jallarel.zxwk.cpt.forum.adapter.AwardRecordAdapter;
 
@@ -89,7 +89,7 @@ public class AwardRecordDialog extends BaseViewModelDialogFragment<PostDetailVie
             adapter.bindToRecyclerView(binding.recyclerView);
             adapter.setEnableLoadMore(false); //禁止上拉加载
             adapter.setOnLoadMoreListener(this, binding.recyclerView);
-            adapter.setLoadMoreView(new LoadMoreView2());
+            adapter.setLoadMoreView(new CommonLoadMoreView());
 
         } else {
             // A null or empty list shows this toast and calls a() instead of building the adapter.

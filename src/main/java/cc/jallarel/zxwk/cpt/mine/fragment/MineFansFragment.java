@@ -19,7 +19,7 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.adapter.MineFansAdapter;
 import cc.jallarel.zxwk.cpt.mine.dialog.FollowOpHintDialog;
@@ -144,7 +144,7 @@ public class MineFansFragment extends BaseViewModelFragment<ListCountViewModel, 
         // The adapter gets the same user id that is used for loading.
         adapter = new MineFansAdapter(new ArrayList<>(), userId);
         RecyclerViewEmptyViews.setDefaultEmptyViewMinHeight(((MineFragmentFcousandfansBinding) binding).recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         adapter.bindToRecyclerView(((MineFragmentFcousandfansBinding) binding).recyclerView);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, ((MineFragmentFcousandfansBinding) binding).recyclerView);

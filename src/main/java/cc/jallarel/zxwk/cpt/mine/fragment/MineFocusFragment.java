@@ -19,7 +19,7 @@ import cc.jallarel.zxwk.cpt.common.BaseApplication;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.RecyclerViewEmptyViews;
 import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.mine.R;
 import cc.jallarel.zxwk.cpt.mine.adapter.MineFocusAdapter;
 import cc.jallarel.zxwk.cpt.mine.dialog.FollowOpHintDialog;
@@ -129,7 +129,7 @@ public class MineFocusFragment extends BaseViewModelFragment<ListCountViewModel,
         ((MineFragmentFcousandfansBinding) binding).recyclerView.addItemDecoration(new FirstItemTopDividerDecoration(BaseApplication.getInstance(), 9.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_bg)));
         adapter = new MineFocusAdapter(new ArrayList<>(), userId);
         RecyclerViewEmptyViews.setDefaultEmptyViewMinHeight(((MineFragmentFcousandfansBinding) binding).recyclerView, adapter);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         adapter.bindToRecyclerView(((MineFragmentFcousandfansBinding) binding).recyclerView);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, ((MineFragmentFcousandfansBinding) binding).recyclerView);

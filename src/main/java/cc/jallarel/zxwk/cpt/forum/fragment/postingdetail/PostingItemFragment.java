@@ -14,7 +14,7 @@ import cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.weight.ProgressView;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -133,7 +133,7 @@ public class PostingItemFragment extends BaseSubFragment<ThreadViewModel, ForumF
         View view= LayoutInflater.from(getContext()).inflate(R.layout.common_adapter_view_empty_2,binding.recyclerView,false);
         view.setMinimumHeight(getResources().getDimensionPixelOffset(R.dimen.common_extend_min_height));
         adapter.setEmptyView(view);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         binding.recyclerView.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);

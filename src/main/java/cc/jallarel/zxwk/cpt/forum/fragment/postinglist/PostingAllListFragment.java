@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import cc.jallarel.zxwk.cpt.common.utils.NetworkUtils;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R;
 
 import app.state.LoginEvent;
@@ -33,7 +33,7 @@ public class PostingAllListFragment extends PostingListBaseFragment {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.common_adapter_view_empty_2,binding.recyclerView,false);
         view.setMinimumHeight(getResources().getDimensionPixelOffset(R.dimen.common_extend_min_height));
         adapter.setEmptyView(view);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import cc.jallarel.zxwk.cpt.common.utils.AppHelper;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
-import cc.jallarel.zxwk.cpt.common.weight.recylerview.LoadMoreView2;
+import cc.jallarel.zxwk.cpt.common.weight.recylerview.CommonLoadMoreView;
 import cc.jallarel.zxwk.cpt.forum.R;
 
 import app.prefs.FollowBlockEvent;
@@ -48,7 +48,7 @@ public class PostingFollowListFragment extends PostingListBaseFragment {
         tv.setVisibility(View.VISIBLE);
         tv.setOnClickListener(new PostingFollowClickListener(PostingFollowListFragment.this));
         adapter.setEmptyView(view);
-        adapter.setLoadMoreView(new LoadMoreView2());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
 
     }
 

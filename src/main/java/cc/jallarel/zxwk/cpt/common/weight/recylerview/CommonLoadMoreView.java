@@ -5,7 +5,7 @@ import cc.jallarel.zxwk.cpt.common.R;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 /** The app's load-more row: loading, failed (tap to retry) or no more. */
-public class LoadMoreView2 extends LoadMoreView {
+public class CommonLoadMoreView extends LoadMoreView {
     @Override
     public int getLayoutId() {
         return R.layout.common_view_load_more;
