@@ -333,7 +333,7 @@ public class MainActivity extends BaseMvvmActivity<MainViewModel, Main4ActivityB
                 } else {
                     ft.show(currentFragment);
                 }
-                applyStatusBar(AppPreferences.isLoggedIn());
+                applyStatusBar(AppPreferences.isMineHeaderOpaque());
                 break;
             default:
                 break;

@@ -58,11 +58,11 @@ public class MainActivityTest extends AppTestCase {
         EventBus.getDefault().post(new CountBean(4));
         assertTrue(shown(main, "mineMainFragment"));
         assertFalse(darkStatusBar(main));
-        AppPreferences.setLoggedIn(true);
+        AppPreferences.setMineHeaderOpaque(true);
         main.findViewById(R.id.rb_homepage).performClick();
         main.findViewById(R.id.rb_mine).performClick();
         assertTrue(darkStatusBar(main));
-        AppPreferences.setLoggedIn(false);
+        AppPreferences.setMineHeaderOpaque(false);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);

@@ -152,12 +152,12 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
             if (headerAlpha > 0.5F) {
                 if (!headerOpaque) {
                     headerOpaque = true;
-                    AppPreferences.setLoggedIn(true);
+                    AppPreferences.setMineHeaderOpaque(true);
                     setStatusBarDark(true);
                 }
             } else {
                 if (headerOpaque) {
-                    AppPreferences.setLoggedIn(false);
+                    AppPreferences.setMineHeaderOpaque(false);
                     headerOpaque = false;
                     setStatusBarDark(false);
                 }

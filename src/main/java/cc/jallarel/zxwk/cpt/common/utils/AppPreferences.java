@@ -41,9 +41,9 @@ public class AppPreferences {
     private static final String PAY_ORIGIN = "pay_origin";
 
     //****************************缓存****************************
-    private static boolean loggedIn; // 用户是否有登录
+    private static boolean mineHeaderOpaque; // whether the mine page is scrolled past its header
     /**
-     * These fields and loggedIn live only in memory. They start empty or false on every process
+     * These fields and mineHeaderOpaque live only in memory. They start empty or false on every process
      * start and are never written to the store.
      */
     private static String startPage = "";
@@ -196,12 +196,12 @@ public class AppPreferences {
     }
 
     //****************************缓存****************************
-    public static boolean isLoggedIn() {
-        return loggedIn;
+    public static boolean isMineHeaderOpaque() {
+        return mineHeaderOpaque;
     }
 
-    public static void setLoggedIn(boolean isLoggedIn) {
-        loggedIn = isLoggedIn;
+    public static void setMineHeaderOpaque(boolean opaque) {
+        mineHeaderOpaque = opaque;
     }
 
     public static String getStartPage() {
