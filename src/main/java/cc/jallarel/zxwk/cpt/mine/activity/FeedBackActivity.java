@@ -29,6 +29,7 @@ import cc.jallarel.zxwk.cpt.mine.adapter.SelectedPhotoAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -199,7 +200,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
    public void openPictureSelector() {
       // Up to 4 images. The current selection is passed as preselected, so the result is the full
       // new selection, not an addition. Code 188 is matched in onActivityResult.
-      PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(4).minSelectNum(1).imageSpanCount(4).selectionMode(2).previewImage(false).isCamera(true).sizeMultiplier(0.5F).enableCrop(false).compress(true).cropCompressQuality(50).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(false).showCropGrid(false).openClickSound(false).selectionMedia(this.selectedMedia).previewEggs(false).forResult(188);
+      PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(4).minSelectNum(1).imageSpanCount(4).selectionMode(2).previewImage(false).isCamera(true).sizeMultiplier(0.5F).enableCrop(false).compress(true).cropCompressQuality(50).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(false).showCropGrid(false).openClickSound(false).selectionMedia(this.selectedMedia).previewEggs(false).forResult(PictureConfig.CHOOSE_REQUEST);
    }
 
    @Override
@@ -215,7 +216,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
          if (EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             this.openPictureSelector();
          }
-      } else if (requestCode == 188) {
+      } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
          // Stored even when empty; it stays null until the picker first returns.
          this.selectedMediaResult = PictureSelector.obtainMultipleResult(intent);
          // A null or empty result keeps the current selection.

@@ -9,6 +9,7 @@ import cc.jallarel.zxwk.cpt.common.dialog.AlbumSelectDialog;
 import cc.jallarel.zxwk.component.h5.weight.FileChooserChromeClient;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -33,7 +34,7 @@ public abstract class ImagePickerWebFragment<T extends ViewDataBinding> extends 
                 .scaleEnabled(true)
                 .isDragFrame(true)
                 .hideBottomControls(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -52,7 +53,7 @@ public abstract class ImagePickerWebFragment<T extends ViewDataBinding> extends 
                 .scaleEnabled(true)
                 .isDragFrame(true)
                 .hideBottomControls(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -68,7 +69,7 @@ public abstract class ImagePickerWebFragment<T extends ViewDataBinding> extends 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 createWebChromeClient().onFileSelected(result.get(0).getCompressPath());
