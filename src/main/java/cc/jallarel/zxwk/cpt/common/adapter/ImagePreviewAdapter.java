@@ -52,7 +52,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
         // The view is inflated unattached because it is added to the container explicitly below.
         // Attaching here as well would add it twice.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.common_adapter_image_preview, container, false);
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.preview_image);
+        PhotoView photoView = view.findViewById(R.id.preview_image);
         Glide.with(photoView).load(imageUrls.get(position))
                 .placeholder(R.mipmap.common_default_holder_square)
                 .into(photoView);

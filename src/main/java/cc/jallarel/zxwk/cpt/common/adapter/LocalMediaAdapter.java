@@ -94,8 +94,8 @@ public class LocalMediaAdapter extends RecyclerView.Adapter {
 
         GridViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_photo);
-            deleteView = (ImageView) itemView.findViewById(R.id.iv_delete);
+            imageView = itemView.findViewById(R.id.iv_photo);
+            deleteView = itemView.findViewById(R.id.iv_delete);
         }
     }
 

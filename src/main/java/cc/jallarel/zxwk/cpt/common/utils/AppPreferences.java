@@ -93,11 +93,11 @@ public class AppPreferences {
      * the key makes the cast throw ClassCastException.
      */
     public static String getUserName() {
-        return (String) Hawk.get(USER_NAME);
+        return Hawk.get(USER_NAME);
     }
 
     public static String getHeadUrl() {
-        return (String) Hawk.get(HEAD_URL);
+        return Hawk.get(HEAD_URL);
     }
 
     public static void setHeadUrl(String url) {
@@ -105,7 +105,7 @@ public class AppPreferences {
     }
 
     public static String getBirthday() {
-        return (String) Hawk.get(BIRTHDAY);
+        return Hawk.get(BIRTHDAY);
     }
 
     public static void setBirthday(String birthday) {
@@ -113,7 +113,7 @@ public class AppPreferences {
     }
 
     public static String getGender() {
-        return (String) Hawk.get(GENDER);
+        return Hawk.get(GENDER);
     }
 
     public static void setGender(String gender) {
@@ -121,7 +121,7 @@ public class AppPreferences {
     }
 
     public static String getIdCardVerify() {
-        return (String) Hawk.get(ID_CARD_VERIFY);
+        return Hawk.get(ID_CARD_VERIFY);
     }
 
     public static void setIdCardVerify(String verify) {
@@ -133,7 +133,7 @@ public class AppPreferences {
     }
 
     public static String getPhoneNum() {
-        return (String) Hawk.get(PHONE_NUM);
+        return Hawk.get(PHONE_NUM);
     }
 
     public static void setPwd(String pwd) {
@@ -141,7 +141,7 @@ public class AppPreferences {
     }
 
     public static String getPwd() {
-        return (String) Hawk.get(PWD);
+        return Hawk.get(PWD);
     }
 
     public static void setToken(String token) {
@@ -158,7 +158,7 @@ public class AppPreferences {
     }
 
     public static String getDevice() {
-        return (String) Hawk.get(DEVICE);
+        return Hawk.get(DEVICE);
     }
 
     public static void setApkPath(String path) {

@@ -367,7 +367,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
         } else {
             int index = binding.contentEdit.getSelectionStart();
             Editable editable = binding.contentEdit.getEditableText();
-            ImageView iv = (ImageView) view.findViewById(R.id.emojiIv);
+            ImageView iv = view.findViewById(R.id.emojiIv);
             Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(iv);
             // Bitmap density sets how large the span draws the image; a higher value draws it
             // smaller.

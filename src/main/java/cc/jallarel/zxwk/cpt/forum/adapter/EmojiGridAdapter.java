@@ -52,7 +52,7 @@ public class EmojiGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R2.layout.forum_item_emoji, parent, false);
             holder = new EmojiViewHolder();
-            holder.emojiView = (ImageView) convertView.findViewById(R2.id.emojiIv);
+            holder.emojiView = convertView.findViewById(R2.id.emojiIv);
             convertView.setTag(holder);
         } else {
             holder = (EmojiViewHolder) convertView.getTag();

@@ -96,8 +96,8 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter<SelectedPhotoAdap
 
         PhotoViewHolder(View view) {
             super(view);
-            photoView = (ImageView) view.findViewById(R.id.iv_photo);
-            deleteView = (ImageView) view.findViewById(R.id.iv_delete);
+            photoView = view.findViewById(R.id.iv_photo);
+            deleteView = view.findViewById(R.id.iv_delete);
         }
     }
 
