@@ -125,7 +125,7 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
     protected void initListener() {
         binding.buttonLayout.setOnClickListener(this::onFilterClick);
         binding.contentFrame.setOnClickListener(this::onAnonymousClick);
-        binding.sureBtn.setOnClickListener(new PostDeleteActivity$1(this));
+        binding.sureBtn.setOnClickListener(new PostDeleteSubmitClickListener(this));
     }
 
     /**
@@ -171,7 +171,7 @@ public class PostDeleteActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         filterRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
-        adapter.setOnItemClickListener(new PostDeleteActivity$2(this));
+        adapter.setOnItemClickListener(new PostDeleteReasonItemClickListener(this));
 
         filterPopup.setOutsideTouchable(true);
         // A transparent background is set so that outside touches can dismiss the popup on older

@@ -17,7 +17,7 @@ public class PostDeleteFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostDeleteActivity$1.handleClick((PostDeleteActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostDeleteSubmitClickListener.handleClick((PostDeleteSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

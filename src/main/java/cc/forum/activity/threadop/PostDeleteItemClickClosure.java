@@ -20,7 +20,7 @@ public class PostDeleteItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostDeleteActivity$2.handleItemClick((PostDeleteActivity$2) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        PostDeleteReasonItemClickListener.handleItemClick((PostDeleteReasonItemClickListener) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PostDeleteSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state=this.state;
-        PostDeleteActivity$1.checkLoginAndClick((PostDeleteActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostDeleteSubmitClickListener.checkLoginAndClick((PostDeleteSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Reason list handler. It records the choice, leaves exactly one item checked and closes the
  * popup.
  */
-class PostDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
+class PostDeleteReasonItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostDeleteActivity outer;
 
@@ -28,11 +28,11 @@ class PostDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostDeleteActivity.java", PostDeleteActivity$2.class);
+        Factory factory = new Factory("PostDeleteActivity.java", PostDeleteReasonItemClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.threadop.PostDeleteActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 170);
     }
 
-    PostDeleteActivity$2(PostDeleteActivity outer) {
+    PostDeleteReasonItemClickListener(PostDeleteActivity outer) {
         this.outer = outer;
     }
 
@@ -40,7 +40,7 @@ class PostDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
      * removeReason receives the item's title, while selectedReason keeps its subtitle, which is
      * what removeThread is sent.
      */
-    static final void handleItemClick(PostDeleteActivity$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    static final void handleItemClick(PostDeleteReasonItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         ((ModerationViewModel) listener.outer.viewModel).removeReason.set(listener.outer.filterItems.get(position).getTitle());
         PostDeleteActivity activity = listener.outer;
         activity.selectedReason = activity.filterItems.get(position).getSubtitle();

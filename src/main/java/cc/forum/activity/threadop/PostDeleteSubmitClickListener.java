@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Delete button handler. The click passes the single-click check, then the login check, before the
  * delete request is sent.
  */
-class PostDeleteActivity$1 implements View.OnClickListener {
+class PostDeleteSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostDeleteActivity outer;
 
@@ -25,11 +25,11 @@ class PostDeleteActivity$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostDeleteActivity.java", PostDeleteActivity$1.class);
+        Factory factory = new Factory("PostDeleteActivity.java", PostDeleteSubmitClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.threadop.PostDeleteActivity$1", "android.view.View", "v", "", "void"), 128);
     }
 
-    PostDeleteActivity$1(PostDeleteActivity outer) {
+    PostDeleteSubmitClickListener(PostDeleteActivity outer) {
         this.outer = outer;
     }
 
@@ -37,7 +37,7 @@ class PostDeleteActivity$1 implements View.OnClickListener {
      * Sends the removal with the chosen reason, which may be null. The last argument is "1" when
      * anonymous is checked, else "0". The other arguments are fixed.
      */
-    static final void handleClick(PostDeleteActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(PostDeleteSubmitClickListener listener, View view, JoinPoint joinPoint) {
         if (listener.outer.anonymousChecked) {
             ((ModerationViewModel) listener.outer.viewModel).removeThread(listener.outer.tid, listener.outer.pid, "1", listener.outer.selectedReason, "", "1");
         } else {
@@ -46,7 +46,7 @@ class PostDeleteActivity$1 implements View.OnClickListener {
     }
 
     // Runs the click body through the login check aspect
-    static final void checkLoginAndClick(PostDeleteActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void checkLoginAndClick(PostDeleteSubmitClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] os = {listener, view, joinPoint};
         aspect.aroundJoinPoint(new PostDeleteFirstClickClosure(os).linkClosureAndJoinPoint(69648));
