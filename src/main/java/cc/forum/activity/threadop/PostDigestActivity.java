@@ -151,7 +151,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         binding.digestLayout.setOnClickListener(this::onReasonClick);
         binding.buttonLayout.setOnClickListener(this::onDateClick);
         binding.contentFrame.setOnClickListener(this::onCheckClick);
-        binding.sureBtn.setOnClickListener(new PostDigestActivity$1(this));
+        binding.sureBtn.setOnClickListener(new PostDigestSubmitClickListener(this));
 
     }
 
@@ -263,7 +263,7 @@ public class PostDigestActivity extends BaseMvvmActivity<ModerationViewModel, Ac
         filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
 
-        adapter.setOnItemClickListener(new PostDigestActivity$2(this, filterType));
+        adapter.setOnItemClickListener(new PostDigestFilterItemClickListener(this, filterType));
         // The transparent background together with outside-touchable lets a tap outside the popup
         // dismiss it.
         popupWindow.setOutsideTouchable(true);

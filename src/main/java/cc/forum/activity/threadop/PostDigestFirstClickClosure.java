@@ -17,7 +17,7 @@ public class PostDigestFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostDigestActivity$1.requestDigest((PostDigestActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostDigestSubmitClickListener.requestDigest((PostDigestSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

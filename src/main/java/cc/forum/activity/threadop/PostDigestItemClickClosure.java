@@ -20,7 +20,7 @@ public class PostDigestItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostDigestActivity$2.applyFilterSelection((PostDigestActivity$2) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        PostDigestFilterItemClickListener.applyFilterSelection((PostDigestFilterItemClickListener) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

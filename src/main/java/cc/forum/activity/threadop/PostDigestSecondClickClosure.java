@@ -17,7 +17,7 @@ public class PostDigestSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state=this.state;
-        PostDigestActivity$1.checkLoginAndRequest((PostDigestActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostDigestSubmitClickListener.checkLoginAndRequest((PostDigestSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -17,12 +17,12 @@ import org.aspectj.runtime.reflect.Factory;
  * One listener serves both popups. filterType is fixed when the popup is built and decides which
  * list the position indexes.
  */
-class PostDigestActivity$2 implements BaseQuickAdapter.OnItemClickListener {
+class PostDigestFilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostDigestActivity this$0;
     final int val$filterType;
 
-    PostDigestActivity$2(PostDigestActivity postDigestActivity, int i) {
+    PostDigestFilterItemClickListener(PostDigestActivity postDigestActivity, int i) {
         this.this$0 = postDigestActivity;
         this.val$filterType = i;
     }
@@ -46,7 +46,7 @@ class PostDigestActivity$2 implements BaseQuickAdapter.OnItemClickListener {
      * The position must be within the selected list, or get(i) throws. Afterwards exactly one item
      * in that list is checked and all others are cleared.
      */
-    static final void applyFilterSelection(PostDigestActivity$2 this$1, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint ajc$this_0) {
+    static final void applyFilterSelection(PostDigestFilterItemClickListener this$1, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint ajc$this_0) {
         if (this$1.val$filterType == 1) {
             // Resets the shown flag because this selection closes the popup. Without it, the next
             // row click would only dismiss instead of reopening.
@@ -79,7 +79,7 @@ class PostDigestActivity$2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostDigestActivity.java", PostDigestActivity$2.class);
+        Factory factory = new Factory("PostDigestActivity.java", PostDigestFilterItemClickListener.class);
         // The signature must list the adapter, view and int position so the aspect matches
         // onItemClick.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.threadop.PostDigestActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 217);

@@ -14,11 +14,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Submit button listener; it reads the activity's current selections only when the click finally
  * runs.
  */
-class PostDigestActivity$1 implements View.OnClickListener {
+class PostDigestSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostDigestActivity this$0;
 
-    PostDigestActivity$1(PostDigestActivity postDigestActivity) {
+    PostDigestSubmitClickListener(PostDigestActivity postDigestActivity) {
         this.this$0 = postDigestActivity;
     }
 
@@ -40,7 +40,7 @@ class PostDigestActivity$1 implements View.OnClickListener {
         }
     }
 
-    static final void checkLoginAndRequest(PostDigestActivity$1 $this, View view, JoinPoint ajc$this_0) throws Throwable {
+    static final void checkLoginAndRequest(PostDigestSubmitClickListener $this, View view, JoinPoint ajc$this_0) throws Throwable {
         LoginCheckAspect aspectOf = LoginCheckAspect.aspectOf();
         Object[] objArr = {$this, view, ajc$this_0};
         aspectOf.aroundJoinPoint(new PostDigestFirstClickClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -50,7 +50,7 @@ class PostDigestActivity$1 implements View.OnClickListener {
      * digestValue and reasonValue stay null until chosen from the popups and are sent as they are.
      * Only the checkbox changes the last argument.
      */
-    static final void requestDigest(PostDigestActivity$1 this$1, View view, JoinPoint ajc$this_0) {
+    static final void requestDigest(PostDigestSubmitClickListener this$1, View view, JoinPoint ajc$this_0) {
         if (this$1.this$0.checked) {
             this$1.this$0.viewModel.lock(this$1.this$0.threadId, this$1.this$0.digestValue, this$1.this$0.reasonValue, "1");
         } else {
@@ -59,7 +59,7 @@ class PostDigestActivity$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostDigestActivity.java", PostDigestActivity$1.class);
+        Factory factory = new Factory("PostDigestActivity.java", PostDigestSubmitClickListener.class);
         // The signature must describe onClick(View) so the aspects match the intercepted method.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.threadop.PostDigestActivity$1", "android.view.View", "v", "", "void"), 168);
     }
