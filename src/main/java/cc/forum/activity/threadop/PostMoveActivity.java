@@ -175,7 +175,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
 
         binding.noticeAuthorLayout.setOnClickListener(this::onRedirectClick);
 
-        binding.sureButton.setOnClickListener(new PostMoveActivity$1(this));
+        binding.sureButton.setOnClickListener(new PostMoveSubmitClickListener(this));
     }
 
     boolean boardPopupShown = false;
@@ -281,7 +281,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
         filterAdapter.bindToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         recyclerView.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
-        filterAdapter.setOnItemClickListener(new PostMoveActivity$2(this, type));
+        filterAdapter.setOnItemClickListener(new PostMoveFilterItemClickListener(this, type));
 
         filterPopup.setOutsideTouchable(true);
         // A transparent background is set so that, together with outside-touchable, a tap outside
@@ -324,7 +324,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     List<LabeledItem> reasonItems = new ArrayList<>();
 
     /**
-     * Body of the sure button; PostMoveActivity$1 runs it after the single-click and login checks.
+     * Body of the sure button; PostMoveSubmitClickListener runs it after the single-click and login checks.
      */
     void submitMove() {
         // The only difference between the two calls is the "1" or "0" flag taken from
@@ -338,7 +338,7 @@ public class PostMoveActivity extends BaseMvvmActivity<ModerationViewModel, Acti
     }
 
     /**
-     * Body of a row click in the popup built for type; PostMoveActivity$2 runs it after the single-click
+     * Body of a row click in the popup built for type; PostMoveFilterItemClickListener runs it after the single-click
      * check.
      */
     void onFilterItemClick(int type, int position) {

@@ -17,7 +17,7 @@ public class PostMoveFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostMoveActivity$1.doMove((PostMoveActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostMoveSubmitClickListener.doMove((PostMoveSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

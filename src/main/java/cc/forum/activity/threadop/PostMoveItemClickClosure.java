@@ -20,7 +20,7 @@ public class PostMoveItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostMoveActivity$2.handleItemClick((PostMoveActivity$2) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        PostMoveFilterItemClickListener.handleItemClick((PostMoveFilterItemClickListener) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PostMoveSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state=this.state;
-        PostMoveActivity$1.loginCheckedMove((PostMoveActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostMoveSubmitClickListener.loginCheckedMove((PostMoveSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Row handler of a popup list; type is the list the popup was built for.
  */
-class PostMoveActivity$2 implements BaseQuickAdapter.OnItemClickListener {
+class PostMoveFilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostMoveActivity outer;
     final int type;
@@ -26,16 +26,16 @@ class PostMoveActivity$2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostMoveActivity.java", PostMoveActivity$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.forum.activity.threadop.PostMoveActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 170);
+        Factory factory = new Factory("PostMoveActivity.java", PostMoveFilterItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.forum.activity.threadop.PostMoveFilterItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 170);
     }
 
-    PostMoveActivity$2(PostMoveActivity outer, int type) {
+    PostMoveFilterItemClickListener(PostMoveActivity outer, int type) {
         this.outer = outer;
         this.type = type;
     }
 
-    static final void handleItemClick(PostMoveActivity$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    static final void handleItemClick(PostMoveFilterItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         listener.outer.onFilterItemClick(listener.type, position);
     }
 

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Sure button handler. The click passes the single-click check, then the login check, before
  * PostMoveActivity.submitMove sends the request.
  */
-class PostMoveActivity$1 implements View.OnClickListener {
+class PostMoveSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostMoveActivity outer;
 
@@ -23,20 +23,20 @@ class PostMoveActivity$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostMoveActivity.java", PostMoveActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostMoveActivity$1", "android.view.View", "v", "", "void"), 128);
+        Factory factory = new Factory("PostMoveActivity.java", PostMoveSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostMoveSubmitClickListener", "android.view.View", "v", "", "void"), 128);
     }
 
-    PostMoveActivity$1(PostMoveActivity outer) {
+    PostMoveSubmitClickListener(PostMoveActivity outer) {
         this.outer = outer;
     }
 
-    static final void doMove(PostMoveActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void doMove(PostMoveSubmitClickListener listener, View view, JoinPoint joinPoint) {
         listener.outer.submitMove();
     }
 
     // Runs the click body through the login check aspect
-    static final void loginCheckedMove(PostMoveActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void loginCheckedMove(PostMoveSubmitClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] os = {listener, view, joinPoint};
         aspect.aroundJoinPoint(new PostMoveFirstClickClosure(os).linkClosureAndJoinPoint(69648));
