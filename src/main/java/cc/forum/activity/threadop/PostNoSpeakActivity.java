@@ -190,7 +190,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
 
         binding.noticeAuthorLayout.setOnClickListener(this::toggleChecked);
 
-        binding.sureButton.setOnClickListener(new PostNoSpeakActivity$1(this));
+        binding.sureButton.setOnClickListener(new PostNoSpeakSubmitClickListener(this));
     }
 
     private void toggleDurationPopup(View view) {
@@ -260,7 +260,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
         filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f,
                 ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
-        adapter.setOnItemClickListener(new PostNoSpeakActivity$2(this, type));
+        adapter.setOnItemClickListener(new PostNoSpeakFilterItemClickListener(this, type));
 
         filterPopup.setOutsideTouchable(true);
         filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -290,7 +290,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
     }
 
     /**
-     * Body of the sure button; PostNoSpeakActivity$1 runs it after the single-click and login checks.
+     * Body of the sure button; PostNoSpeakSubmitClickListener runs it after the single-click and login checks.
      */
     void submitBan() {
         // The fourth argument carries the notify-user choice as "1" or "0".
@@ -302,7 +302,7 @@ public class PostNoSpeakActivity extends BaseMvvmActivity<ModerationViewModel, P
     }
 
     /**
-     * Body of a row click in the popup built for type; PostNoSpeakActivity$2 runs it after the single-click
+     * Body of a row click in the popup built for type; PostNoSpeakFilterItemClickListener runs it after the single-click
      * check.
      */
     void onFilterItemClick(int type, int position) {

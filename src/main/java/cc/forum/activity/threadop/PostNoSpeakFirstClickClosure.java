@@ -17,7 +17,7 @@ public class PostNoSpeakFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostNoSpeakActivity$1.onClickBody((PostNoSpeakActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostNoSpeakSubmitClickListener.onClickBody((PostNoSpeakSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

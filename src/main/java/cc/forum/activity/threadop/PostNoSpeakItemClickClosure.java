@@ -20,7 +20,7 @@ public class PostNoSpeakItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostNoSpeakActivity$2.onItemClickBody((PostNoSpeakActivity$2) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        PostNoSpeakFilterItemClickListener.onItemClickBody((PostNoSpeakFilterItemClickListener) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PostNoSpeakSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state=this.state;
-        PostNoSpeakActivity$1.onClickAspectBody((PostNoSpeakActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostNoSpeakSubmitClickListener.onClickAspectBody((PostNoSpeakSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Sure button handler. The click passes the single-click check, then the login check, before
  * PostNoSpeakActivity.submitBan sends the request.
  */
-class PostNoSpeakActivity$1 implements View.OnClickListener {
+class PostNoSpeakSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostNoSpeakActivity outer;
 
@@ -23,20 +23,20 @@ class PostNoSpeakActivity$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostNoSpeakActivity.java", PostNoSpeakActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostNoSpeakActivity$1", "android.view.View", "v", "", "void"), 128);
+        Factory factory = new Factory("PostNoSpeakActivity.java", PostNoSpeakSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostNoSpeakSubmitClickListener", "android.view.View", "v", "", "void"), 128);
     }
 
-    PostNoSpeakActivity$1(PostNoSpeakActivity outer) {
+    PostNoSpeakSubmitClickListener(PostNoSpeakActivity outer) {
         this.outer = outer;
     }
 
-    static final void onClickBody(PostNoSpeakActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PostNoSpeakSubmitClickListener listener, View view, JoinPoint joinPoint) {
         listener.outer.submitBan();
     }
 
     // Runs the click body through the login check aspect
-    static final void onClickAspectBody(PostNoSpeakActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickAspectBody(PostNoSpeakSubmitClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] os = {listener, view, joinPoint};
         aspect.aroundJoinPoint(new PostNoSpeakFirstClickClosure(os).linkClosureAndJoinPoint(69648));

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Row handler of a popup list; type is the list the popup was built for.
  */
-class PostNoSpeakActivity$2 implements BaseQuickAdapter.OnItemClickListener {
+class PostNoSpeakFilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PostNoSpeakActivity outer;
     final int type;
@@ -26,16 +26,16 @@ class PostNoSpeakActivity$2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostNoSpeakActivity.java", PostNoSpeakActivity$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.forum.activity.threadop.PostNoSpeakActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 170);
+        Factory factory = new Factory("PostNoSpeakActivity.java", PostNoSpeakFilterItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.forum.activity.threadop.PostNoSpeakFilterItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 170);
     }
 
-    PostNoSpeakActivity$2(PostNoSpeakActivity outer, int type) {
+    PostNoSpeakFilterItemClickListener(PostNoSpeakActivity outer, int type) {
         this.outer = outer;
         this.type = type;
     }
 
-    static final void onItemClickBody(PostNoSpeakActivity$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    static final void onItemClickBody(PostNoSpeakFilterItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         listener.outer.onFilterItemClick(listener.type, position);
     }
 
