@@ -68,7 +68,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
     //筛选框类型
     private final int positionFilterType = 1;
     /**
-     * Keep these at 1 and 2. showFilterPopup and PostToTopActivity$2 compare against the literals,
+     * Keep these at 1 and 2. showFilterPopup and PostToTopFilterItemClickListener compare against the literals,
      * not these fields.
      */
     private final int reasonFilterType = 2;
@@ -153,7 +153,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
         binding.timeLayout.setOnClickListener(this::onTimeClick);
         binding.reasonLayout.setOnClickListener(this::onReasonClick);
         binding.noticeAuthorLayout.setOnClickListener(this::onCheckClick);
-        binding.sureButton.setOnClickListener(new PostToTopActivity$1(this));
+        binding.sureButton.setOnClickListener(new PostToTopSubmitClickListener(this));
     }
 
     /**
@@ -255,7 +255,7 @@ public class PostToTopActivity extends BaseMvvmActivity<ModerationViewModel, For
         optionsRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         optionsRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C9)));
         //点击任一选项 关闭弹窗
-        filterAdapter.setOnItemClickListener(new PostToTopActivity$2(this, filterType));
+        filterAdapter.setOnItemClickListener(new PostToTopFilterItemClickListener(this, filterType));
 
         //点击外部自动消失
         popupWindow.setOutsideTouchable(true);

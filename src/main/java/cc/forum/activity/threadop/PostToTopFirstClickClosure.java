@@ -17,7 +17,7 @@ public class PostToTopFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostToTopActivity$1.doClick((PostToTopActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostToTopSubmitClickListener.doClick((PostToTopSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

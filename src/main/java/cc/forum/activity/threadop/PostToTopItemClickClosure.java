@@ -20,7 +20,7 @@ public class PostToTopItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PostToTopActivity$2.handleItemClick((PostToTopActivity$2) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        PostToTopFilterItemClickListener.handleItemClick((PostToTopFilterItemClickListener) state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PostToTopSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state=this.state;
-        PostToTopActivity$1.doLoginClick((PostToTopActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        PostToTopSubmitClickListener.doLoginClick((PostToTopSubmitClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

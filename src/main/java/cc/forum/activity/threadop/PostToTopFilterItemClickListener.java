@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Item listener for a single popup. The filterType fixed at construction decides which option list
  * and which activity field it writes.
  */
-class PostToTopActivity$2
+class PostToTopFilterItemClickListener
         implements BaseQuickAdapter.OnItemClickListener
 {
 
@@ -28,7 +28,7 @@ class PostToTopActivity$2
     final int filterType;
 
     // Constructors
-    PostToTopActivity$2(PostToTopActivity activity, int filterType)
+    PostToTopFilterItemClickListener(PostToTopActivity activity, int filterType)
     {
         this.activity = activity;
         this.filterType = filterType;
@@ -40,7 +40,7 @@ class PostToTopActivity$2
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         try {
-            PostToTopActivity$2 listener = this;
+            PostToTopFilterItemClickListener listener = this;
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, listener, listener, new Object[] { adapter, view, Conversions.intObject(position) });
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] args = { listener, adapter, view, Conversions.intObject(position), joinPoint };
@@ -54,7 +54,7 @@ class PostToTopActivity$2
     /**
      * 选择
      */
-    static final void handleItemClick(PostToTopActivity$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint)
+    static final void handleItemClick(PostToTopFilterItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint)
     {
         // position indexes the activity's option list directly. This relies on the adapter showing
         // that same list in the same order, with no header rows before it.
@@ -102,7 +102,7 @@ class PostToTopActivity$2
 
     private static void initJoinPoints()
     {
-        Factory factory = new Factory("PostToTopActivity.java", PostToTopActivity$2.class);
+        Factory factory = new Factory("PostToTopActivity.java", PostToTopFilterItemClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.threadop.PostToTopActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 212);
     }
 

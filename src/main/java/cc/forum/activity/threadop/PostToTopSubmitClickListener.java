@@ -15,13 +15,13 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 确定按钮
  */
-class PostToTopActivity$1 implements View.OnClickListener {
+class PostToTopSubmitClickListener implements View.OnClickListener {
 
 	// Fields
 	final PostToTopActivity activity;
 
 	// Constructors
-	PostToTopActivity$1(PostToTopActivity  activity) {
+	PostToTopSubmitClickListener(PostToTopActivity  activity) {
 		this.activity = activity;
 	}
 
@@ -34,7 +34,7 @@ class PostToTopActivity$1 implements View.OnClickListener {
 	@SingleClick
 	public void onClick(View view) {
 		try {
-			PostToTopActivity$1 listener = this;
+			PostToTopSubmitClickListener listener = this;
 			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, listener, listener, view);
 			SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
 			Object[] args = new Object[] { listener, view, joinPoint };
@@ -50,7 +50,7 @@ class PostToTopActivity$1 implements View.OnClickListener {
 	 * reasonId and stickType stay null until an option is picked, and they are sent as they are.
 	 * The last argument is the notify-author flag: "1" when the box is checked, otherwise "0".
 	 */
-	static final void doClick(PostToTopActivity$1 listener, View view, JoinPoint joinPoint) {
+	static final void doClick(PostToTopSubmitClickListener listener, View view, JoinPoint joinPoint) {
 		if (listener.activity.checked) {
 			((ModerationViewModel) listener.activity.viewModel).setTop(listener.activity.threadId,listener.activity.reasonId,listener.activity.stickType,"1");
 		} else {
@@ -58,7 +58,7 @@ class PostToTopActivity$1 implements View.OnClickListener {
 		}
 	}
 
-	static final void doLoginClick(PostToTopActivity$1 listener, View view, JoinPoint joinPoint)
+	static final void doLoginClick(PostToTopSubmitClickListener listener, View view, JoinPoint joinPoint)
 			throws Throwable {
 		LoginCheckAspect loginCheckAspect = LoginCheckAspect.aspectOf();
 		Object[] args = new Object[] { listener, view, joinPoint };
@@ -78,7 +78,7 @@ class PostToTopActivity$1 implements View.OnClickListener {
 	 * Runs once at class load, so ajc$tjp_0 is set before any click builds its join point.
 	 */
 	private static void initJoinPoints() {
-		Factory factory = new Factory("PostToTopActivity.java", PostToTopActivity$1.class);
+		Factory factory = new Factory("PostToTopActivity.java", PostToTopSubmitClickListener.class);
 		ajc$tjp_0 = factory
 				.makeSJP(
 						"method-execution",
