@@ -164,7 +164,7 @@ public class ThreadManageActivity extends BaseMvvmActivity<WebViewModel, ThreadM
 
 	@Override
 	protected void initListener() {
-		footView.findViewById(R2.id.footViewLayout).setOnClickListener(new ThreadManageActivity$1(this));
+		footView.findViewById(R2.id.footViewLayout).setOnClickListener(new ThreadManageFooterClickListener(this));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class ThreadManageItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        ThreadManageActivity$1.doClick((ThreadManageActivity$1) state[0], (View)state[1], (JoinPoint)state[2]);
+        ThreadManageFooterClickListener.doClick((ThreadManageFooterClickListener) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

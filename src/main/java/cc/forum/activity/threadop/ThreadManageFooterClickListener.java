@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Listener for the footer row, which exists only when the second operation group is non-empty.
  */
-class ThreadManageActivity$1
+class ThreadManageFooterClickListener
         implements View.OnClickListener
 {
 
@@ -23,7 +23,7 @@ class ThreadManageActivity$1
     final ThreadManageActivity activity;
 
     // Constructors
-    ThreadManageActivity$1(ThreadManageActivity activity)
+    ThreadManageFooterClickListener(ThreadManageActivity activity)
     {
         this.activity = activity;
     }
@@ -38,7 +38,7 @@ class ThreadManageActivity$1
     public void onClick(View view)
     {
         try {
-            ThreadManageActivity$1 listener = this;
+            ThreadManageFooterClickListener listener = this;
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, listener, listener, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] args = new Object[] { listener, view, joinPoint };
@@ -52,7 +52,7 @@ class ThreadManageActivity$1
     /**
      * Forwards the thread, post and author ids exactly as this screen received them.
      */
-    static final void doClick(ThreadManageActivity$1 listener, View view, JoinPoint joinPoint)
+    static final void doClick(ThreadManageFooterClickListener listener, View view, JoinPoint joinPoint)
     {
         ARouter.getInstance().build("/forum/mainpost/detail/usermanage").withString("tid", listener.activity.threadId).withString("pid", listener.activity.postId).withString("authorId", listener.activity.authorId).navigation();
     }
@@ -69,7 +69,7 @@ class ThreadManageActivity$1
      */
     private static void initJoinPoints()
     {
-        Factory factory = new Factory("ThreadManageActivity.java", ThreadManageActivity$1.class);
+        Factory factory = new Factory("ThreadManageActivity.java", ThreadManageFooterClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.threadop.ThreadManageActivity$1", "android.view.View", "v", "", "void"), 195);
     }
 
