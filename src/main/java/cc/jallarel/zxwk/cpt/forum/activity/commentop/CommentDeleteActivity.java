@@ -116,7 +116,7 @@ public class CommentDeleteActivity extends BaseMvvmActivity<ModerationViewModel,
   protected void initListener() {
     binding.buttonLayout.setOnClickListener(this::toggleFilterPopup);
     binding.contentContainer.setOnClickListener(this::toggleCheckBox);
-    binding.confirmButton.setOnClickListener(new CommentDeleteActivity$1(this));
+    binding.confirmButton.setOnClickListener(new CommentDeleteSubmitClickListener(this));
   }
 
   /**
@@ -165,7 +165,7 @@ public class CommentDeleteActivity extends BaseMvvmActivity<ModerationViewModel,
     filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1f, ContextCompat.getColor(BaseApplication.getInstance(), R2.color.common_C9)));
 
     //添加点击事件
-    filterAdapter.setOnItemClickListener(new CommentDeleteActivity$2(this));
+    filterAdapter.setOnItemClickListener(new CommentDeleteReasonItemClickListener(this));
     //3.设置PopupWindow点击弹窗外面可关闭
     filterPopup.setOutsideTouchable(true);
     //7.设置PopupWindow的背景

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CommentDeleteActivity$1.performDelete with state in the order listener, view, join point.
+ * Calls CommentDeleteSubmitClickListener.performDelete with state in the order listener, view, join point.
  * args is ignored.
  */
 public class CommentDeleteClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CommentDeleteClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentDeleteActivity$1.performDelete((CommentDeleteActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentDeleteSubmitClickListener.performDelete((CommentDeleteSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class CommentDeleteItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentDeleteActivity$2.selectReason((CommentDeleteActivity$2) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        CommentDeleteReasonItemClickListener.selectReason((CommentDeleteReasonItemClickListener) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

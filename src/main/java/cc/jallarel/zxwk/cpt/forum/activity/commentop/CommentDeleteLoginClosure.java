@@ -17,7 +17,7 @@ public class CommentDeleteLoginClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        CommentDeleteActivity$1.performDeleteWithLoginCheck((CommentDeleteActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentDeleteSubmitClickListener.performDeleteWithLoginCheck((CommentDeleteSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,13 +17,13 @@ import org.aspectj.runtime.reflect.Factory;
  * 处理Item点击
  * 选中和取消选中效果
  */
-class CommentDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
+class CommentDeleteReasonItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   private static JoinPoint.StaticPart ajc$tjp_1 = null;
 
   final CommentDeleteActivity activity;
 
-  CommentDeleteActivity$2(CommentDeleteActivity activity) {
+  CommentDeleteReasonItemClickListener(CommentDeleteActivity activity) {
     this.activity = activity;
   }
 
@@ -31,7 +31,7 @@ class CommentDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
    * position indexes reasonItems directly. The title goes into removeReason and the subtitle
    * becomes selectedReason.
    */
-  static final void selectReason(CommentDeleteActivity$2 object, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+  static final void selectReason(CommentDeleteReasonItemClickListener object, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
     object.activity.viewModel.removeReason.set(object.activity.reasonItems.get(position).getTitle());
     object.activity.selectedReason = object.activity.reasonItems.get(position).getSubtitle();
     // Clears every other item so that only the picked reason stays checked.
@@ -50,8 +50,8 @@ class CommentDeleteActivity$2 implements BaseQuickAdapter.OnItemClickListener {
   }
 
   private static void ajc$preClinit() {
-    Factory factory = new Factory("CommentDeleteActivity.java", CommentDeleteActivity$2.class);
-    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentDeleteActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 166);
+    Factory factory = new Factory("CommentDeleteActivity.java", CommentDeleteReasonItemClickListener.class);
+    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentDeleteReasonItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 166);
   }
 
   static {

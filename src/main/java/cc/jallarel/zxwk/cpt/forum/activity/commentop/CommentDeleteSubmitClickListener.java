@@ -10,20 +10,20 @@ import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class CommentDeleteActivity$1 implements View.OnClickListener {
+class CommentDeleteSubmitClickListener implements View.OnClickListener {
 
   private static JoinPoint.StaticPart ajc$tjp_1 = null;
 
   final CommentDeleteActivity activity;
 
-  CommentDeleteActivity$1(CommentDeleteActivity activity) {
+  CommentDeleteSubmitClickListener(CommentDeleteActivity activity) {
     this.activity = activity;
   }
 
   /**
    * 提交信息.
    */
-  static final void performDelete(CommentDeleteActivity$1 object, View v, JoinPoint joinPoint) {
+  static final void performDelete(CommentDeleteSubmitClickListener object, View v, JoinPoint joinPoint) {
     // selectedReason is null if no reason was picked. checked is sent as "1" or "0".
     object.activity.viewModel.removeThread(object.activity.topicId, object.activity.postId, "1",
             object.activity.selectedReason, "", object.activity.checked ? "1" : "0");
@@ -33,15 +33,15 @@ class CommentDeleteActivity$1 implements View.OnClickListener {
    * Runs the login-check advice around CommentDeleteClickClosure. The packed order (object, view,
    * join point) must match that closure's slots.
    */
-  static final void performDeleteWithLoginCheck(CommentDeleteActivity$1 object, View view, JoinPoint joinPoint) throws java.lang.Throwable {
+  static final void performDeleteWithLoginCheck(CommentDeleteSubmitClickListener object, View view, JoinPoint joinPoint) throws java.lang.Throwable {
     LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
     Object[] args1 = new Object[]{object, view, joinPoint};
     aspect.aroundJoinPoint(new CommentDeleteClickClosure(args1).linkClosureAndJoinPoint(69648));
   }
 
   private static void ajc$preClinit() {
-    Factory factory = new Factory("CommentDeleteActivity.java", CommentDeleteActivity$1.class);
-    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentDeleteActivity$1", "android.view.View", "v", "", "void"), 128);
+    Factory factory = new Factory("CommentDeleteActivity.java", CommentDeleteSubmitClickListener.class);
+    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentDeleteSubmitClickListener", "android.view.View", "v", "", "void"), 128);
   }
 
   static {
