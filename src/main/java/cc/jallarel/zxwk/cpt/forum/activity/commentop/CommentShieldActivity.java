@@ -129,11 +129,11 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
     protected void initListener() {
         binding.reasonLayout.setOnClickListener(this::onFilterToggle);
 
-        binding.cancleShieldLayout.setOnClickListener(new CommentShieldActivity$1(this));
-        binding.shieldLayout.setOnClickListener(new CommentShieldActivity$2(this));
+        binding.cancleShieldLayout.setOnClickListener(new CommentUnshieldOptionClickListener(this));
+        binding.shieldLayout.setOnClickListener(new CommentShieldOptionClickListener(this));
         binding.noticeAuthorLayout.setOnClickListener(this::onCheckToggle);
 
-        binding.sureBtn.setOnClickListener(new CommentShieldActivity$3(this));
+        binding.sureBtn.setOnClickListener(new CommentShieldSubmitClickListener(this));
     }
 
     private void onFilterToggle(View v) {
@@ -183,7 +183,7 @@ public class CommentShieldActivity extends BaseMvvmActivity<ModerationViewModel,
         filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F,
                 ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
 
-        filterAdapter.setOnItemClickListener(new CommentShieldActivity$4(this));
+        filterAdapter.setOnItemClickListener(new CommentShieldReasonItemClickListener(this));
 
 
         filterPopup.setOutsideTouchable(true);

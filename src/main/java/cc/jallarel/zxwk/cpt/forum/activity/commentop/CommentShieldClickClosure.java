@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CommentShieldActivity$1.onClick_aroundBody0 with state in the order listener, view, join point.
+ * Calls CommentUnshieldOptionClickListener.onClick_aroundBody0 with state in the order listener, view, join point.
  * args is ignored.
  */
 public class CommentShieldClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CommentShieldClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentShieldActivity$1.onClick_aroundBody0((CommentShieldActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentUnshieldOptionClickListener.onClick_aroundBody0((CommentUnshieldOptionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class CommentShieldItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentShieldActivity$4.onItemClick_aroundBody0((CommentShieldActivity$4) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        CommentShieldReasonItemClickListener.onItemClick_aroundBody0((CommentShieldReasonItemClickListener) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CommentShieldActivity$2.onClick_aroundBody0 with state in the order listener, view, join
+ * Calls CommentShieldOptionClickListener.onClick_aroundBody0 with state in the order listener, view, join
  * point. args is ignored.
  */
 public class CommentShieldSecondClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CommentShieldSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentShieldActivity$2.onClick_aroundBody0((CommentShieldActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentShieldOptionClickListener.onClick_aroundBody0((CommentShieldOptionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

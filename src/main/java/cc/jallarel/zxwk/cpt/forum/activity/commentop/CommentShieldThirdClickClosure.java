@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CommentShieldActivity$3.onClick_aroundBody0 with state in the order listener, view, join point. args
+ * Calls CommentShieldSubmitClickListener.onClick_aroundBody0 with state in the order listener, view, join point. args
  * is ignored.
  */
 public class CommentShieldThirdClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CommentShieldThirdClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentShieldActivity$3.onClick_aroundBody0((CommentShieldActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentShieldSubmitClickListener.onClick_aroundBody0((CommentShieldSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CommentShieldActivity$3.onClick_aroundBody2 with state in the order listener, view, join point.
+ * Calls CommentShieldSubmitClickListener.onClick_aroundBody2 with state in the order listener, view, join point.
  * args is ignored.
  */
 public class CommentShieldThirdLoginClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CommentShieldThirdLoginClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        CommentShieldActivity$3.onClick_aroundBody2((CommentShieldActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentShieldSubmitClickListener.onClick_aroundBody2((CommentShieldSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

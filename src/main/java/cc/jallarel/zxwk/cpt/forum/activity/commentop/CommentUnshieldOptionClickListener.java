@@ -2,20 +2,22 @@ package cc.jallarel.zxwk.cpt.forum.activity.commentop;
 
 import android.view.View;
 
-import app.viewmodel2.ModerationViewModel;
+import app.forum.binding.ActivityCommentShieldBinding;
 
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+import cc.jallarel.zxwk.cpt.forum.R;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Confirm button handler. It sends the shield request built from the choices currently on screen.
+ * Click handler for cancleShieldLayout. It picks the not-post-only option by clearing postOnly and
+ * swapping the two check icons.
  */
-class CommentShieldActivity$3 implements View.OnClickListener {
+class CommentUnshieldOptionClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final CommentShieldActivity this$0;
 
@@ -23,13 +25,13 @@ class CommentShieldActivity$3 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    CommentShieldActivity$3(CommentShieldActivity activity) {
+    CommentUnshieldOptionClickListener(CommentShieldActivity activity) {
         this.this$0 = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldActivity$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldActivity$3", "android.view.View", "v", "", "void"), 156);
+        Factory factory = new Factory("CommentShieldActivity.java", CommentUnshieldOptionClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentUnshieldOptionClickListener", "android.view.View", "v", "", "void"), 131);
     }
 
     /**
@@ -48,24 +50,25 @@ class CommentShieldActivity$3 implements View.OnClickListener {
             args[0] = this;
             args[1] = v;
             args[2] = joinPoint;
-            aspect.aroundJoinPoint(new CommentShieldThirdLoginClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CommentShieldLoginClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     /**
-     * Flags go as strings: postOnly becomes "1" or "0", and so does notifyChecked. reason is null
-     * if none was picked, and the ids are whatever the intent carried.
+     * Only the option flag and icons change. Nothing is sent until the confirm button is pressed.
      */
-    static final void onClick_aroundBody0(CommentShieldActivity$3 listener, View v, JoinPoint joinPoint) {
-        ((ModerationViewModel) listener.this$0.viewModel).shield(listener.this$0.postOnly ? "1" : "0", listener.this$0.forumId, listener.this$0.threadId, listener.this$0.postId, listener.this$0.reason, listener.this$0.notifyChecked ? "1" : "0");
+    static final void onClick_aroundBody0(CommentUnshieldOptionClickListener listener, View v, JoinPoint joinPoint) {
+        listener.this$0.postOnly = false;
+        ((ActivityCommentShieldBinding) listener.this$0.binding).cancleShieldIv.setImageResource(R.drawable.common_check_pre);
+        ((ActivityCommentShieldBinding) listener.this$0.binding).shieldIv.setImageResource(R.drawable.common_check_nor);
     }
 
-    static final void onClick_aroundBody2(CommentShieldActivity$3 listener, View v, JoinPoint joinPoint) throws Throwable {
+    static final void onClick_aroundBody2(CommentUnshieldOptionClickListener listener, View v, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] args = {listener, v, joinPoint};
-        aspect.aroundJoinPoint(new CommentShieldThirdClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new CommentShieldClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

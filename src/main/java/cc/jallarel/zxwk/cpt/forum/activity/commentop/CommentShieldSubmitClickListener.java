@@ -2,22 +2,20 @@ package cc.jallarel.zxwk.cpt.forum.activity.commentop;
 
 import android.view.View;
 
-import app.forum.binding.ActivityCommentShieldBinding;
+import app.viewmodel2.ModerationViewModel;
 
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import cc.jallarel.zxwk.cpt.forum.R;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for shieldLayout. It picks the post-only option by setting postOnly and swapping
- * the two check icons, the mirror of the cancel handler.
+ * Confirm button handler. It sends the shield request built from the choices currently on screen.
  */
-class CommentShieldActivity$2 implements View.OnClickListener {
+class CommentShieldSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final CommentShieldActivity this$0;
 
@@ -25,13 +23,13 @@ class CommentShieldActivity$2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    CommentShieldActivity$2(CommentShieldActivity activity) {
+    CommentShieldSubmitClickListener(CommentShieldActivity activity) {
         this.this$0 = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldActivity$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldActivity$2", "android.view.View", "v", "", "void"), 141);
+        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldSubmitClickListener", "android.view.View", "v", "", "void"), 156);
     }
 
     /**
@@ -50,25 +48,24 @@ class CommentShieldActivity$2 implements View.OnClickListener {
             args[0] = this;
             args[1] = v;
             args[2] = joinPoint;
-            aspect.aroundJoinPoint(new CommentShieldSecondLoginClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CommentShieldThirdLoginClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     /**
-     * Only the option flag and icons change. The confirm button later sends postOnly as "1".
+     * Flags go as strings: postOnly becomes "1" or "0", and so does notifyChecked. reason is null
+     * if none was picked, and the ids are whatever the intent carried.
      */
-    static final void onClick_aroundBody0(CommentShieldActivity$2 listener, View v, JoinPoint joinPoint) {
-        listener.this$0.postOnly = true;
-        ((ActivityCommentShieldBinding) listener.this$0.binding).cancleShieldIv.setImageResource(R.drawable.common_check_nor);
-        ((ActivityCommentShieldBinding) listener.this$0.binding).shieldIv.setImageResource(R.drawable.common_check_pre);
+    static final void onClick_aroundBody0(CommentShieldSubmitClickListener listener, View v, JoinPoint joinPoint) {
+        ((ModerationViewModel) listener.this$0.viewModel).shield(listener.this$0.postOnly ? "1" : "0", listener.this$0.forumId, listener.this$0.threadId, listener.this$0.postId, listener.this$0.reason, listener.this$0.notifyChecked ? "1" : "0");
     }
 
-    static final void onClick_aroundBody2(CommentShieldActivity$2 listener, View v, JoinPoint joinPoint) throws Throwable {
+    static final void onClick_aroundBody2(CommentShieldSubmitClickListener listener, View v, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] args = {listener, v, joinPoint};
-        aspect.aroundJoinPoint(new CommentShieldSecondClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new CommentShieldThirdClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

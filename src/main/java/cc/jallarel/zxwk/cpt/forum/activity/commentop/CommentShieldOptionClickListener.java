@@ -14,10 +14,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for cancleShieldLayout. It picks the not-post-only option by clearing postOnly and
- * swapping the two check icons.
+ * Click handler for shieldLayout. It picks the post-only option by setting postOnly and swapping
+ * the two check icons, the mirror of the cancel handler.
  */
-class CommentShieldActivity$1 implements View.OnClickListener {
+class CommentShieldOptionClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final CommentShieldActivity this$0;
 
@@ -25,13 +25,13 @@ class CommentShieldActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    CommentShieldActivity$1(CommentShieldActivity activity) {
+    CommentShieldOptionClickListener(CommentShieldActivity activity) {
         this.this$0 = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldActivity$1", "android.view.View", "v", "", "void"), 131);
+        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldOptionClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldOptionClickListener", "android.view.View", "v", "", "void"), 141);
     }
 
     /**
@@ -50,25 +50,25 @@ class CommentShieldActivity$1 implements View.OnClickListener {
             args[0] = this;
             args[1] = v;
             args[2] = joinPoint;
-            aspect.aroundJoinPoint(new CommentShieldLoginClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CommentShieldSecondLoginClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     /**
-     * Only the option flag and icons change. Nothing is sent until the confirm button is pressed.
+     * Only the option flag and icons change. The confirm button later sends postOnly as "1".
      */
-    static final void onClick_aroundBody0(CommentShieldActivity$1 listener, View v, JoinPoint joinPoint) {
-        listener.this$0.postOnly = false;
-        ((ActivityCommentShieldBinding) listener.this$0.binding).cancleShieldIv.setImageResource(R.drawable.common_check_pre);
-        ((ActivityCommentShieldBinding) listener.this$0.binding).shieldIv.setImageResource(R.drawable.common_check_nor);
+    static final void onClick_aroundBody0(CommentShieldOptionClickListener listener, View v, JoinPoint joinPoint) {
+        listener.this$0.postOnly = true;
+        ((ActivityCommentShieldBinding) listener.this$0.binding).cancleShieldIv.setImageResource(R.drawable.common_check_nor);
+        ((ActivityCommentShieldBinding) listener.this$0.binding).shieldIv.setImageResource(R.drawable.common_check_pre);
     }
 
-    static final void onClick_aroundBody2(CommentShieldActivity$1 listener, View v, JoinPoint joinPoint) throws Throwable {
+    static final void onClick_aroundBody2(CommentShieldOptionClickListener listener, View v, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] args = {listener, v, joinPoint};
-        aspect.aroundJoinPoint(new CommentShieldClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new CommentShieldSecondClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Item click in the reason popup. It records the chosen reason, marks exactly one item checked and
  * closes the popup.
  */
-class CommentShieldActivity$4 implements BaseQuickAdapter.OnItemClickListener {
+class CommentShieldReasonItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final CommentShieldActivity this$0;
 
@@ -28,13 +28,13 @@ class CommentShieldActivity$4 implements BaseQuickAdapter.OnItemClickListener {
         ajc$preClinit();
     }
 
-    CommentShieldActivity$4(CommentShieldActivity activity) {
+    CommentShieldReasonItemClickListener(CommentShieldActivity activity) {
         this.this$0 = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldActivity$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldActivity$4", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 196);
+        Factory factory = new Factory("CommentShieldActivity.java", CommentShieldReasonItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentShieldReasonItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 196);
     }
 
     @Override
@@ -52,7 +52,7 @@ class CommentShieldActivity$4 implements BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    static final void onItemClick_aroundBody0(CommentShieldActivity$4 listener, BaseQuickAdapter adapter, View v, int position, JoinPoint joinPoint) {
+    static final void onItemClick_aroundBody0(CommentShieldReasonItemClickListener listener, BaseQuickAdapter adapter, View v, int position, JoinPoint joinPoint) {
         // position indexes reasonItems directly, so the adapter must show that list in the same
         // order. reason keeps the subtitle, while the label shown keeps the title.
         listener.this$0.reason = ((LabeledItem) listener.this$0.reasonItems.get(position)).getSubtitle();
