@@ -173,7 +173,7 @@ public class CommentToTopActivity extends BaseMvvmActivity<ModerationViewModel, 
 
         });
 
-        binding.sureBtn.setOnClickListener(new CommentToTopActivity$1(this));
+        binding.sureBtn.setOnClickListener(new CommentToTopSubmitClickListener(this));
 
     }
 
@@ -212,7 +212,7 @@ public class CommentToTopActivity extends BaseMvvmActivity<ModerationViewModel, 
         commonFilterAdapter.bindToRecyclerView(filterRlv);
         filterRlv.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         filterRlv.addItemDecoration(new ToggleTopDividerDecoration(BaseApplication.getInstance(), 1.0F, ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_C9)));
-        commonFilterAdapter.setOnItemClickListener(new CommentToTopActivity$2(this));
+        commonFilterAdapter.setOnItemClickListener(new CommentToTopReasonItemClickListener(this));
 
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

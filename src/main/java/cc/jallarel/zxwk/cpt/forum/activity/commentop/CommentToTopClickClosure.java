@@ -17,7 +17,7 @@ public class CommentToTopClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentToTopActivity$1.performToTop((CommentToTopActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentToTopSubmitClickListener.performToTop((CommentToTopSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

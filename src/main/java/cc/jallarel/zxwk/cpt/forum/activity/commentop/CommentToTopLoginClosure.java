@@ -17,7 +17,7 @@ public class CommentToTopLoginClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        CommentToTopActivity$1.performToTopWithLoginCheck((CommentToTopActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentToTopSubmitClickListener.performToTopWithLoginCheck((CommentToTopSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

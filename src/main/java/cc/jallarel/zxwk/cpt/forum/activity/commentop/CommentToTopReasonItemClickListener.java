@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 过滤器使用回调类
  */
-class CommentToTopActivity$2 implements BaseQuickAdapter.OnItemClickListener {
+class CommentToTopReasonItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final CommentToTopActivity activity;
 
@@ -25,11 +25,11 @@ class CommentToTopActivity$2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommentToTopActivity.java", CommentToTopActivity$2.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentToTopActivity$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 189);
+        Factory factory = new Factory("CommentToTopActivity.java", CommentToTopReasonItemClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentToTopReasonItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 189);
     }
 
-    CommentToTopActivity$2(CommentToTopActivity commentToTopActivity) {
+    CommentToTopReasonItemClickListener(CommentToTopActivity commentToTopActivity) {
         this.activity = commentToTopActivity;
     }
 
@@ -37,7 +37,7 @@ class CommentToTopActivity$2 implements BaseQuickAdapter.OnItemClickListener {
      * position must be a valid index into items. Only the chosen item ends up checked, and its
      * subtitle becomes reasonCode.
      */
-    static final void selectItem(CommentToTopActivity$2 _this, BaseQuickAdapter adapter, View view1, int position, JoinPoint joinPoint) {
+    static final void selectItem(CommentToTopReasonItemClickListener _this, BaseQuickAdapter adapter, View view1, int position, JoinPoint joinPoint) {
         _this.activity.viewModel.topOption.set(_this.activity.items.get(position).getTitle());
         // Reset so that the next tap on the reason row opens the popup again.
         _this.activity.filterShown = false;

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 确认按钮点击回调类
  */
-class CommentToTopActivity$1 implements View.OnClickListener {
+class CommentToTopSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final CommentToTopActivity activity;
 
@@ -22,11 +22,11 @@ class CommentToTopActivity$1 implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommentToTopActivity.java", CommentToTopActivity$1.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentToTopActivity$1", "android.view.View", "v", "", "void"), 143);
+        Factory factory = new Factory("CommentToTopActivity.java", CommentToTopSubmitClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.commentop.CommentToTopSubmitClickListener", "android.view.View", "v", "", "void"), 143);
     }
 
-    CommentToTopActivity$1(CommentToTopActivity commentToTopActivity) {
+    CommentToTopSubmitClickListener(CommentToTopActivity commentToTopActivity) {
         this.activity = commentToTopActivity;
     }
 
@@ -34,7 +34,7 @@ class CommentToTopActivity$1 implements View.OnClickListener {
      * Unstick sends "0" and stick sends "1". The notice flag goes as "1" or "0". This runs only
      * after both aspects let the click through.
      */
-    static final void performToTop(CommentToTopActivity$1 _this, View v, JoinPoint joinPoint) {
+    static final void performToTop(CommentToTopSubmitClickListener _this, View v, JoinPoint joinPoint) {
         if (!_this.activity.stick) {
             _this.activity.viewModel.warn(_this.activity.tid, _this.activity.pid, _this.activity.fid, "1", _this.activity.reasonCode, _this.activity.noticeAuthorChecked ? "1" : "0");
         } else {
@@ -43,7 +43,7 @@ class CommentToTopActivity$1 implements View.OnClickListener {
     }
 
     // 登录检查切面包裹实际的置顶操作
-    static final void performToTopWithLoginCheck(CommentToTopActivity$1 _this, View v, JoinPoint joinPoint) throws Throwable {
+    static final void performToTopWithLoginCheck(CommentToTopSubmitClickListener _this, View v, JoinPoint joinPoint) throws Throwable {
         // The login check runs inside the single-click guard. A tap is debounced first, then
         // checked for login, then passed to performToTop.
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
