@@ -70,7 +70,7 @@ public class GuideActivity extends BaseBindingActivity<GuideActivityBinding> {
 
     @Override
     protected void initListener() {
-        binding.experienceBtn.setOnClickListener(new GuideActivity$2(this));
+        binding.experienceBtn.setOnClickListener(new GuideExperienceClickListener(this));
     }
 
     @Override

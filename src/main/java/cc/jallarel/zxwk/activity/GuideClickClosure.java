@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * This around-closure forwards a saved click to GuideActivity$2.handleClick.
+ * This around-closure forwards a saved click to GuideExperienceClickListener.handleClick.
  */
 public class GuideClickClosure extends AroundClosure {
     public GuideClickClosure(Object[] args) {
@@ -17,7 +17,7 @@ public class GuideClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state order must match the caller's packing: listener, view, join point.
-        GuideActivity$2.handleClick((GuideActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        GuideExperienceClickListener.handleClick((GuideExperienceClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-class GuideActivity$2 implements View.OnClickListener {
+class GuideExperienceClickListener implements View.OnClickListener {
 
 	@Keep
 	@SingleClick
@@ -32,7 +32,7 @@ class GuideActivity$2 implements View.OnClickListener {
 	private static JoinPoint.StaticPart staticPart = null;
 
 	private static void initJoinPoint() {
-		Factory fact = new Factory("GuideActivity.java", GuideActivity$2.class);
+		Factory fact = new Factory("GuideActivity.java", GuideExperienceClickListener.class);
 		staticPart = fact.makeSJP("method-execution", fact.makeMethodSig("1", "onClick", "", "android.view.View", "view", "", "void"), 81);
 	}
 
@@ -42,11 +42,11 @@ class GuideActivity$2 implements View.OnClickListener {
 
 	final GuideActivity activity;
 
-	GuideActivity$2(final GuideActivity activity) {
+	GuideExperienceClickListener(final GuideActivity activity) {
 		this.activity = activity;
 	}
 
-	static final void handleClick(GuideActivity$2 listener, View view, JoinPoint joinPoint) {
+	static final void handleClick(GuideExperienceClickListener listener, View view, JoinPoint joinPoint) {
 		ARouter.getInstance().build("/app/mainpage").navigation();
 		listener.activity.finish();
 	}
