@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * This around-closure forwards a saved splash area click to SplashActivity$3.handleClick.
+ * This around-closure forwards a saved splash area click to SplashRootClickListener.handleClick.
  */
 public class EnterClickClosure extends AroundClosure {
     public EnterClickClosure(Object[] args) {
@@ -17,7 +17,7 @@ public class EnterClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state order must match onClick's packing: listener, view, join point.
-        SplashActivity$3.handleClick((SplashActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        SplashRootClickListener.handleClick((SplashRootClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

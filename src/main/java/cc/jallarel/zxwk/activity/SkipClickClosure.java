@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * This around-closure forwards a saved skip click to SplashActivity$2.handleClick.
+ * This around-closure forwards a saved skip click to SplashSkipClickListener.handleClick.
  */
 public class SkipClickClosure extends AroundClosure {
     public SkipClickClosure(Object[] args) {
@@ -17,7 +17,7 @@ public class SkipClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state order must match onClick's packing: listener, view, join point.
-        SplashActivity$2.handleClick((SplashActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        SplashSkipClickListener.handleClick((SplashSkipClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

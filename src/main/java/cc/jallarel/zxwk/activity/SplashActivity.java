@@ -161,8 +161,8 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
 
     @Override
     protected void initListener() {
-        binding.countdownText.setOnClickListener(new SplashActivity$2(this));
-        binding.splashRoot.setOnClickListener(new SplashActivity$3(this));
+        binding.countdownText.setOnClickListener(new SplashSkipClickListener(this));
+        binding.splashRoot.setOnClickListener(new SplashRootClickListener(this));
         binding.adImage.setOnClickListener(v -> onSkipClicked(v));
     }
 

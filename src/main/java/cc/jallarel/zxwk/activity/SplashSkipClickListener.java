@@ -11,11 +11,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // Skip button click handler, woven with the single-click aspect
-class SplashActivity$2 implements View.OnClickListener {
+class SplashSkipClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final SplashActivity this$0;
 
-    SplashActivity$2(SplashActivity this$0) {
+    SplashSkipClickListener(SplashActivity this$0) {
         this.this$0 = this$0;
     }
 
@@ -37,7 +37,7 @@ class SplashActivity$2 implements View.OnClickListener {
         }
     }
 
-    static void handleClick(SplashActivity$2 ajc$this, View v, JoinPoint joinPoint) {
+    static void handleClick(SplashSkipClickListener ajc$this, View v, JoinPoint joinPoint) {
         // The countdown is cancelled first so that its onFinish does not call enterNextPage later.
         if (ajc$this.this$0.skipTimer != null) {
             ajc$this.this$0.skipTimer.cancel();
@@ -46,8 +46,8 @@ class SplashActivity$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("SplashActivity.java", SplashActivity$2.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.activity.SplashActivity$2", "android.view.View", "view", "", "void"), 169);
+        Factory factory = new Factory("SplashActivity.java", SplashSkipClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.activity.SplashSkipClickListener", "android.view.View", "view", "", "void"), 169);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

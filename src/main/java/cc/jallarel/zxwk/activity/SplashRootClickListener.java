@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // Splash area click handler, woven with the single-click aspect
-class SplashActivity$3 implements View.OnClickListener {
+class SplashRootClickListener implements View.OnClickListener {
     /**
      * This null initializer must stay above the static block. If it were placed below, it would
      * overwrite the join point that initJoinPoint builds.
@@ -20,7 +20,7 @@ class SplashActivity$3 implements View.OnClickListener {
     final SplashActivity this$0;
     static {initJoinPoint();}
 
-    SplashActivity$3(SplashActivity this$0) {
+    SplashRootClickListener(SplashActivity this$0) {
         this.this$0 = this$0;
     }
 
@@ -42,7 +42,7 @@ class SplashActivity$3 implements View.OnClickListener {
         }
     }
 
-    static void handleClick(SplashActivity$3 ajc$this, View v, JoinPoint joinPoint) {
+    static void handleClick(SplashRootClickListener ajc$this, View v, JoinPoint joinPoint) {
         // The timer is cancelled first so that its later onFinish cannot call enterNextPage again.
         if (ajc$this.this$0.skipTimer != null) {
             ajc$this.this$0.skipTimer.cancel();
@@ -51,8 +51,8 @@ class SplashActivity$3 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("SplashActivity.java", SplashActivity$3.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.activity.SplashActivity$3", "android.view.View", "view", "", "void"), 180);
+        Factory factory = new Factory("SplashActivity.java", SplashRootClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.activity.SplashRootClickListener", "android.view.View", "view", "", "void"), 180);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
