@@ -15,7 +15,7 @@ public class AgreeClickClosure extends AroundClosure {
         // The run argument is ignored. The constructor's array must hold the $1 listener, the view
         // and the join point, in that order.
         Object[] state = this.state;
-        PrivacyAgreementDialog$1.onClickAdvice((PrivacyAgreementDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        PrivacyCancelClickListener.onClickAdvice((PrivacyCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class DisagreeClickClosure extends AroundClosure {
         // The run argument is ignored. The constructor's array must hold the $2 listener, the view
         // and the join point, in that order.
         Object[] state = this.state;
-        PrivacyAgreementDialog$2.onClickAdvice((PrivacyAgreementDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        PrivacyEnsureClickListener.onClickAdvice((PrivacyEnsureClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

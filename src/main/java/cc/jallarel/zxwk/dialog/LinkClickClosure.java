@@ -15,7 +15,7 @@ public class LinkClickClosure extends AroundClosure {
         // The run argument is ignored. The constructor's array must hold the $3 span, the view and
         // the join point, in that order.
         Object[] state = this.state;
-        PrivacyAgreementDialog$3.openLinkAdvice((PrivacyAgreementDialog$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        PrivacyLinkClickSpan.openLinkAdvice((PrivacyLinkClickSpan) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

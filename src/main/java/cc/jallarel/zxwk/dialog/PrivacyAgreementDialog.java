@@ -83,8 +83,8 @@ public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDia
 
     @Override
     protected void initData() {
-        binding.cancelTv.setOnClickListener(new PrivacyAgreementDialog$1(this));
-        binding.ensureTv.setOnClickListener(new PrivacyAgreementDialog$2(this));
+        binding.cancelTv.setOnClickListener(new PrivacyCancelClickListener(this));
+        binding.ensureTv.setOnClickListener(new PrivacyEnsureClickListener(this));
     }
 
 
@@ -107,7 +107,7 @@ public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDia
         int start = ssb.getSpanStart(span);
         int end = ssb.getSpanEnd(span);
         int flags = ssb.getSpanFlags(span);
-        ClickableSpan clickableSpan = new PrivacyAgreementDialog$3(this, span);
+        ClickableSpan clickableSpan = new PrivacyLinkClickSpan(this, span);
         ssb.removeSpan(span);
         ssb.setSpan(clickableSpan, start, end, flags);
     }

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for cancelTv. The body is in onClickAdvice, which is reached through
  * AgreeClickClosure.run.
  */
-class PrivacyAgreementDialog$1 implements View.OnClickListener {
+class PrivacyCancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart JOIN_POINT;
     final PrivacyAgreementDialog outer;
 
@@ -24,20 +24,20 @@ class PrivacyAgreementDialog$1 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    PrivacyAgreementDialog$1(PrivacyAgreementDialog dialog) {
+    PrivacyCancelClickListener(PrivacyAgreementDialog dialog) {
         this.outer = dialog;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyAgreementDialog$1.class);
-        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyAgreementDialog$1", "android.view.View", "v", "", "void"), 99);
+        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyCancelClickListener.class);
+        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyCancelClickListener", "android.view.View", "v", "", "void"), 99);
     }
 
     /**
      * Calls onCancel2 only when a listener was attached. Unlike the ensureTv handler, it does not
      * call outer.a().
      */
-    static final void onClickAdvice(PrivacyAgreementDialog$1 clickListener, View view, JoinPoint joinPoint) {
+    static final void onClickAdvice(PrivacyCancelClickListener clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.outer.listener != null) {
             clickListener.outer.listener.onCancel2();
         }

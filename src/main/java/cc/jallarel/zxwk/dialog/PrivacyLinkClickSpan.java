@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Link span that sends the original URL to the in-app web page route instead of taking the
  * URLSpan's own action.
  */
-class PrivacyAgreementDialog$3 extends ClickableSpan {
+class PrivacyLinkClickSpan extends ClickableSpan {
     private static JoinPoint.StaticPart JOIN_POINT;
     final PrivacyAgreementDialog outer;
     /**
@@ -35,18 +35,18 @@ class PrivacyAgreementDialog$3 extends ClickableSpan {
         initJoinPoint();
     }
 
-    PrivacyAgreementDialog$3(PrivacyAgreementDialog dialog, URLSpan urlSpan) {
+    PrivacyLinkClickSpan(PrivacyAgreementDialog dialog, URLSpan urlSpan) {
         super();
         this.outer = dialog;
         this.span = urlSpan;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyAgreementDialog$3.class);
-        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyAgreementDialog$3", "android.view.View", "view", "", "void"), 135);
+        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyLinkClickSpan.class);
+        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyLinkClickSpan", "android.view.View", "view", "", "void"), 135);
     }
 
-    static final void openLinkAdvice(PrivacyAgreementDialog$3 clickSpan, View view, JoinPoint joinPoint) {
+    static final void openLinkAdvice(PrivacyLinkClickSpan clickSpan, View view, JoinPoint joinPoint) {
         // The URL is passed exactly as written in the href, and the title-bar extras are turned
         // off.
         String url = clickSpan.span.getURL();

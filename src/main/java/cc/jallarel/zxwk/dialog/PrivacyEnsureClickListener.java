@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for ensureTv. The body is in onClickAdvice, which is reached through
  * DisagreeClickClosure.run.
  */
-class PrivacyAgreementDialog$2 implements View.OnClickListener {
+class PrivacyEnsureClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart JOIN_POINT;
     final PrivacyAgreementDialog outer;
 
@@ -22,20 +22,20 @@ class PrivacyAgreementDialog$2 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    PrivacyAgreementDialog$2(PrivacyAgreementDialog dialog) {
+    PrivacyEnsureClickListener(PrivacyAgreementDialog dialog) {
         this.outer = dialog;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyAgreementDialog$2.class);
-        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyAgreementDialog$2", "android.view.View", "v", "", "void"), 109);
+        Factory factory = new Factory("PrivacyAgreementDialog.java", PrivacyEnsureClickListener.class);
+        JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.dialog.PrivacyEnsureClickListener", "android.view.View", "v", "", "void"), 109);
     }
 
     /**
      * onDisagree is called first, and only when a listener is attached. outer.dismiss() then runs in
      * every case.
      */
-    static final void onClickAdvice(PrivacyAgreementDialog$2 clickListener, View view, JoinPoint joinPoint) {
+    static final void onClickAdvice(PrivacyEnsureClickListener clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.outer.listener != null) {
             clickListener.outer.listener.onDisagree();
         }
