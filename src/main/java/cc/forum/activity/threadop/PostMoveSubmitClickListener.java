@@ -12,34 +12,34 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sure button handler. The click passes the single-click check, then the login check, before
- * PostNoSpeakActivity.submitBan sends the request.
+ * PostMoveActivity.submitMove sends the request.
  */
-class PostNoSpeakActivity$1 implements View.OnClickListener {
+class PostMoveSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final PostNoSpeakActivity outer;
+    final PostMoveActivity outer;
 
     static {
         ajc$preClinit();
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostNoSpeakActivity.java", PostNoSpeakActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostNoSpeakActivity$1", "android.view.View", "v", "", "void"), 128);
+        Factory factory = new Factory("PostMoveActivity.java", PostMoveSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostMoveSubmitClickListener", "android.view.View", "v", "", "void"), 128);
     }
 
-    PostNoSpeakActivity$1(PostNoSpeakActivity outer) {
+    PostMoveSubmitClickListener(PostMoveActivity outer) {
         this.outer = outer;
     }
 
-    static final void onClickBody(PostNoSpeakActivity$1 listener, View view, JoinPoint joinPoint) {
-        listener.outer.submitBan();
+    static final void doMove(PostMoveSubmitClickListener listener, View view, JoinPoint joinPoint) {
+        listener.outer.submitMove();
     }
 
     // Runs the click body through the login check aspect
-    static final void onClickAspectBody(PostNoSpeakActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void loginCheckedMove(PostMoveSubmitClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] os = {listener, view, joinPoint};
-        aspect.aroundJoinPoint(new PostNoSpeakFirstClickClosure(os).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new PostMoveFirstClickClosure(os).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -50,7 +50,7 @@ class PostNoSpeakActivity$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new PostNoSpeakSecondClickClosure(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new PostMoveSecondClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -12,34 +12,34 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sure button handler. The click passes the single-click check, then the login check, before
- * PostMoveActivity.submitMove sends the request.
+ * PostNoSpeakActivity.submitBan sends the request.
  */
-class PostMoveActivity$1 implements View.OnClickListener {
+class PostNoSpeakSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final PostMoveActivity outer;
+    final PostNoSpeakActivity outer;
 
     static {
         ajc$preClinit();
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostMoveActivity.java", PostMoveActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostMoveActivity$1", "android.view.View", "v", "", "void"), 128);
+        Factory factory = new Factory("PostNoSpeakActivity.java", PostNoSpeakSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.forum.activity.threadop.PostNoSpeakSubmitClickListener", "android.view.View", "v", "", "void"), 128);
     }
 
-    PostMoveActivity$1(PostMoveActivity outer) {
+    PostNoSpeakSubmitClickListener(PostNoSpeakActivity outer) {
         this.outer = outer;
     }
 
-    static final void doMove(PostMoveActivity$1 listener, View view, JoinPoint joinPoint) {
-        listener.outer.submitMove();
+    static final void onClickBody(PostNoSpeakSubmitClickListener listener, View view, JoinPoint joinPoint) {
+        listener.outer.submitBan();
     }
 
     // Runs the click body through the login check aspect
-    static final void loginCheckedMove(PostMoveActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickAspectBody(PostNoSpeakSubmitClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] os = {listener, view, joinPoint};
-        aspect.aroundJoinPoint(new PostMoveFirstClickClosure(os).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new PostNoSpeakFirstClickClosure(os).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -50,7 +50,7 @@ class PostMoveActivity$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new PostMoveSecondClickClosure(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new PostNoSpeakSecondClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
