@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * Splash screen that shows the first server splash image, or the bundled start-up image, then
  * routes to the guide on first launch and to the main page after that. On first launch the timed
- * exit starts only from onDisagree, once the privacy dialog is answered.
+ * exit starts only from onAgree, once the privacy dialog is answered.
  */
 public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivityBinding> implements PrivacyAgreementDialog.AgreementListener {
 
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
             }
             Glide.with(binding.adImage).load(R.mipmap.app_start_up_image).error(R.mipmap.app_start_up_image).placeholder(R.mipmap.app_start_up_image).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.adImage);
         }
-        // On first launch this is skipped, and onDisagree schedules the end instead.
+        // On first launch this is skipped, and onAgree schedules the end instead.
         if (!AppPreferences.isFirstTime()) {
             scheduleSplashEnd();
         }
@@ -188,13 +188,13 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
     }
 
     @Override
-    public void onCancel2() {
+    public void onDisagree() {
         // Cancelling the privacy dialog closes the splash without routing anywhere.
         finish();
     }
 
     @Override
-    public void onDisagree() {
+    public void onAgree() {
         scheduleSplashEnd();
     }
 
@@ -267,7 +267,7 @@ public class SplashActivity extends BaseMvvmActivity<SplashHandler, SplashActivi
         super.onLoadError(t);
         // If the splash request fails, a cached image from an earlier run is shown with the normal
         // timed exit. Without a cache, the splash leaves at once, except on first launch, where
-        // onDisagree schedules the end once the privacy dialog is answered.
+        // onAgree schedules the end once the privacy dialog is answered.
         if (new File(splashImagePath).exists()) {
             Glide.with(binding.adImage).load(splashImagePath).error(R.mipmap.app_start_up_image).placeholder(R.mipmap.app_start_up_image).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.adImage);
             scheduleSplashEnd();

@@ -113,9 +113,9 @@ public class PrivacyAgreementDialog extends BaseBindingDialogFragment<PrivacyDia
     }
 
     public interface AgreementListener {
-        void onCancel2();
-
         void onDisagree();
+
+        void onAgree();
     }
 
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for cancelTv. The body is in onClickAdvice, which is reached through
- * AgreeClickClosure.run.
+ * CancelClickClosure.run.
  */
 class PrivacyCancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart JOIN_POINT;
@@ -34,12 +34,12 @@ class PrivacyCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls onCancel2 only when a listener was attached. Unlike the ensureTv handler, it does not
+     * Calls onDisagree only when a listener was attached. Unlike the ensureTv handler, it does not
      * call outer.a().
      */
     static final void onClickAdvice(PrivacyCancelClickListener clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.outer.listener != null) {
-            clickListener.outer.listener.onCancel2();
+            clickListener.outer.listener.onDisagree();
         }
     }
 
@@ -51,9 +51,9 @@ class PrivacyCancelClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(JOIN_POINT, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            // The order this, view, join point must match the casts in AgreeClickClosure.run.
+            // The order this, view, join point must match the casts in CancelClickClosure.run.
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new AgreeClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CancelClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable and onClick cannot, so the throwable is rethrown
             // unchanged.

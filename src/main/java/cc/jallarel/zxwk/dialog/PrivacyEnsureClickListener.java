@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for ensureTv. The body is in onClickAdvice, which is reached through
- * DisagreeClickClosure.run.
+ * EnsureClickClosure.run.
  */
 class PrivacyEnsureClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart JOIN_POINT;
@@ -32,12 +32,12 @@ class PrivacyEnsureClickListener implements View.OnClickListener {
     }
 
     /**
-     * onDisagree is called first, and only when a listener is attached. outer.dismiss() then runs in
+     * onAgree is called first, and only when a listener is attached. outer.dismiss() then runs in
      * every case.
      */
     static final void onClickAdvice(PrivacyEnsureClickListener clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.outer.listener != null) {
-            clickListener.outer.listener.onDisagree();
+            clickListener.outer.listener.onAgree();
         }
         clickListener.outer.dismiss();
     }
@@ -50,9 +50,9 @@ class PrivacyEnsureClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(JOIN_POINT, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            // The order this, view, join point must match the casts in DisagreeClickClosure.run.
+            // The order this, view, join point must match the casts in EnsureClickClosure.run.
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new DisagreeClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new EnsureClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable and onClick cannot, so the throwable is rethrown
             // unchanged.

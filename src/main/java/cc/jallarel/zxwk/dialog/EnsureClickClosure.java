@@ -5,14 +5,14 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class DisagreeClickClosure extends AroundClosure {
-    public DisagreeClickClosure(Object[] args) {
+public class EnsureClickClosure extends AroundClosure {
+    public EnsureClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
-        // The run argument is ignored. The constructor's array must hold the $2 listener, the view
+        // The run argument is ignored. The constructor's array must hold the PrivacyEnsureClickListener, the view
         // and the join point, in that order.
         Object[] state = this.state;
         PrivacyEnsureClickListener.onClickAdvice((PrivacyEnsureClickListener) state[0], (View) state[1], (JoinPoint) state[2]);

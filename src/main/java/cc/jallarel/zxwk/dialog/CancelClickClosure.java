@@ -5,14 +5,14 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class AgreeClickClosure extends AroundClosure {
-    public AgreeClickClosure(Object[] args) {
+public class CancelClickClosure extends AroundClosure {
+    public CancelClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
-        // The run argument is ignored. The constructor's array must hold the $1 listener, the view
+        // The run argument is ignored. The constructor's array must hold the PrivacyCancelClickListener, the view
         // and the join point, in that order.
         Object[] state = this.state;
         PrivacyCancelClickListener.onClickAdvice((PrivacyCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
