@@ -19,7 +19,7 @@ public class ExtendFunAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, MenuBean item) {
-        holder.getView(R2.id.extendFunLl).setOnClickListener(new ExtendFunAdapter$1(this, item));
+        holder.getView(R2.id.extendFunLl).setOnClickListener(new ExtendFunRowClickListener(this, item));
         ImageView imageView = holder.getView(R2.id.imageView);
         TextView titleView = holder.getView(R2.id.titleTv);
         // A null or empty icon skips Glide and shows the square placeholder directly.

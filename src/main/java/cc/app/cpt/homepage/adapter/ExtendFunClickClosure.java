@@ -17,7 +17,7 @@ public class ExtendFunClickClosure
         // Uses the state packed in onClick, not the run arguments. Indices 0, 1 and 2 must match
         // that packing.
         Object[] state = this.state;
-        ExtendFunAdapter$1.openWebPage((ExtendFunAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ExtendFunRowClickListener.openWebPage((ExtendFunRowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,25 +17,25 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for one ExtendFunAdapter row. It keeps the item that was bound when the listener
  * was created.
  */
-class ExtendFunAdapter$1 implements View.OnClickListener {
+class ExtendFunRowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
 
     static {
         // The static join point must be set here, before any onClick builds a JoinPoint from it.
-        ExtendFunAdapter$1.makeClickPoint();
+        ExtendFunRowClickListener.makeClickPoint();
     }
 
     final /* synthetic */ ExtendFunAdapter adapter;
     final /* synthetic */ MenuBean item;
 
-    ExtendFunAdapter$1(ExtendFunAdapter adapter, MenuBean item) {
+    ExtendFunRowClickListener(ExtendFunAdapter adapter, MenuBean item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     private static void makeClickPoint() {
 
-        Factory factory = new Factory("ExtendFunAdapter.java", ExtendFunAdapter$1.class);
+        Factory factory = new Factory("ExtendFunAdapter.java", ExtendFunRowClickListener.class);
         clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.homepage.adapter.ExtendFunAdapter$1", "android.view.View", "v", "", "void"), 39);
     }
 
@@ -43,7 +43,7 @@ class ExtendFunAdapter$1 implements View.OnClickListener {
      * The aspect runs this when it lets a click through. It opens the web page route with the
      * item's link URL and showTitleMore set to false.
      */
-    static final void openWebPage(ExtendFunAdapter$1 listener, View view, JoinPoint joinPoint) {
+    static final void openWebPage(ExtendFunRowClickListener listener, View view, JoinPoint joinPoint) {
         ARouter.getInstance()
                 .build("/h5/webpageactivity")
                 .withString("url", listener.item.getLinkUrl())
