@@ -34,7 +34,7 @@ public class LoanAdapter extends BaseQuickAdapter<ProductSummaryBean, BaseViewHo
                     .into(imageView);
         else imageView.setImageResource(R2.drawable.common_default_holder_wid_match);
         // Attached even when the logo is empty, so the preview can receive an empty entry.
-        imageView.setOnClickListener(new LoanAdapter$1(this, item));
+        imageView.setOnClickListener(new LoanLogoPreviewClickListener(this, item));
         holder.setText(R2.id.titleTv, item.getProductName());
         TextView labelView = holder.getView(R2.id.labelTv);
         // Each tag is prefixed with "、" and the first separator is then cut off. Example:
@@ -78,7 +78,7 @@ public class LoanAdapter extends BaseQuickAdapter<ProductSummaryBean, BaseViewHo
         holder.setText(R2.id.unitTv, item.getPeriodUnit());
         // One listener serves both the apply button and the loan type view, so both open the same
         // page.
-        LoanAdapter$2 singleClick = new LoanAdapter$2(this, item);
+        LoanApplyClickListener singleClick = new LoanApplyClickListener(this, item);
         holder.getView(R2.id.loadApplyBtn).setOnClickListener(singleClick);
         holder.getView(R2.id.loanType).setOnClickListener(singleClick);
     }

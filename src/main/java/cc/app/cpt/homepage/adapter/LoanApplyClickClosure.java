@@ -17,7 +17,7 @@ public class LoanApplyClickClosure
         // Uses the state packed in onClick, not the run arguments. Indices 0, 1 and 2 must match
         // that packing.
         Object[] state = this.state;
-        LoanAdapter$2.openLoanWebPage((LoanAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        LoanApplyClickListener.openLoanWebPage((LoanApplyClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class LoanImageClickClosure
         // Uses the state packed in onClick, not the run arguments. Indices 0, 1 and 2 must match
         // that packing.
         Object[] state = this.state;
-        LoanAdapter$1.previewImage((LoanAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        LoanLogoPreviewClickListener.previewImage((LoanLogoPreviewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,25 +17,25 @@ import org.aspectj.runtime.reflect.Factory;
  * Apply listener for one loan row. The same instance is shared by the apply button and the loan
  * type view.
  */
-class LoanAdapter$2 implements View.OnClickListener {
+class LoanApplyClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
 
     static {
         // The static join point must be set here, before any onClick builds a JoinPoint from it.
-        LoanAdapter$2.makeClickPoint();
+        LoanApplyClickListener.makeClickPoint();
     }
 
     final /* synthetic */ LoanAdapter adapter;
     final /* synthetic */ ProductSummaryBean item;
 
-    LoanAdapter$2(LoanAdapter adapter, ProductSummaryBean item) {
+    LoanApplyClickListener(LoanAdapter adapter, ProductSummaryBean item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     private static void makeClickPoint() {
 
-        Factory factory = new Factory("LoanAdapter.java", LoanAdapter$2.class);
+        Factory factory = new Factory("LoanAdapter.java", LoanApplyClickListener.class);
         clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.homepage.adapter.LoanAdapter$2", "android.view.View", "view", "", "void"), 117);
     }
 
@@ -43,7 +43,7 @@ class LoanAdapter$2 implements View.OnClickListener {
      * Opens the web page route with the item's view URL, isLoans set to true and showTitleMore set
      * to false. Unlike the extend-fun page, this one sets isLoans.
      */
-    static final void openLoanWebPage(LoanAdapter$2 listener, View view, JoinPoint joinPoint) {
+    static final void openLoanWebPage(LoanApplyClickListener listener, View view, JoinPoint joinPoint) {
         ARouter.getInstance()
                 .build("/h5/webpageactivity")
                 .withString("url", listener.item.getViewUrl())

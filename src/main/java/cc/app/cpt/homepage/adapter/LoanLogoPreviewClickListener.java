@@ -18,25 +18,25 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Icon click listener for one loan row. It keeps the item that was bound when it was created.
  */
-class LoanAdapter$1 implements View.OnClickListener {
+class LoanLogoPreviewClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
 
     static {
         // The static join point must be set here, before any onClick builds a JoinPoint from it.
-        LoanAdapter$1.makeClickPoint();
+        LoanLogoPreviewClickListener.makeClickPoint();
     }
 
     final /* synthetic */ LoanAdapter adapter;
     final /* synthetic */ ProductSummaryBean item;
 
-    LoanAdapter$1(LoanAdapter adapter, ProductSummaryBean item) {
+    LoanLogoPreviewClickListener(LoanAdapter adapter, ProductSummaryBean item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     private static void makeClickPoint() {
 
-        Factory factory = new Factory("LoanAdapter.java", LoanAdapter$1.class);
+        Factory factory = new Factory("LoanAdapter.java", LoanLogoPreviewClickListener.class);
         clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.homepage.adapter.LoanAdapter$1", "android.view.View", "view", "", "void"), 55);
     }
 
@@ -44,7 +44,7 @@ class LoanAdapter$1 implements View.OnClickListener {
      * Previews the row's logo as a one-item list starting at position 0. That entry may be empty,
      * because the listener is attached regardless of the logo.
      */
-    static final void previewImage(LoanAdapter$1 listener, View view, JoinPoint joinPoint) {
+    static final void previewImage(LoanLogoPreviewClickListener listener, View view, JoinPoint joinPoint) {
         ArrayList<String> images = new ArrayList();
         images.add(listener.item.getLogo());
         ARouter.getInstance()
