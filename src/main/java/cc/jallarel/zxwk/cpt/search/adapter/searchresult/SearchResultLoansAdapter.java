@@ -40,7 +40,7 @@ public class SearchResultLoansAdapter extends BaseQuickAdapter<LoanListResponse.
         TextView quotaTv = helper.getView(R.id.quotaTv);
         quotaTv.setText(mContext.getString(R.string.search_search_max_limit,item.getMaxLimit()));
 
-        helper.getView(R.id.rootView).setOnClickListener(new SearchResultLoansAdapter$1(this, item));
+        helper.getView(R.id.rootView).setOnClickListener(new SearchResultLoanClickListener(this, item));
 
     }
 

@@ -18,7 +18,7 @@ public class SingleClickClosure extends AroundClosure {
         // The state holds exactly what onClick packed: listener, view and join point. It returns
         // null because onClick is void.
         Object[] state = this.state;
-        SearchResultLoansAdapter$1.onClickBody((SearchResultLoansAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        SearchResultLoanClickListener.onClickBody((SearchResultLoanClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -19,10 +19,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Click listener for one loan row. The click goes through SingleClickAspect's around advice, which
  * decides whether onClickBody runs.
  */
-class SearchResultLoansAdapter$1 implements android.view.View.OnClickListener {
+class SearchResultLoanClickListener implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
     final SearchResultLoansAdapter adapter; final LoanListResponse.LoanProduct item;
-    static final void onClickBody(SearchResultLoansAdapter$1 listener, android.view.View view, JoinPoint joinPoint) {
+    static final void onClickBody(SearchResultLoanClickListener listener, android.view.View view, JoinPoint joinPoint) {
         // Rows with an empty view URL do nothing on click.
         if (!TextUtils.isEmpty(listener.item.getViewUrl())) {
             ARouter.getInstance().build("/h5/webpageactivity").withString("url", listener.item.getViewUrl()).withBoolean("showTitleMore", false).navigation();
@@ -31,7 +31,7 @@ class SearchResultLoansAdapter$1 implements android.view.View.OnClickListener {
 
     }
 
-    SearchResultLoansAdapter$1(SearchResultLoansAdapter adapter, LoanListResponse.LoanProduct item) {
+    SearchResultLoanClickListener(SearchResultLoansAdapter adapter, LoanListResponse.LoanProduct item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -60,8 +60,8 @@ class SearchResultLoansAdapter$1 implements android.view.View.OnClickListener {
 
 
     private static void initClickPoint() {
-        Factory factory = new Factory("SearchResultLoansAdapter.java", SearchResultLoansAdapter$1.class);
-        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.search.adapter.searchresult.SearchResultLoansAdapter$1", "android.view.View", "view", "", "void"), 56);
+        Factory factory = new Factory("SearchResultLoansAdapter.java", SearchResultLoanClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.search.adapter.searchresult.SearchResultLoanClickListener", "android.view.View", "view", "", "void"), 56);
     }
 
     static {
