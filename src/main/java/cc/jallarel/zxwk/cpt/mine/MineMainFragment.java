@@ -192,7 +192,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         list.add(new MineServiceItem(R.string.mine_mymission, R.drawable.mine_mission));
         MineServiceItemAdapter mineServiceItemAdapter = new MineServiceItemAdapter(list);
         binding.myServiceList.setAdapter(mineServiceItemAdapter);
-        mineServiceItemAdapter.setOnItemClickListener(new MineMainFragment$1(this));
+        mineServiceItemAdapter.setOnItemClickListener(new MineServiceItemClickListener(this));
     }
 
     private void setStatusBarDark(boolean dark) {
@@ -366,7 +366,7 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
         localMenuItems.add(new LabeledCount(getString(R.string.mine_setting), R.drawable.mine_setting));
 
         localMenuAdapter = new MineLocalMenuItemAdapter(localMenuItems);
-        localMenuAdapter.setOnItemClickListener(new MineMainFragment$2(this));
+        localMenuAdapter.setOnItemClickListener(new MineLocalMenuItemClickListener(this));
         binding.localMenuList.setAdapter(localMenuAdapter);
     }
 
@@ -379,21 +379,21 @@ public class MineMainFragment extends BaseViewModelFragment<UserViewModel, MineM
     protected void initListeners() {
         // This and the title-bar button open the same screen. Only one of the two is visible at a
         // time, depending on login state.
-        binding.loginLayoutTop.badgeImage.setOnClickListener(new MineMainFragment$3(this));
+        binding.loginLayoutTop.badgeImage.setOnClickListener(new MessageBadgeClickListener(this));
 
-        binding.rightImage.setOnClickListener(new MineMainFragment$4(this));
+        binding.rightImage.setOnClickListener(new TitleBarMessageClickListener(this));
 
-        binding.loginLayoutTop.levelFrame.setOnClickListener(new MineMainFragment$5(this));
+        binding.loginLayoutTop.levelFrame.setOnClickListener(new EditProfileClickListener(this));
 
-        binding.prestigeText.setOnClickListener(new MineMainFragment$6(this));
-        binding.goldText.setOnClickListener(new MineMainFragment$7(this));
-        binding.medalText.setOnClickListener(new MineMainFragment$8(this));
+        binding.prestigeText.setOnClickListener(new PrestigeClickListener(this));
+        binding.goldText.setOnClickListener(new GoldClickListener(this));
+        binding.medalText.setOnClickListener(new MedalClickListener(this));
 
-        binding.logoutLayoutTop.rootLayout.setOnClickListener(new MineMainFragment$9(this));
+        binding.logoutLayoutTop.rootLayout.setOnClickListener(new LoginHeaderClickListener(this));
 
-        binding.loginLayoutTop.nameText.setOnClickListener(new MineMainFragment$10(this));
+        binding.loginLayoutTop.nameText.setOnClickListener(new FocusAndFansClickListener(this));
 
-        binding.loginLayoutTop.subtitleText.setOnClickListener(new MineMainFragment$11(this));
+        binding.loginLayoutTop.subtitleText.setOnClickListener(new JoinVipClickListener(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MineMainFragment10ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$10.onClickBody((MineMainFragment$10) state[0], (View) state[1], (JoinPoint) state[2]);
+        FocusAndFansClickListener.onClickBody((FocusAndFansClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

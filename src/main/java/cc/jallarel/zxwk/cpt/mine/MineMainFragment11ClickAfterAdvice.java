@@ -18,7 +18,7 @@ public class MineMainFragment11ClickAfterAdvice extends AroundClosure {
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 view, 2 join point. Reordering breaks the casts.
-        MineMainFragment$11.onClickLoginCheck((MineMainFragment$11) state[0], (View) state[1], (JoinPoint) state[2]);
+        JoinVipClickListener.onClickLoginCheck((JoinVipClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class MineMainFragment11ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$11.onClickBody((MineMainFragment$11) state[0], (View) state[1], (JoinPoint) state[2]);
+        JoinVipClickListener.onClickBody((JoinVipClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

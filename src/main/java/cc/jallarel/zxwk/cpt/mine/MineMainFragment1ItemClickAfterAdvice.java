@@ -22,7 +22,7 @@ public class MineMainFragment1ItemClickAfterAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 adapter, 2 view, 3 boxed position, 4 join point.
         // Reordering breaks the casts.
-        MineMainFragment$1.onItemClickLoginCheck((MineMainFragment$1) state[0], (BaseQuickAdapter) state[1],
+        MineServiceItemClickListener.onItemClickLoginCheck((MineServiceItemClickListener) state[0], (BaseQuickAdapter) state[1],
                 (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }

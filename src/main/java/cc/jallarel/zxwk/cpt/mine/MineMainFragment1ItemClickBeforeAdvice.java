@@ -22,7 +22,7 @@ public class MineMainFragment1ItemClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 adapter, 2 clicked view, 3 boxed int position
         // unboxed by Conversions.intValue, 4 join point.
-        MineMainFragment$1.onItemClickBody((MineMainFragment$1) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        MineServiceItemClickListener.onItemClickBody((MineServiceItemClickListener) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public class MineMainFragment2ItemClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 adapter, 2 clicked view, 3 boxed int position
         // unboxed by Conversions.intValue, 4 join point.
-        MineMainFragment$2.onItemClickBody((MineMainFragment$2) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        MineLocalMenuItemClickListener.onItemClickBody((MineLocalMenuItemClickListener) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

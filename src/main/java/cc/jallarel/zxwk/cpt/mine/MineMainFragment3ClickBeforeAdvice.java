@@ -16,7 +16,7 @@ public class MineMainFragment3ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$3.onClickBody((MineMainFragment$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        MessageBadgeClickListener.onClickBody((MessageBadgeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class MineMainFragment4ClickAfterAdvice extends AroundClosure {
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 view, 2 join point. Reordering breaks the casts.
-        MineMainFragment$4.onClickLoginCheck((MineMainFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        TitleBarMessageClickListener.onClickLoginCheck((TitleBarMessageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class MineMainFragment4ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$4.onClickBody((MineMainFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        TitleBarMessageClickListener.onClickBody((TitleBarMessageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class MineMainFragment5ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$5.onClickBody((MineMainFragment$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        EditProfileClickListener.onClickBody((EditProfileClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

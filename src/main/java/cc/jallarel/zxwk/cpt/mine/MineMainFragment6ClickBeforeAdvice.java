@@ -16,7 +16,7 @@ public class MineMainFragment6ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$6.onClickBody((MineMainFragment$6) state[0], (View) state[1], (JoinPoint) state[2]);
+        PrestigeClickListener.onClickBody((PrestigeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

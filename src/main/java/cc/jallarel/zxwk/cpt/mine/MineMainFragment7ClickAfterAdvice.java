@@ -18,7 +18,7 @@ public class MineMainFragment7ClickAfterAdvice extends AroundClosure {
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 view, 2 join point. Reordering breaks the casts.
-        MineMainFragment$7.onClickLoginCheck((MineMainFragment$7) state[0], (View) state[1], (JoinPoint) state[2]);
+        GoldClickListener.onClickLoginCheck((GoldClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class MineMainFragment8ClickBeforeAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state indices are: 0 listener, 1 clicked view, 2 join point. Any other order fails
         // at these casts.
-        MineMainFragment$8.onClickBody((MineMainFragment$8) state[0], (View) state[1], (JoinPoint) state[2]);
+        MedalClickListener.onClickBody((MedalClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

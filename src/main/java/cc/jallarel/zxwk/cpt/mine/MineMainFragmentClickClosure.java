@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// AspectJ around-closure that runs the woven click body of MineMainFragment$9.
+// AspectJ around-closure that runs the woven click body of LoginHeaderClickListener.
 public class MineMainFragmentClickClosure extends AroundClosure {
    public MineMainFragmentClickClosure(Object[] state) {
       super(state);
@@ -16,7 +16,7 @@ public class MineMainFragmentClickClosure extends AroundClosure {
       // The state array holds the listener, the clicked view and the join point, in that order;
       // another order fails these casts.
       Object[] state = this.state;
-      MineMainFragment$9.onClickBody((MineMainFragment$9)state[0], (View)state[1], (JoinPoint)state[2]);
+      LoginHeaderClickListener.onClickBody((LoginHeaderClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -6,45 +6,35 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import android.text.TextUtils;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 勋章
-class MineMainFragment$8 implements View.OnClickListener {
+// 开通会员
+class JoinVipClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$8.class);
+        Factory factory = new Factory("MineMainFragment.java", JoinVipClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$8",
-                "android.view.View", "view", "", "void"), 540);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.JoinVipClickListener",
+                "android.view.View", "view", "", "void"), 582);
     }
 
-    MineMainFragment$8(MineMainFragment fragment) {
+    JoinVipClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$8 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(JoinVipClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
-        if (TextUtils.isEmpty(fragment.medalUrl)) {
-            ToastUtils.showToast(fragment.getString(R.string.mine_please_data_is_null));
-            return;
-        }
-        ARouter.getInstance()
-                .build("/h5/webpageactivity")
-                .withString("url", fragment.medalUrl)
-                .withBoolean("showTitleMore", false)
-                .navigation();
+        ARouter.getInstance().build("/mine/myvip/join").navigation();
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$8 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(JoinVipClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
-        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment8ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
+        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment11ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -55,7 +45,7 @@ class MineMainFragment$8 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment8ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment11ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -16,22 +16,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 本地菜单：帮助中心、意见反馈、在线客服、微信客服、微信公众号、设置
-class MineMainFragment$2 implements BaseQuickAdapter.OnItemClickListener {
+class MineLocalMenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$2.class);
+        Factory factory = new Factory("MineMainFragment.java", MineLocalMenuItemClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$2",
+                factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.mine.MineLocalMenuItemClickListener",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 424);
     }
 
-    MineMainFragment$2(MineMainFragment fragment) {
+    MineLocalMenuItemClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onItemClickBody(MineMainFragment$2 thiz, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    static final void onItemClickBody(MineLocalMenuItemClickListener thiz, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
         // Positions follow the order in which localMenuItems is filled.
         switch (position) {

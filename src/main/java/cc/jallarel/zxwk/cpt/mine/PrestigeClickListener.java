@@ -13,22 +13,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 威望
-class MineMainFragment$6 implements View.OnClickListener {
+class PrestigeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$6.class);
+        Factory factory = new Factory("MineMainFragment.java", PrestigeClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$6",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.PrestigeClickListener",
                 "android.view.View", "view", "", "void"), 509);
     }
 
-    MineMainFragment$6(MineMainFragment fragment) {
+    PrestigeClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$6 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PrestigeClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
         if (TextUtils.isEmpty(fragment.prestigeUrl)) {
             ToastUtils.showToast(fragment.getString(R.string.mine_please_data_is_null));
@@ -42,7 +42,7 @@ class MineMainFragment$6 implements View.OnClickListener {
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$6 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(PrestigeClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
         LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment6ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }

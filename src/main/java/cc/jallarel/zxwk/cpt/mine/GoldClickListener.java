@@ -6,35 +6,44 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+import android.text.TextUtils;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 标题栏消息
-class MineMainFragment$4 implements View.OnClickListener {
+// 金币
+class GoldClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$4.class);
+        Factory factory = new Factory("MineMainFragment.java", GoldClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$4",
-                "android.view.View", "view", "", "void"), 489);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.GoldClickListener",
+                "android.view.View", "view", "", "void"), 525);
     }
 
-    MineMainFragment$4(MineMainFragment fragment) {
+    GoldClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$4 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(GoldClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
-        ARouter.getInstance().build("/message/main").navigation();
+        if (TextUtils.isEmpty(fragment.goldUrl)) {
+            ToastUtils.showToast(fragment.getString(R.string.mine_please_data_is_null));
+            return;
+        }
+        ARouter.getInstance()
+                .build("/h5/alipayActivity")
+                .withString("url", fragment.goldUrl)
+                .navigation();
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$4 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(GoldClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
-        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment4ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
+        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment7ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -45,7 +54,7 @@ class MineMainFragment$4 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment4ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment7ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -6,44 +6,36 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import android.text.TextUtils;
-import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 金币
-class MineMainFragment$7 implements View.OnClickListener {
+// 关注和粉丝
+class FocusAndFansClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$7.class);
+        Factory factory = new Factory("MineMainFragment.java", FocusAndFansClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$7",
-                "android.view.View", "view", "", "void"), 525);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.FocusAndFansClickListener",
+                "android.view.View", "view", "", "void"), 571);
     }
 
-    MineMainFragment$7(MineMainFragment fragment) {
+    FocusAndFansClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$7 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(FocusAndFansClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
-        if (TextUtils.isEmpty(fragment.goldUrl)) {
-            ToastUtils.showToast(fragment.getString(R.string.mine_please_data_is_null));
-            return;
-        }
-        ARouter.getInstance()
-                .build("/h5/alipayActivity")
-                .withString("url", fragment.goldUrl)
-                .navigation();
+        // The empty userId is passed as given.
+        ARouter.getInstance().build("/mine/focusandfans").withString("userId","").navigation();
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$7 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(FocusAndFansClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
-        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment7ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
+        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment10ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -54,7 +46,7 @@ class MineMainFragment$7 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment7ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment10ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

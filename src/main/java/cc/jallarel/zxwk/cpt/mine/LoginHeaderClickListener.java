@@ -10,22 +10,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 点击登录
-class MineMainFragment$9 implements View.OnClickListener {
+class LoginHeaderClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$9.class);
+        Factory factory = new Factory("MineMainFragment.java", LoginHeaderClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$9",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.LoginHeaderClickListener",
                 "android.view.View", "view", "", "void"), 557);
     }
 
-    MineMainFragment$9(MineMainFragment fragment) {
+    LoginHeaderClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$9 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(LoginHeaderClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
         // The login header is hidden while logged in, but the check still stops a second
         // login screen from opening.

@@ -10,31 +10,31 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 消息
-class MineMainFragment$3 implements View.OnClickListener {
+// 标题栏消息
+class TitleBarMessageClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$3.class);
+        Factory factory = new Factory("MineMainFragment.java", TitleBarMessageClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$3",
-                "android.view.View", "view", "", "void"), 479);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.TitleBarMessageClickListener",
+                "android.view.View", "view", "", "void"), 489);
     }
 
-    MineMainFragment$3(MineMainFragment fragment) {
+    TitleBarMessageClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$3 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(TitleBarMessageClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
         ARouter.getInstance().build("/message/main").navigation();
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$3 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(TitleBarMessageClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
-        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment3ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
+        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment4ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -45,7 +45,7 @@ class MineMainFragment$3 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment3ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment4ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -6,35 +6,45 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheck;
 import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+import android.text.TextUtils;
+import cc.jallarel.zxwk.cpt.common.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 开通会员
-class MineMainFragment$11 implements View.OnClickListener {
+// 勋章
+class MedalClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$11.class);
+        Factory factory = new Factory("MineMainFragment.java", MedalClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$11",
-                "android.view.View", "view", "", "void"), 582);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MedalClickListener",
+                "android.view.View", "view", "", "void"), 540);
     }
 
-    MineMainFragment$11(MineMainFragment fragment) {
+    MedalClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$11 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(MedalClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
-        ARouter.getInstance().build("/mine/myvip/join").navigation();
+        if (TextUtils.isEmpty(fragment.medalUrl)) {
+            ToastUtils.showToast(fragment.getString(R.string.mine_please_data_is_null));
+            return;
+        }
+        ARouter.getInstance()
+                .build("/h5/webpageactivity")
+                .withString("url", fragment.medalUrl)
+                .withBoolean("showTitleMore", false)
+                .navigation();
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$11 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(MedalClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
-        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment11ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
+        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment8ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -45,7 +55,7 @@ class MineMainFragment$11 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment11ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment8ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

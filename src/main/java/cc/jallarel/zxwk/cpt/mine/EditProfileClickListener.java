@@ -10,32 +10,31 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 关注和粉丝
-class MineMainFragment$10 implements View.OnClickListener {
+// 编辑资料
+class EditProfileClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$10.class);
+        Factory factory = new Factory("MineMainFragment.java", EditProfileClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$10",
-                "android.view.View", "view", "", "void"), 571);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.EditProfileClickListener",
+                "android.view.View", "view", "", "void"), 499);
     }
 
-    MineMainFragment$10(MineMainFragment fragment) {
+    EditProfileClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickBody(MineMainFragment$10 thiz, View view, JoinPoint joinPoint) {
+    static final void onClickBody(EditProfileClickListener thiz, View view, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
-        // The empty userId is passed as given.
-        ARouter.getInstance().build("/mine/focusandfans").withString("userId","").navigation();
+        ARouter.getInstance().build("/mine/myinfo").navigation();
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onClickLoginCheck(MineMainFragment$10 thiz, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickLoginCheck(EditProfileClickListener thiz, View view, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, view, joinPoint};
-        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment10ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
+        LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment5ClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -46,7 +45,7 @@ class MineMainFragment$10 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment10ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineMainFragment5ClickAfterAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -17,22 +17,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 服务：我的社区、邀请好友、积分兑换、我的任务
-class MineMainFragment$1 implements BaseQuickAdapter.OnItemClickListener {
+class MineServiceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineMainFragment fragment;
 
     static {
-        Factory factory = new Factory("MineMainFragment.java", MineMainFragment$1.class);
+        Factory factory = new Factory("MineMainFragment.java", MineServiceItemClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.mine.MineMainFragment$1",
+                factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.mine.MineServiceItemClickListener",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 196);
     }
 
-    MineMainFragment$1(MineMainFragment fragment) {
+    MineServiceItemClickListener(MineMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onItemClickBody(MineMainFragment$1 thiz, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    static final void onItemClickBody(MineServiceItemClickListener thiz, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         MineMainFragment fragment = thiz.fragment;
         // The switch maps positions to the entries of the service grid, so their order must match.
         switch (position) {
@@ -81,7 +81,7 @@ class MineMainFragment$1 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     // The login check wraps the handler; SingleClickAspect wraps this.
-    static final void onItemClickLoginCheck(MineMainFragment$1 thiz, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) throws Throwable {
+    static final void onItemClickLoginCheck(MineServiceItemClickListener thiz, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) throws Throwable {
         Object[] state = {thiz, adapter, view, Conversions.intObject(position), joinPoint};
         LoginCheckAspect.aspectOf().aroundJoinPoint(new MineMainFragment1ItemClickBeforeAdvice(state).linkClosureAndJoinPoint(69648));
     }
