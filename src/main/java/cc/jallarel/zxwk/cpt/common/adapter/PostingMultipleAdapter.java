@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem, BaseViewHolder> {
     /**
-     * Sent as the "type" extra when a row opens the post detail. PostingMultipleAdapter$1 reads
+     * Sent as the "type" extra when a row opens the post detail. TwoImageRowClickListener reads
      * this field when clicked, not when bound, so setType also affects rows that are already on
      * screen.
      */
@@ -99,7 +99,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         View rootView = helper.getView(R.id.rootView);
         // Kept in a local so that image slots without an image fall back to the same action as the
         // row.
-        View.OnClickListener rootlistener = new PostingMultipleAdapter$1(this, thread);
+        View.OnClickListener rootlistener = new TwoImageRowClickListener(this, thread);
         rootView.setOnClickListener(rootlistener);
 
         ImageView headImageView = helper.getView(R.id.headImageView);
@@ -154,7 +154,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         // Tapping the avatar or the name runs the same listener.
         TextView nameTv = helper.getView(R.id.nameTv);
         nameTv.setText(thread.getAuthor());
-        View.OnClickListener listener = new PostingMultipleAdapter$2(this, thread);
+        View.OnClickListener listener = new TwoImageRowAuthorClickListener(this, thread);
         headImageView.setOnClickListener(listener);
         nameTv.setOnClickListener(listener);
 
@@ -172,7 +172,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             labelBtn.setVisibility(View.GONE);
         }
 
-        labelBtn.setOnClickListener(new PostingMultipleAdapter$3(this, thread));
+        labelBtn.setOnClickListener(new TwoImageRowLabelClickListener(this, thread));
 
         TextView timeTv = helper.getView(R.id.timeTv);
         TextView shareNumTv = helper.getView(R.id.shareNumTv);
@@ -200,7 +200,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                         .error(R.mipmap.common_default_holder_wid_match)
                         .into(itemYImg1);
             }
-            itemYImg1.setOnClickListener(new PostingMultipleAdapter$4(this, thread));
+            itemYImg1.setOnClickListener(new TwoImageRowFirstImageClickListener(this, thread));
         }else {
             Glide.with(itemYImg1).clear(itemYImg1);
             itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
@@ -219,7 +219,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                         .error(R.mipmap.common_default_holder_wid_match)
                         .into(itemYImg2);
             }
-            itemYImg2.setOnClickListener(new PostingMultipleAdapter$5(this, thread));
+            itemYImg2.setOnClickListener(new TwoImageRowSecondImageClickListener(this, thread));
         }else {
             Glide.with(itemYImg2).clear(itemYImg2);
             itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
@@ -277,7 +277,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         final ThreadBean thread = item.getThread();
 
         View rootView = helper.getView(R.id.rootView);
-        View.OnClickListener rootlistener = new PostingMultipleAdapter$7(this, thread);
+        View.OnClickListener rootlistener = new ThreeImageRowClickListener(this, thread);
         rootView.setOnClickListener(rootlistener);
 
         ImageView headImageView = helper.getView(R.id.headImageView);
@@ -324,7 +324,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
 
         TextView nameTv = helper.getView(R.id.nameTv);
         nameTv.setText(thread.getAuthor());
-        View.OnClickListener listener = new PostingMultipleAdapter$8(this, thread);
+        View.OnClickListener listener = new ThreeImageRowAuthorClickListener(this, thread);
         headImageView.setOnClickListener(listener);
         nameTv.setOnClickListener(listener);
 
@@ -340,7 +340,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             labelBtn.setVisibility(View.GONE);
         }
 
-        labelBtn.setOnClickListener(new PostingMultipleAdapter$9(this, thread));
+        labelBtn.setOnClickListener(new ThreeImageRowLabelClickListener(this, thread));
 
         TextView timeTv = helper.getView(R.id.timeTv);
         TextView shareNumTv = helper.getView(R.id.shareNumTv);
@@ -369,7 +369,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                         .error(R.mipmap.common_default_holder_wid_match)
                         .into(itemYImg1);
             }
-            itemYImg1.setOnClickListener(new PostingMultipleAdapter$10(this, thread));
+            itemYImg1.setOnClickListener(new ThreeImageRowFirstImageClickListener(this, thread));
         }else {
             Glide.with(itemYImg1).clear(itemYImg1);
             itemYImg1.setImageResource(R.mipmap.common_default_holder_wid_match);
@@ -386,7 +386,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                         .error(R.mipmap.common_default_holder_wid_match)
                         .into(itemYImg2);
             }
-            itemYImg2.setOnClickListener(new PostingMultipleAdapter$11(this, thread));
+            itemYImg2.setOnClickListener(new ThreeImageRowSecondImageClickListener(this, thread));
         }else {
             Glide.with(itemYImg2).clear(itemYImg2);
             itemYImg2.setImageResource(R.mipmap.common_default_holder_wid_match);
@@ -404,7 +404,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                         .error(R.mipmap.common_default_holder_wid_match)
                         .into(itemYImg3);
             }
-            itemYImg3.setOnClickListener(new PostingMultipleAdapter$12(this, thread));
+            itemYImg3.setOnClickListener(new ThreeImageRowThirdImageClickListener(this, thread));
         }else {
             Glide.with(itemYImg3).clear(itemYImg3);
             itemYImg3.setImageResource(R.mipmap.common_default_holder_wid_match);
@@ -422,7 +422,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         final ThreadBean thread = item.getThread();
 
         View rootView = helper.getView(R.id.rootView);
-        View.OnClickListener rootlistener = new PostingMultipleAdapter$13(this, thread);
+        View.OnClickListener rootlistener = new RightImageRowClickListener(this, thread);
         rootView.setOnClickListener(rootlistener);
 
         ImageView headImageView = helper.getView(R.id.headImageView);
@@ -481,9 +481,9 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             labelBtn.setVisibility(View.GONE);
         }
 
-        labelBtn.setOnClickListener(new PostingMultipleAdapter$14(this, thread));
+        labelBtn.setOnClickListener(new RightImageRowLabelClickListener(this, thread));
 
-        View.OnClickListener listener = new PostingMultipleAdapter$15(this, thread);
+        View.OnClickListener listener = new RightImageRowAuthorClickListener(this, thread);
         headImageView.setOnClickListener(listener);
         nameTv.setOnClickListener(listener);
 
@@ -508,7 +508,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
                         .load(imageUrl)
                         .into(rightImageView);
             }
-            rightImageView.setOnClickListener(new PostingMultipleAdapter$16(this, thread));
+            rightImageView.setOnClickListener(new RightImageRowImageClickListener(this, thread));
         }else {
             rightImageView.setOnClickListener(rootlistener);
         }
@@ -525,7 +525,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
         final ThreadBean thread = item.getThread();
 
         View rootView = helper.getView(R.id.rootView);
-        rootView.setOnClickListener(new PostingMultipleAdapter$17(this, thread));
+        rootView.setOnClickListener(new TextRowClickListener(this, thread));
 
         ImageView headImageView = helper.getView(R.id.headImageView);
         if (!TextUtils.isEmpty(thread.getAuthorAvatar())){
@@ -583,9 +583,9 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
             labelBtn.setVisibility(View.GONE);
         }
 
-        labelBtn.setOnClickListener(new PostingMultipleAdapter$18(this, thread));
+        labelBtn.setOnClickListener(new TextRowLabelClickListener(this, thread));
 
-        View.OnClickListener listener = new PostingMultipleAdapter$19(this, thread);
+        View.OnClickListener listener = new TextRowAuthorClickListener(this, thread);
         headImageView.setOnClickListener(listener);
         nameTv.setOnClickListener(listener);
 
@@ -612,7 +612,7 @@ public class PostingMultipleAdapter extends BaseMultiItemQuickAdapter<ThreadItem
      */
     private void bindAddItem(BaseViewHolder helper, ThreadItem item){
         final ThreadBean thread = item.getThread();
-        helper.getView(R.id.rootView).setOnClickListener(new PostingMultipleAdapter$20(this, thread));
+        helper.getView(R.id.rootView).setOnClickListener(new AdRowClickListener(this, thread));
 
         helper.setText(R.id.adTitleTv,thread.getAdTitle());
 

@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Listener that opens the thread's forum; clicks reach navigation only through aroundSingleClick.
  */
-class PostingMultipleAdapter$14 implements View.OnClickListener {
+class RightImageRowLabelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
     final PostingMultipleAdapter adapter;
     final ThreadBean thread;
@@ -32,11 +32,11 @@ class PostingMultipleAdapter$14 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$14.class);
-        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$14", "android.view.View", "view", "", "void"), 567);
+        Factory factory = new Factory("PostingMultipleAdapter.java", RightImageRowLabelClickListener.class);
+        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.RightImageRowLabelClickListener", "android.view.View", "view", "", "void"), 567);
     }
 
-    PostingMultipleAdapter$14(PostingMultipleAdapter adapter, ThreadBean threadBean) {
+    RightImageRowLabelClickListener(PostingMultipleAdapter adapter, ThreadBean threadBean) {
         this.adapter = adapter;
         this.thread = threadBean;
     }
@@ -46,13 +46,13 @@ class PostingMultipleAdapter$14 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(pointcut, this, this, view);
-        PostingMultipleAdapter$14 aroundSingleClick = this;
+        RightImageRowLabelClickListener aroundSingleClick = this;
         JoinPoint joinPoint = makeJP;
         aroundSingleClick(aroundSingleClick, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click body unless it follows the previous click too quickly.
-    private static final void aroundSingleClick(final PostingMultipleAdapter$14 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
+    private static final void aroundSingleClick(final RightImageRowLabelClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
         Object[] objArr = new Object[0];
         LogUtils.log("aspect-->SingleClick", objArr);
         View view2 = null;
@@ -87,7 +87,7 @@ class PostingMultipleAdapter$14 implements View.OnClickListener {
         }
     }
 
-    private static final void gotoForumPost(PostingMultipleAdapter$14 listener, View view, JoinPoint joinPoint) {
+    private static final void gotoForumPost(RightImageRowLabelClickListener listener, View view, JoinPoint joinPoint) {
         // tid here carries the thread type id, not the thread id that the detail route receives.
         ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.thread.getForumFid()).withString("tid", listener.thread.getThreadTypeId()).navigation();
     }

@@ -19,10 +19,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener for one thread's first preview image; clicks reach navigation only through
+ * Listener for one thread's second preview image; clicks reach navigation only through
  * aroundSingleClick.
  */
-class PostingMultipleAdapter$10 implements View.OnClickListener {
+class ThreeImageRowSecondImageClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
     final PostingMultipleAdapter adapter;
     final ThreadBean thread;
@@ -33,11 +33,11 @@ class PostingMultipleAdapter$10 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$10.class);
-        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$10", "android.view.View", "view", "", "void"), 425);
+        Factory factory = new Factory("PostingMultipleAdapter.java", ThreeImageRowSecondImageClickListener.class);
+        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.ThreeImageRowSecondImageClickListener", "android.view.View", "view", "", "void"), 450);
     }
 
-    PostingMultipleAdapter$10(PostingMultipleAdapter adapter, ThreadBean threadBean) {
+    ThreeImageRowSecondImageClickListener(PostingMultipleAdapter adapter, ThreadBean threadBean) {
         this.adapter = adapter;
         this.thread = threadBean;
     }
@@ -47,13 +47,13 @@ class PostingMultipleAdapter$10 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(pointcut, this, this, view);
-        PostingMultipleAdapter$10 aroundSingleClick = this;
+        ThreeImageRowSecondImageClickListener aroundSingleClick = this;
         JoinPoint joinPoint = makeJP;
         aroundSingleClick(aroundSingleClick, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click body unless it follows the previous click too quickly.
-    private static final void aroundSingleClick(final PostingMultipleAdapter$10 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
+    private static final void aroundSingleClick(final ThreeImageRowSecondImageClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
         Object[] objArr = new Object[0];
         LogUtils.log("aspect-->SingleClick", objArr);
         View view2 = null;
@@ -88,9 +88,9 @@ class PostingMultipleAdapter$10 implements View.OnClickListener {
         }
     }
 
-    private static final void gotoPreviewImage(PostingMultipleAdapter$10 listener, View view, JoinPoint joinPoint) {
-        // Images are fetched at click time, not at construction; position 0 selects the first, so
-        // the list needs at least one entry.
-        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 0).navigation();
+    private static final void gotoPreviewImage(ThreeImageRowSecondImageClickListener listener, View view, JoinPoint joinPoint) {
+        // Images are fetched at click time; position 1 selects the second, so the list needs at
+        // least two entries.
+        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 1).navigation();
     }
 }

@@ -19,7 +19,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$7 implements View.OnClickListener {
+class ThreeImageRowClickListener implements View.OnClickListener {
     final /* synthetic */ PostingMultipleAdapter adapter;
     final /* synthetic */ ThreadBean thread;
 
@@ -32,12 +32,12 @@ class PostingMultipleAdapter$7 implements View.OnClickListener {
      * Built once when the class loads and shared by all clicks.
      */
     private static void initJoinPoint() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$7.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$7", "android.view.View", "view", "", "void"), 308);
+        Factory factory = new Factory("PostingMultipleAdapter.java", ThreeImageRowClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.ThreeImageRowClickListener", "android.view.View", "view", "", "void"), 308);
     }
     //endregion
 
-    PostingMultipleAdapter$7(PostingMultipleAdapter adapter, ThreadBean thread) {
+    ThreeImageRowClickListener(PostingMultipleAdapter adapter, ThreadBean thread) {
         this.adapter = adapter;
         this.thread = thread;
     }
@@ -47,12 +47,12 @@ class PostingMultipleAdapter$7 implements View.OnClickListener {
     @Keep
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(PostingMultipleAdapter$7.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ThreeImageRowClickListener.joinPoint, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     // Woven single-click advice: only proceeds when the click is not a fast double click
-    private static final void handleSingleClick(PostingMultipleAdapter$7 listener, View view, JoinPoint joinPoint,
+    private static final void handleSingleClick(ThreeImageRowClickListener listener, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.log("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
@@ -87,7 +87,7 @@ class PostingMultipleAdapter$7 implements View.OnClickListener {
         }
     }
 
-    private static final void openPostDetail(PostingMultipleAdapter$7 listener, View view, JoinPoint joinPoint) {
+    private static final void openPostDetail(ThreeImageRowClickListener listener, View view, JoinPoint joinPoint) {
         // tid falls back to the thread id when the thread tid is null or empty, since
         // TextUtils.isEmpty treats both alike. type comes from the owning adapter, so every row of
         // one adapter sends the same value.

@@ -18,7 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$2 implements View.OnClickListener {
+class TwoImageRowLabelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final PostingMultipleAdapter this$0;
     final ThreadBean val$thread;
@@ -27,22 +27,22 @@ class PostingMultipleAdapter$2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PostingMultipleAdapter$2(PostingMultipleAdapter this$0, ThreadBean threadBean) {
+    TwoImageRowLabelClickListener(PostingMultipleAdapter this$0, ThreadBean threadBean) {
         this.this$0 = this$0;
         this.val$thread = threadBean;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$2", "android.view.View", "view", "", "void"), 166);
+        Factory factory = new Factory("PostingMultipleAdapter.java", TwoImageRowLabelClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.TwoImageRowLabelClickListener", "android.view.View", "view", "", "void"), 189);
     }
 
-    private static final void openMineCommunity_aroundBody0(PostingMultipleAdapter$2 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", listener.val$thread.getAuthorId()).navigation();
+    private static final void openForumList_aroundBody0(TwoImageRowLabelClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
+        ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.val$thread.getForumFid()).withString("tid", listener.val$thread.getForumTid()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */
-    private static final void openMineCommunity_aroundBody1$advice(PostingMultipleAdapter$2 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void openForumList_aroundBody1$advice(TwoImageRowLabelClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.debug("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
@@ -57,7 +57,7 @@ class PostingMultipleAdapter$2 implements View.OnClickListener {
         Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         if (method == null) {
             LogUtils.debug("SingleClickAspect", "method is null", new Object[0]);
-            openMineCommunity_aroundBody0(listener, view, proceedingJoinPoint);
+            openForumList_aroundBody0(listener, view, proceedingJoinPoint);
             return;
         }
         LogUtils.debug("SingleClickAspect", "method:" + method.getName(), new Object[0]);
@@ -66,7 +66,7 @@ class PostingMultipleAdapter$2 implements View.OnClickListener {
         }
         if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(clickedView,
                 method.getAnnotation(SingleClick.class).value())) {
-            openMineCommunity_aroundBody0(listener, view, proceedingJoinPoint);
+            openForumList_aroundBody0(listener, view, proceedingJoinPoint);
         }
     }
 
@@ -75,6 +75,6 @@ class PostingMultipleAdapter$2 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint joinPointHolder = Factory.makeJP(ajc$tjp_0, this, this, view);
-        openMineCommunity_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
+        openForumList_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
     }
 }

@@ -7,8 +7,9 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
-import cc.jallarel.zxwk.cpt.common.utils.LinkRouter;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -17,7 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$20 implements View.OnClickListener {
+class TextRowAuthorClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final PostingMultipleAdapter this$0;
     final ThreadBean val$thread;
@@ -26,22 +27,22 @@ class PostingMultipleAdapter$20 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PostingMultipleAdapter$20(PostingMultipleAdapter this$0, ThreadBean threadBean) {
+    TextRowAuthorClickListener(PostingMultipleAdapter this$0, ThreadBean threadBean) {
         this.this$0 = this$0;
         this.val$thread = threadBean;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$20.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$20", "android.view.View", "view", "", "void"), 753);
+        Factory factory = new Factory("PostingMultipleAdapter.java", TextRowAuthorClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.TextRowAuthorClickListener", "android.view.View", "view", "", "void"), 715);
     }
 
-    private static final void showContent_aroundBody0(PostingMultipleAdapter$20 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        LinkRouter.routeLink(listener.val$thread.getLink());
+    private static final void openMineCommunity_aroundBody0(TextRowAuthorClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
+        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", listener.val$thread.getAuthorId()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */
-    private static final void showContent_aroundBody1$advice(PostingMultipleAdapter$20 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void openMineCommunity_aroundBody1$advice(TextRowAuthorClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.debug("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
@@ -56,7 +57,7 @@ class PostingMultipleAdapter$20 implements View.OnClickListener {
         Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         if (method == null) {
             LogUtils.debug("SingleClickAspect", "method is null", new Object[0]);
-            showContent_aroundBody0(listener, view, proceedingJoinPoint);
+            openMineCommunity_aroundBody0(listener, view, proceedingJoinPoint);
             return;
         }
         LogUtils.debug("SingleClickAspect", "method:" + method.getName(), new Object[0]);
@@ -65,7 +66,7 @@ class PostingMultipleAdapter$20 implements View.OnClickListener {
         }
         if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(clickedView,
                 method.getAnnotation(SingleClick.class).value())) {
-            showContent_aroundBody0(listener, view, proceedingJoinPoint);
+            openMineCommunity_aroundBody0(listener, view, proceedingJoinPoint);
         }
     }
 
@@ -74,6 +75,6 @@ class PostingMultipleAdapter$20 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint joinPointHolder = Factory.makeJP(ajc$tjp_0, this, this, view);
-        showContent_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
+        openMineCommunity_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
     }
 }

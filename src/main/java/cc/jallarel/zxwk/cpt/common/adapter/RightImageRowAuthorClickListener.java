@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Listener that opens the author's page; clicks reach navigation only through aroundSingleClick.
  */
-class PostingMultipleAdapter$15 implements View.OnClickListener {
+class RightImageRowAuthorClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
     final PostingMultipleAdapter adapter;
     final ThreadBean thread;
@@ -32,11 +32,11 @@ class PostingMultipleAdapter$15 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$15.class);
-        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$15", "android.view.View", "view", "", "void"), 580);
+        Factory factory = new Factory("PostingMultipleAdapter.java", RightImageRowAuthorClickListener.class);
+        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.RightImageRowAuthorClickListener", "android.view.View", "view", "", "void"), 580);
     }
 
-    PostingMultipleAdapter$15(PostingMultipleAdapter adapter, ThreadBean threadBean) {
+    RightImageRowAuthorClickListener(PostingMultipleAdapter adapter, ThreadBean threadBean) {
         this.adapter = adapter;
         this.thread = threadBean;
     }
@@ -46,13 +46,13 @@ class PostingMultipleAdapter$15 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(pointcut, this, this, view);
-        PostingMultipleAdapter$15 aroundSingleClick = this;
+        RightImageRowAuthorClickListener aroundSingleClick = this;
         JoinPoint joinPoint = makeJP;
         aroundSingleClick(aroundSingleClick, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click body unless it follows the previous click too quickly.
-    private static final void aroundSingleClick(final PostingMultipleAdapter$15 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
+    private static final void aroundSingleClick(final RightImageRowAuthorClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
         Object[] objArr = new Object[0];
         LogUtils.log("aspect-->SingleClick", objArr);
         View view2 = null;
@@ -87,7 +87,7 @@ class PostingMultipleAdapter$15 implements View.OnClickListener {
         }
     }
 
-    private static final void gotoMineCommunity(PostingMultipleAdapter$15 listener, View view, JoinPoint joinPoint) {
+    private static final void gotoMineCommunity(RightImageRowAuthorClickListener listener, View view, JoinPoint joinPoint) {
         // uid is the thread author's id, read when the click lands.
         ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", listener.thread.getAuthorId()).navigation();
     }

@@ -1,5 +1,6 @@
 package cc.jallarel.zxwk.cpt.common.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Keep;
@@ -18,7 +19,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$4 implements View.OnClickListener {
+class TextRowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final PostingMultipleAdapter this$0;
     final ThreadBean val$thread;
@@ -27,22 +28,22 @@ class PostingMultipleAdapter$4 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PostingMultipleAdapter$4(PostingMultipleAdapter this$0, ThreadBean threadBean) {
+    TextRowClickListener(PostingMultipleAdapter this$0, ThreadBean threadBean) {
         this.this$0 = this$0;
         this.val$thread = threadBean;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$4", "android.view.View", "view", "", "void"), 227);
+        Factory factory = new Factory("PostingMultipleAdapter.java", TextRowClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.TextRowClickListener", "android.view.View", "view", "", "void"), 636);
     }
 
-    private static final void previewImages_aroundBody0(PostingMultipleAdapter$4 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.val$thread.getImages()).withInt("position", 0).navigation();
+    private static final void openPostDetail_aroundBody0(TextRowClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
+        ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.val$thread.getThreadTid()) ? listener.val$thread.getThreadId() : listener.val$thread.getThreadTid()).withString("fid", listener.val$thread.getForumFid()).withString("pid", listener.val$thread.getThreadPid()).withString("authorId", listener.val$thread.getAuthorId()).withInt("type", listener.this$0.type).withString("url", listener.val$thread.getThreadLink()).navigation();
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */
-    private static final void previewImages_aroundBody1$advice(PostingMultipleAdapter$4 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void openPostDetail_aroundBody1$advice(TextRowClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.debug("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
@@ -57,7 +58,7 @@ class PostingMultipleAdapter$4 implements View.OnClickListener {
         Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         if (method == null) {
             LogUtils.debug("SingleClickAspect", "method is null", new Object[0]);
-            previewImages_aroundBody0(listener, view, proceedingJoinPoint);
+            openPostDetail_aroundBody0(listener, view, proceedingJoinPoint);
             return;
         }
         LogUtils.debug("SingleClickAspect", "method:" + method.getName(), new Object[0]);
@@ -66,7 +67,7 @@ class PostingMultipleAdapter$4 implements View.OnClickListener {
         }
         if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(clickedView,
                 method.getAnnotation(SingleClick.class).value())) {
-            previewImages_aroundBody0(listener, view, proceedingJoinPoint);
+            openPostDetail_aroundBody0(listener, view, proceedingJoinPoint);
         }
     }
 
@@ -75,6 +76,6 @@ class PostingMultipleAdapter$4 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint joinPointHolder = Factory.makeJP(ajc$tjp_0, this, this, view);
-        previewImages_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
+        openPostDetail_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
     }
 }

@@ -1,5 +1,6 @@
 package cc.jallarel.zxwk.cpt.common.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Keep;
@@ -19,10 +20,9 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener for one thread's second preview image; clicks reach navigation only through
- * aroundSingleClick.
+ * Listener that opens one thread's detail; clicks reach navigation only through aroundSingleClick.
  */
-class PostingMultipleAdapter$11 implements View.OnClickListener {
+class RightImageRowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
     final PostingMultipleAdapter adapter;
     final ThreadBean thread;
@@ -33,11 +33,11 @@ class PostingMultipleAdapter$11 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$11.class);
-        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$11", "android.view.View", "view", "", "void"), 450);
+        Factory factory = new Factory("PostingMultipleAdapter.java", RightImageRowClickListener.class);
+        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.RightImageRowClickListener", "android.view.View", "view", "", "void"), 500);
     }
 
-    PostingMultipleAdapter$11(PostingMultipleAdapter adapter, ThreadBean threadBean) {
+    RightImageRowClickListener(PostingMultipleAdapter adapter, ThreadBean threadBean) {
         this.adapter = adapter;
         this.thread = threadBean;
     }
@@ -47,13 +47,13 @@ class PostingMultipleAdapter$11 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(pointcut, this, this, view);
-        PostingMultipleAdapter$11 aroundSingleClick = this;
+        RightImageRowClickListener aroundSingleClick = this;
         JoinPoint joinPoint = makeJP;
         aroundSingleClick(aroundSingleClick, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click body unless it follows the previous click too quickly.
-    private static final void aroundSingleClick(final PostingMultipleAdapter$11 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
+    private static final void aroundSingleClick(final RightImageRowClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
         Object[] objArr = new Object[0];
         LogUtils.log("aspect-->SingleClick", objArr);
         View view2 = null;
@@ -72,25 +72,25 @@ class PostingMultipleAdapter$11 implements View.OnClickListener {
             if (method == null) {
                 Object[] objArr2 = new Object[0];
                 LogUtils.log("SingleClickAspect", "method is null", objArr2);
-                gotoPreviewImage(listener, view, jp);
+                gotoPostDetail(listener, view, jp);
             } else {
                 Object[] objArr3 = new Object[0];
                 LogUtils.log("SingleClickAspect", "method:" + method.getName(), objArr3);
                 // Removing @SingleClick from onClick would make every click skip navigation here.
                 if (method.isAnnotationPresent(SingleClick.class)) {
                     // The interval comes from the annotation value and the check is per view, so
-                    // rapid taps open the preview once.
+                    // rapid taps open the detail once.
                     if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(view2, method.getAnnotation(SingleClick.class).value())) {
-                        gotoPreviewImage(listener, view, jp);
+                        gotoPostDetail(listener, view, jp);
                     }
                 }
             }
         }
     }
 
-    private static final void gotoPreviewImage(PostingMultipleAdapter$11 listener, View view, JoinPoint joinPoint) {
-        // Images are fetched at click time; position 1 selects the second, so the list needs at
-        // least two entries.
-        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 1).navigation();
+    private static final void gotoPostDetail(RightImageRowClickListener listener, View view, JoinPoint joinPoint) {
+        // tid falls back to the thread id when getThreadTid is null or empty; type is the
+        // adapter's value at click time, not at construction.
+        ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.thread.getThreadTid()) ? listener.thread.getThreadId() : listener.thread.getThreadTid()).withString("fid", listener.thread.getForumFid()).withString("pid", listener.thread.getThreadPid()).withString("authorId", listener.thread.getAuthorId()).withInt("type", listener.adapter.type).withString("url", listener.thread.getThreadLink()).navigation();
     }
 }

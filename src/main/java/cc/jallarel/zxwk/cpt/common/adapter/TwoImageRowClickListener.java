@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Row-click listener for type 0 rows. It opens the post detail, but only when SingleClickAspect
  * does not treat the tap as a fast repeat.
  */
-class PostingMultipleAdapter$1 implements View.OnClickListener {
+class TwoImageRowClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
    final PostingMultipleAdapter this$0;
@@ -33,7 +33,7 @@ class PostingMultipleAdapter$1 implements View.OnClickListener {
       ajc$preClinit();
    }
 
-   PostingMultipleAdapter$1(PostingMultipleAdapter adapter, ThreadBean thread) {
+   TwoImageRowClickListener(PostingMultipleAdapter adapter, ThreadBean thread) {
       this.this$0 = adapter;
       this.var$thread = thread;
    }
@@ -43,12 +43,12 @@ class PostingMultipleAdapter$1 implements View.OnClickListener {
     * runs.
     */
    private static void ajc$preClinit() {
-      Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$1.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$1", "android.view.View", "view", "", "void"), 108);
+      Factory factory = new Factory("PostingMultipleAdapter.java", TwoImageRowClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.TwoImageRowClickListener", "android.view.View", "view", "", "void"), 108);
    }
 
    // Runs the click only if it is not a fast repeated click on the same view
-   private static final void handleSingleClick(PostingMultipleAdapter$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void handleSingleClick(TwoImageRowClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       StringBuilder logMessage = new StringBuilder();
       logMessage.append("aspect-->");
       logMessage.append("SingleClick");
@@ -94,7 +94,7 @@ class PostingMultipleAdapter$1 implements View.OnClickListener {
       }
    }
 
-   private static final void openPostDetail(PostingMultipleAdapter$1 listener, View view, JoinPoint joinPoint) {
+   private static final void openPostDetail(TwoImageRowClickListener listener, View view, JoinPoint joinPoint) {
       // tid falls back to getThreadId when getThreadTid is empty. type is the adapter's value at
       // click time.
       ARouter.getInstance().build("/forum/mainpost/detail").withString("tid", TextUtils.isEmpty(listener.var$thread.getThreadTid()) ? listener.var$thread.getThreadId() : listener.var$thread.getThreadTid()).withString("fid", listener.var$thread.getForumFid()).withString("pid", listener.var$thread.getThreadPid()).withString("authorId", listener.var$thread.getAuthorId()).withInt("type", listener.this$0.type).withString("url", listener.var$thread.getThreadLink()).navigation();

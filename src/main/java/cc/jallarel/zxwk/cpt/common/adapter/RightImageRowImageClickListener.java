@@ -19,10 +19,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener for one thread's third preview image; clicks reach navigation only through
+ * Listener for one thread's first preview image; clicks reach navigation only through
  * aroundSingleClick.
  */
-class PostingMultipleAdapter$12 implements View.OnClickListener {
+class RightImageRowImageClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
     final PostingMultipleAdapter adapter;
     final ThreadBean thread;
@@ -33,11 +33,11 @@ class PostingMultipleAdapter$12 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$12.class);
-        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$12", "android.view.View", "view", "", "void"), 475);
+        Factory factory = new Factory("PostingMultipleAdapter.java", RightImageRowImageClickListener.class);
+        pointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.RightImageRowImageClickListener", "android.view.View", "view", "", "void"), 611);
     }
 
-    PostingMultipleAdapter$12(PostingMultipleAdapter adapter, ThreadBean threadBean) {
+    RightImageRowImageClickListener(PostingMultipleAdapter adapter, ThreadBean threadBean) {
         this.adapter = adapter;
         this.thread = threadBean;
     }
@@ -47,13 +47,13 @@ class PostingMultipleAdapter$12 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(pointcut, this, this, view);
-        PostingMultipleAdapter$12 aroundSingleClick = this;
+        RightImageRowImageClickListener aroundSingleClick = this;
         JoinPoint joinPoint = makeJP;
         aroundSingleClick(aroundSingleClick, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click body unless it follows the previous click too quickly.
-    private static final void aroundSingleClick(final PostingMultipleAdapter$12 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
+    private static final void aroundSingleClick(final RightImageRowImageClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint jp) {
         Object[] objArr = new Object[0];
         LogUtils.log("aspect-->SingleClick", objArr);
         View view2 = null;
@@ -88,9 +88,9 @@ class PostingMultipleAdapter$12 implements View.OnClickListener {
         }
     }
 
-    private static final void gotoPreviewImage(PostingMultipleAdapter$12 listener, View view, JoinPoint joinPoint) {
-        // Images are fetched at click time; position 2 selects the third, so the list needs at
-        // least three entries.
-        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 2).navigation();
+    private static final void gotoPreviewImage(RightImageRowImageClickListener listener, View view, JoinPoint joinPoint) {
+        // Images are fetched at click time, not at construction; position 0 selects the first, so
+        // the list needs at least one entry.
+        ARouter.getInstance().build("/common/previewimage").withStringArrayList("images", listener.thread.getImages()).withInt("position", 0).navigation();
     }
 }

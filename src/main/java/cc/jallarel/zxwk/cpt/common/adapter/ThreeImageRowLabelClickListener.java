@@ -18,7 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$5 implements View.OnClickListener {
+class ThreeImageRowLabelClickListener implements View.OnClickListener {
     final /* synthetic */ PostingMultipleAdapter adapter;
     final /* synthetic */ ThreadBean thread;
 
@@ -28,16 +28,15 @@ class PostingMultipleAdapter$5 implements View.OnClickListener {
         initJoinPoint();
     }
     /**
-     * Built once when the class loads and shared by every click. Each onClick wraps it in a fresh
-     * join point with this listener and the clicked view.
+     * Built once when the class loads and shared by every click.
      */
     private static void initJoinPoint() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$5.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$5", "android.view.View", "view", "", "void"), 253);
+        Factory factory = new Factory("PostingMultipleAdapter.java", ThreeImageRowLabelClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.ThreeImageRowLabelClickListener", "android.view.View", "view", "", "void"), 387);
     }
     //endregion
 
-    PostingMultipleAdapter$5(PostingMultipleAdapter adapter, ThreadBean thread) {
+    ThreeImageRowLabelClickListener(PostingMultipleAdapter adapter, ThreadBean thread) {
         this.adapter = adapter;
         this.thread = thread;
     }
@@ -47,12 +46,12 @@ class PostingMultipleAdapter$5 implements View.OnClickListener {
     @Keep
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(PostingMultipleAdapter$5.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ThreeImageRowLabelClickListener.joinPoint, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     // Woven single-click advice: only proceeds when the click is not a fast double click
-    private static final void handleSingleClick(PostingMultipleAdapter$5 listener, View view, JoinPoint joinPoint,
+    private static final void handleSingleClick(ThreeImageRowLabelClickListener listener, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.log("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
@@ -67,11 +66,11 @@ class PostingMultipleAdapter$5 implements View.OnClickListener {
             return;
         }
         Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-        // With no reflective Method the annotation value cannot be read, so the preview opens
-        // without any throttling.
+        // With no reflective Method the annotation value cannot be read, so the page opens without
+        // throttling.
         if (method == null) {
             LogUtils.log("SingleClickAspect", "method is null", new Object[0]);
-            openImagePreview(listener, view, proceedingJoinPoint);
+            openPostMain(listener, view, proceedingJoinPoint);
             return;
         }
         LogUtils.log("SingleClickAspect", "method:" + method.getName(), new Object[0]);
@@ -79,21 +78,20 @@ class PostingMultipleAdapter$5 implements View.OnClickListener {
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        // A tap opens the preview only when isFastDoubleClick returns false for this view and the
-        // annotation's value, so repeat taps inside that window open it once.
+        // Navigation runs only when isFastDoubleClick returns false for this view and the
+        // annotation's value, so repeat taps inside that window open the page once.
         if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(clickedView,
                 method.getAnnotation(SingleClick.class).value())) {
-            openImagePreview(listener, view, proceedingJoinPoint);
+            openPostMain(listener, view, proceedingJoinPoint);
         }
     }
 
-    /**
-     * Opens the preview route with the thread's image list, starting at position 1.
-     */
-    private static final void openImagePreview(PostingMultipleAdapter$5 listener, View view, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/common/previewimage")
-                .withStringArrayList("images", listener.thread.getImages())
-                .withInt("position", 1).navigation();
+    private static final void openPostMain(ThreeImageRowLabelClickListener listener, View view, JoinPoint joinPoint) {
+        // Here tid carries the thread type id, not the thread tid that the detail route sends.
+        ARouter.getInstance().build("/forum/mainpost")
+                .withString("fid", listener.thread.getForumFid())
+                .withString("tid", listener.thread.getThreadTypeId())
+                .navigation();
     }
     //endregion
 }

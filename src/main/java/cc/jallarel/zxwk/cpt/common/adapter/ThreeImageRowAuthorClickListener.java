@@ -18,7 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$8 implements View.OnClickListener {
+class ThreeImageRowAuthorClickListener implements View.OnClickListener {
     final /* synthetic */ PostingMultipleAdapter adapter;
     final /* synthetic */ ThreadBean thread;
 
@@ -32,12 +32,12 @@ class PostingMultipleAdapter$8 implements View.OnClickListener {
      * join point.
      */
     private static void initJoinPoint() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$8.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$8", "android.view.View", "view", "", "void"), 364);
+        Factory factory = new Factory("PostingMultipleAdapter.java", ThreeImageRowAuthorClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.ThreeImageRowAuthorClickListener", "android.view.View", "view", "", "void"), 364);
     }
     //endregion
 
-    PostingMultipleAdapter$8(PostingMultipleAdapter adapter, ThreadBean thread) {
+    ThreeImageRowAuthorClickListener(PostingMultipleAdapter adapter, ThreadBean thread) {
         this.adapter = adapter;
         this.thread = thread;
     }
@@ -47,12 +47,12 @@ class PostingMultipleAdapter$8 implements View.OnClickListener {
     @Keep
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(PostingMultipleAdapter$8.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ThreeImageRowAuthorClickListener.joinPoint, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     // Woven single-click advice: only proceeds when the click is not a fast double click
-    private static final void handleSingleClick(PostingMultipleAdapter$8 listener, View view, JoinPoint joinPoint,
+    private static final void handleSingleClick(ThreeImageRowAuthorClickListener listener, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.log("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
@@ -87,7 +87,7 @@ class PostingMultipleAdapter$8 implements View.OnClickListener {
         }
     }
 
-    private static final void openMineCommunity(PostingMultipleAdapter$8 listener, View view, JoinPoint joinPoint) {
+    private static final void openMineCommunity(ThreeImageRowAuthorClickListener listener, View view, JoinPoint joinPoint) {
         // Opens the author's community page, passing the author id as uid.
         ARouter.getInstance().build("/forum/personal/mine_community")
                 .withString("uid", listener.thread.getAuthorId())

@@ -7,9 +7,8 @@ import androidx.annotation.Keep;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 import cc.jallarel.zxwk.cpt.common.bean.ThreadBean;
+import cc.jallarel.zxwk.cpt.common.utils.LinkRouter;
 import cc.jallarel.zxwk.cpt.common.utils.LogUtils;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
@@ -18,7 +17,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$18 implements View.OnClickListener {
+class AdRowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final PostingMultipleAdapter this$0;
     final ThreadBean val$thread;
@@ -27,22 +26,22 @@ class PostingMultipleAdapter$18 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    PostingMultipleAdapter$18(PostingMultipleAdapter this$0, ThreadBean threadBean) {
+    AdRowClickListener(PostingMultipleAdapter this$0, ThreadBean threadBean) {
         this.this$0 = this$0;
         this.val$thread = threadBean;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$18.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$18", "android.view.View", "view", "", "void"), 702);
+        Factory factory = new Factory("PostingMultipleAdapter.java", AdRowClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.AdRowClickListener", "android.view.View", "view", "", "void"), 753);
     }
 
-    private static final void openForumList_aroundBody0(PostingMultipleAdapter$18 listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
-        ARouter.getInstance().build("/forum/mainpost").withString("fid", listener.val$thread.getForumFid()).withString("tid", listener.val$thread.getForumTid()).navigation();
+    private static final void showContent_aroundBody0(AdRowClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
+        LinkRouter.routeLink(listener.val$thread.getLink());
     }
 
     /** Inlined {@link SingleClick} around advice: drops clicks that repeat too fast. */
-    private static final void openForumList_aroundBody1$advice(PostingMultipleAdapter$18 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void showContent_aroundBody1$advice(AdRowClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.debug("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
@@ -57,7 +56,7 @@ class PostingMultipleAdapter$18 implements View.OnClickListener {
         Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         if (method == null) {
             LogUtils.debug("SingleClickAspect", "method is null", new Object[0]);
-            openForumList_aroundBody0(listener, view, proceedingJoinPoint);
+            showContent_aroundBody0(listener, view, proceedingJoinPoint);
             return;
         }
         LogUtils.debug("SingleClickAspect", "method:" + method.getName(), new Object[0]);
@@ -66,7 +65,7 @@ class PostingMultipleAdapter$18 implements View.OnClickListener {
         }
         if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(clickedView,
                 method.getAnnotation(SingleClick.class).value())) {
-            openForumList_aroundBody0(listener, view, proceedingJoinPoint);
+            showContent_aroundBody0(listener, view, proceedingJoinPoint);
         }
     }
 
@@ -75,6 +74,6 @@ class PostingMultipleAdapter$18 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         JoinPoint joinPointHolder = Factory.makeJP(ajc$tjp_0, this, this, view);
-        openForumList_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
+        showContent_aroundBody1$advice(this, view, joinPointHolder, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointHolder);
     }
 }

@@ -18,7 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-class PostingMultipleAdapter$9 implements View.OnClickListener {
+class TwoImageRowSecondImageClickListener implements View.OnClickListener {
     final /* synthetic */ PostingMultipleAdapter adapter;
     final /* synthetic */ ThreadBean thread;
 
@@ -28,15 +28,16 @@ class PostingMultipleAdapter$9 implements View.OnClickListener {
         initJoinPoint();
     }
     /**
-     * Built once when the class loads and shared by every click.
+     * Built once when the class loads and shared by every click. Each onClick wraps it in a fresh
+     * join point with this listener and the clicked view.
      */
     private static void initJoinPoint() {
-        Factory factory = new Factory("PostingMultipleAdapter.java", PostingMultipleAdapter$9.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.PostingMultipleAdapter$9", "android.view.View", "view", "", "void"), 387);
+        Factory factory = new Factory("PostingMultipleAdapter.java", TwoImageRowSecondImageClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.common.adapter.TwoImageRowSecondImageClickListener", "android.view.View", "view", "", "void"), 253);
     }
     //endregion
 
-    PostingMultipleAdapter$9(PostingMultipleAdapter adapter, ThreadBean thread) {
+    TwoImageRowSecondImageClickListener(PostingMultipleAdapter adapter, ThreadBean thread) {
         this.adapter = adapter;
         this.thread = thread;
     }
@@ -46,12 +47,12 @@ class PostingMultipleAdapter$9 implements View.OnClickListener {
     @Keep
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(PostingMultipleAdapter$9.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(TwoImageRowSecondImageClickListener.joinPoint, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     // Woven single-click advice: only proceeds when the click is not a fast double click
-    private static final void handleSingleClick(PostingMultipleAdapter$9 listener, View view, JoinPoint joinPoint,
+    private static final void handleSingleClick(TwoImageRowSecondImageClickListener listener, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         LogUtils.log("aspect-->SingleClick", new Object[0]);
         View clickedView = null;
@@ -66,11 +67,11 @@ class PostingMultipleAdapter$9 implements View.OnClickListener {
             return;
         }
         Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-        // With no reflective Method the annotation value cannot be read, so the page opens without
-        // throttling.
+        // With no reflective Method the annotation value cannot be read, so the preview opens
+        // without any throttling.
         if (method == null) {
             LogUtils.log("SingleClickAspect", "method is null", new Object[0]);
-            openPostMain(listener, view, proceedingJoinPoint);
+            openImagePreview(listener, view, proceedingJoinPoint);
             return;
         }
         LogUtils.log("SingleClickAspect", "method:" + method.getName(), new Object[0]);
@@ -78,20 +79,21 @@ class PostingMultipleAdapter$9 implements View.OnClickListener {
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        // Navigation runs only when isFastDoubleClick returns false for this view and the
-        // annotation's value, so repeat taps inside that window open the page once.
+        // A tap opens the preview only when isFastDoubleClick returns false for this view and the
+        // annotation's value, so repeat taps inside that window open it once.
         if (!SingleClickAspect.ajc$inlineAccessMethod$cc_jallarel_zxwk_cpt_common_aop_singleclick_SingleClickAspect$cc_jallarel_zxwk_cpt_common_aop_singleclick_XClickUtil$isFastDoubleClick(clickedView,
                 method.getAnnotation(SingleClick.class).value())) {
-            openPostMain(listener, view, proceedingJoinPoint);
+            openImagePreview(listener, view, proceedingJoinPoint);
         }
     }
 
-    private static final void openPostMain(PostingMultipleAdapter$9 listener, View view, JoinPoint joinPoint) {
-        // Here tid carries the thread type id, not the thread tid that the detail route sends.
-        ARouter.getInstance().build("/forum/mainpost")
-                .withString("fid", listener.thread.getForumFid())
-                .withString("tid", listener.thread.getThreadTypeId())
-                .navigation();
+    /**
+     * Opens the preview route with the thread's image list, starting at position 1.
+     */
+    private static final void openImagePreview(TwoImageRowSecondImageClickListener listener, View view, JoinPoint joinPoint) {
+        ARouter.getInstance().build("/common/previewimage")
+                .withStringArrayList("images", listener.thread.getImages())
+                .withInt("position", 1).navigation();
     }
     //endregion
 }
