@@ -113,9 +113,9 @@ public class AccountLoginPwdActivity extends BaseMvvmActivity<PasswordLoginViewM
 
     @Override
     protected void initListener() {
-        binding.forgetPwdTv.setOnClickListener(new AccountLoginPwdActivity$2(this));
-        binding.agreementTv.setOnClickListener(new AccountLoginPwdActivity$3(this));
-        binding.registerTv.setOnClickListener(new AccountLoginPwdActivity$4(this));
+        binding.forgetPwdTv.setOnClickListener(new PwdLoginForgetPwdClickListener(this));
+        binding.agreementTv.setOnClickListener(new PwdLoginSmsLoginClickListener(this));
+        binding.registerTv.setOnClickListener(new PwdLoginRegisterClickListener(this));
         binding.loginBtn.setOnClickListener(view -> onLoginClicked(view));
         // Phone focus drives phoneEtLine, even though the method is named setCodeFocusHighlight.
         binding.phoneEt.setOnFocusChangeListener((view, hasFocus) -> setCodeFocusHighlight(view, hasFocus));

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs AccountLoginPwdActivity$2's click body from state slots 0 to 2 (handler, view, join point).
+ * Runs PwdLoginForgetPwdClickListener's click body from state slots 0 to 2 (handler, view, join point).
  * The result is always null.
  */
 public class PwdActivityFirstClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class PwdActivityFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginPwdActivity$2.performClick((AccountLoginPwdActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        PwdLoginForgetPwdClickListener.performClick((PwdLoginForgetPwdClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

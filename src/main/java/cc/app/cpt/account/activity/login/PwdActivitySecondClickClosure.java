@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs AccountLoginPwdActivity$3's click body from state slots 0 to 2 (handler, view, join point).
+ * Runs PwdLoginSmsLoginClickListener's click body from state slots 0 to 2 (handler, view, join point).
  * The result is always null.
  */
 public class PwdActivitySecondClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class PwdActivitySecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginPwdActivity$3.performClick((AccountLoginPwdActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        PwdLoginSmsLoginClickListener.performClick((PwdLoginSmsLoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

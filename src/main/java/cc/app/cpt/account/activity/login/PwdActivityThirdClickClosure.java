@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs AccountLoginPwdActivity$4's click body from state slots 0 to 2 (handler, view, join point).
+ * Runs PwdLoginRegisterClickListener's click body from state slots 0 to 2 (handler, view, join point).
  * The result is always null.
  */
 public class PwdActivityThirdClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class PwdActivityThirdClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginPwdActivity$4.performClick((AccountLoginPwdActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        PwdLoginRegisterClickListener.performClick((PwdLoginRegisterClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,20 +13,21 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Opens the SMS-code login screen. onClick packs its arguments for SingleClickAspect, whose around
- * advice decides whether performClick runs.
+ * Opens the forgot-password screen. onClick packs its arguments for SingleClickAspect, whose
+ * around advice decides whether performClick runs.
  */
-class AccountLoginPwdActivity$3 implements View.OnClickListener {
+class PwdLoginForgetPwdClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final AccountLoginPwdActivity this$0;
 
-    AccountLoginPwdActivity$3(AccountLoginPwdActivity activity) {
+    PwdLoginForgetPwdClickListener(AccountLoginPwdActivity activity) {
         this$0 = activity;
     }
 
-    static final void performClick(AccountLoginPwdActivity$3 listener, View view, JoinPoint joinPoint) {
-        // Passes the phone as it is at click time, which may be null or empty.
-        ARouter.getInstance().build("/account/login/smscode").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
+    static final void performClick(PwdLoginForgetPwdClickListener listener, View view, JoinPoint joinPoint) {
+        // Passes the phone as it is at click time, possibly null or empty; the reset screen copies
+        // it only when non-empty.
+        ARouter.getInstance().build("/account/forgetpwd").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
     }
 
     @Override
@@ -37,7 +38,7 @@ class AccountLoginPwdActivity$3 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.aroundJoinPoint((new PwdActivitySecondClickClosure(args)).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint((new PwdActivityFirstClickClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable, so it is rethrown unchanged rather than wrapped.
             throw sneakyThrow(throwable);
@@ -50,8 +51,8 @@ class AccountLoginPwdActivity$3 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginPwdActivity.java", AccountLoginPwdActivity$3.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginPwdActivity$3", "android.view.View", "view", "", "void"), 115);
+        Factory factory = new Factory("AccountLoginPwdActivity.java", PwdLoginForgetPwdClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginPwdActivity$2", "android.view.View", "view", "", "void"), 102);
     }
 
     static {

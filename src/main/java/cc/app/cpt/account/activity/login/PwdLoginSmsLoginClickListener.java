@@ -13,21 +13,20 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Opens the forgot-password screen. onClick packs its arguments for SingleClickAspect, whose
- * around advice decides whether performClick runs.
+ * Opens the SMS-code login screen. onClick packs its arguments for SingleClickAspect, whose around
+ * advice decides whether performClick runs.
  */
-class AccountLoginPwdActivity$2 implements View.OnClickListener {
+class PwdLoginSmsLoginClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final AccountLoginPwdActivity this$0;
 
-    AccountLoginPwdActivity$2(AccountLoginPwdActivity activity) {
+    PwdLoginSmsLoginClickListener(AccountLoginPwdActivity activity) {
         this$0 = activity;
     }
 
-    static final void performClick(AccountLoginPwdActivity$2 listener, View view, JoinPoint joinPoint) {
-        // Passes the phone as it is at click time, possibly null or empty; the reset screen copies
-        // it only when non-empty.
-        ARouter.getInstance().build("/account/forgetpwd").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
+    static final void performClick(PwdLoginSmsLoginClickListener listener, View view, JoinPoint joinPoint) {
+        // Passes the phone as it is at click time, which may be null or empty.
+        ARouter.getInstance().build("/account/login/smscode").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
     }
 
     @Override
@@ -38,7 +37,7 @@ class AccountLoginPwdActivity$2 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.aroundJoinPoint((new PwdActivityFirstClickClosure(args)).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint((new PwdActivitySecondClickClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable, so it is rethrown unchanged rather than wrapped.
             throw sneakyThrow(throwable);
@@ -51,8 +50,8 @@ class AccountLoginPwdActivity$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginPwdActivity.java", AccountLoginPwdActivity$2.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginPwdActivity$2", "android.view.View", "view", "", "void"), 102);
+        Factory factory = new Factory("AccountLoginPwdActivity.java", PwdLoginSmsLoginClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginPwdActivity$3", "android.view.View", "view", "", "void"), 115);
     }
 
     static {

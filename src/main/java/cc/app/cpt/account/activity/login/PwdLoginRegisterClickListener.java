@@ -16,15 +16,15 @@ import org.aspectj.runtime.reflect.Factory;
  * Opens the registration screen. onClick packs its arguments for SingleClickAspect, whose around
  * advice decides whether performClick runs.
  */
-class AccountLoginPwdActivity$4 implements View.OnClickListener {
+class PwdLoginRegisterClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final AccountLoginPwdActivity this$0;
 
-    AccountLoginPwdActivity$4(AccountLoginPwdActivity activity) {
+    PwdLoginRegisterClickListener(AccountLoginPwdActivity activity) {
         this$0 = activity;
     }
 
-    static final void performClick(AccountLoginPwdActivity$4 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(PwdLoginRegisterClickListener listener, View view, JoinPoint joinPoint) {
         // Passes the phone as it is at click time, which may be null or empty.
         ARouter.getInstance().build("/account/register/storage").withString("phoneStr", listener.this$0.viewModel.phone.get()).navigation();
     }
@@ -50,7 +50,7 @@ class AccountLoginPwdActivity$4 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginPwdActivity.java", AccountLoginPwdActivity$4.class);
+        Factory factory = new Factory("AccountLoginPwdActivity.java", PwdLoginRegisterClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginPwdActivity$4", "android.view.View", "view", "", "void"), 127);
     }
 
