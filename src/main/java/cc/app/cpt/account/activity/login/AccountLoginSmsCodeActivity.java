@@ -84,10 +84,10 @@ public class AccountLoginSmsCodeActivity extends BaseMvvmActivity<SmsLoginViewMo
 
     @Override
     protected void initListener() {
-        binding.smsCodeTv.setOnClickListener(new AccountLoginSmsCodeActivity$1(this));
-        binding.pwdLoginTv.setOnClickListener(new AccountLoginSmsCodeActivity$2(this));
-        binding.registerTv.setOnClickListener(new AccountLoginSmsCodeActivity$3(this));
-        binding.doLoginBtn.setOnClickListener(new AccountLoginSmsCodeActivity$4(this));
+        binding.smsCodeTv.setOnClickListener(new SmsLoginPictureCodeClickListener(this));
+        binding.pwdLoginTv.setOnClickListener(new SmsLoginPwdLoginClickListener(this));
+        binding.registerTv.setOnClickListener(new SmsLoginRegisterClickListener(this));
+        binding.doLoginBtn.setOnClickListener(new SmsLoginSubmitClickListener(this));
         binding.phoneEt.setOnFocusChangeListener((v, hasFocus) -> {
             setPhoneFocusState(v, hasFocus);
         });

@@ -17,7 +17,7 @@ public class PictureCodeClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginSmsCodeActivity$1.openPictureCodeDialog((AccountLoginSmsCodeActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        SmsLoginPictureCodeClickListener.openPictureCodeDialog((SmsLoginPictureCodeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

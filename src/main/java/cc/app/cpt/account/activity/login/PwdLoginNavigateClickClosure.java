@@ -17,7 +17,7 @@ public class PwdLoginNavigateClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginSmsCodeActivity$2.navigateToPwdLogin((AccountLoginSmsCodeActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        SmsLoginPwdLoginClickListener.navigateToPwdLogin((SmsLoginPwdLoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

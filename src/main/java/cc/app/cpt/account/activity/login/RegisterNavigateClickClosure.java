@@ -17,7 +17,7 @@ public class RegisterNavigateClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginSmsCodeActivity$3.navigateToRegister((AccountLoginSmsCodeActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        SmsLoginRegisterClickListener.navigateToRegister((SmsLoginRegisterClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

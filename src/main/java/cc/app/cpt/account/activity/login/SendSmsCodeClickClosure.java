@@ -17,7 +17,7 @@ public class SendSmsCodeClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        AccountLoginSmsCodeActivity$4.sendSmsCode((AccountLoginSmsCodeActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        SmsLoginSubmitClickListener.sendSmsCode((SmsLoginSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

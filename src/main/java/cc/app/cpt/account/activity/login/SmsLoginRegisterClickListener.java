@@ -7,17 +7,18 @@ import androidx.annotation.Keep;
 import account.SmsLoginViewModel;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the login button. The click body runs through SingleClickAspect.
+ * Click handler for the register link. The click body runs through SingleClickAspect.
  */
-class AccountLoginSmsCodeActivity$4 implements View.OnClickListener {
+class SmsLoginRegisterClickListener implements View.OnClickListener {
     final AccountLoginSmsCodeActivity activity;
 
-    AccountLoginSmsCodeActivity$4(AccountLoginSmsCodeActivity activity) {
+    SmsLoginRegisterClickListener(AccountLoginSmsCodeActivity activity) {
         this.activity = activity;
     }
 
@@ -28,8 +29,8 @@ class AccountLoginSmsCodeActivity$4 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", AccountLoginSmsCodeActivity$4.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginSmsCodeActivity$4", "android.view.View", "view", "", "void"), 126);
+        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", SmsLoginRegisterClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginSmsCodeActivity$3", "android.view.View", "view", "", "void"), 114);
 
     }
 
@@ -39,7 +40,7 @@ class AccountLoginSmsCodeActivity$4 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The slot order (handler, view, join point) must match the order
-            // SendSmsCodeClickClosure reads its state in.
+            // RegisterNavigateClickClosure reads its state in.
             Object[] args = new Object[3];
             args[0] = this;
             args[1] = view;
@@ -47,7 +48,7 @@ class AccountLoginSmsCodeActivity$4 implements View.OnClickListener {
 
             // the click body runs through the single-click aspect
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            aspect.aroundJoinPoint(new SendSmsCodeClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new RegisterNavigateClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the aspect throws unchanged, checked exceptions included.
             throw rethrow(throwable);
@@ -55,11 +56,13 @@ class AccountLoginSmsCodeActivity$4 implements View.OnClickListener {
     }
 
     /**
-     * Starts smsLogin on the view model. This screen closes later, in onLoginIn, when a LoginEvent
-     * arrives.
+     * Opens registration with the current phone number. Unlike the password link, this screen
+     * stays open underneath.
      */
-    static final void sendSmsCode(AccountLoginSmsCodeActivity$4 proxy, View v, JoinPoint joinPoint) {
-        ((SmsLoginViewModel) proxy.activity.viewModel).smsLogin();
+    static final void navigateToRegister(SmsLoginRegisterClickListener proxy, View v, JoinPoint joinPoint) {
+        ARouter.getInstance().build("/account/register/storage")
+                .withString("phoneStr", ((SmsLoginViewModel) proxy.activity.viewModel).phone.get())
+                .navigation();
     }
 
     /**

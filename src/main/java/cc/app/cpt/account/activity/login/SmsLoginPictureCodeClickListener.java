@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the SMS-code text view. The click body is not run directly; it goes through
  * SingleClickAspect.
  */
-class AccountLoginSmsCodeActivity$1 implements View.OnClickListener {
+class SmsLoginPictureCodeClickListener implements View.OnClickListener {
     final AccountLoginSmsCodeActivity activity;
 
-    AccountLoginSmsCodeActivity$1(AccountLoginSmsCodeActivity activity) {
+    SmsLoginPictureCodeClickListener(AccountLoginSmsCodeActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ class AccountLoginSmsCodeActivity$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", AccountLoginSmsCodeActivity$1.class);
+        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", SmsLoginPictureCodeClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginSmsCodeActivity$1", "android.view.View", "view", "", "void"), 89);
 
     }
@@ -63,7 +63,7 @@ class AccountLoginSmsCodeActivity$1 implements View.OnClickListener {
      * Opens the picture-code dialog for the current phone number under the "login" scene. Nothing
      * is shown when newInstance returns null.
      */
-    static final void openPictureCodeDialog(AccountLoginSmsCodeActivity$1 proxy, View v, JoinPoint joinPoint) {
+    static final void openPictureCodeDialog(SmsLoginPictureCodeClickListener proxy, View v, JoinPoint joinPoint) {
         PictureCodeDialog pictureCodeDialog = PictureCodeDialog.newInstance(((SmsLoginViewModel) proxy.activity.viewModel).phone.get(), "login");
         if (pictureCodeDialog != null) {
             pictureCodeDialog.show(proxy.activity.getSupportFragmentManager(), "PictureCodeDialog");

@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click handler for the password-login link. The click body runs through SingleClickAspect.
  */
-class AccountLoginSmsCodeActivity$2 implements View.OnClickListener {
+class SmsLoginPwdLoginClickListener implements View.OnClickListener {
     final AccountLoginSmsCodeActivity activity;
 
-    AccountLoginSmsCodeActivity$2(AccountLoginSmsCodeActivity activity) {
+    SmsLoginPwdLoginClickListener(AccountLoginSmsCodeActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class AccountLoginSmsCodeActivity$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", AccountLoginSmsCodeActivity$2.class);
+        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", SmsLoginPwdLoginClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginSmsCodeActivity$2", "android.view.View", "view", "", "void"), 101);
 
     }
@@ -59,7 +59,7 @@ class AccountLoginSmsCodeActivity$2 implements View.OnClickListener {
      * Carries the current phone number to the password screen. It then finishes this screen so it
      * is not left underneath.
      */
-    static final void navigateToPwdLogin(AccountLoginSmsCodeActivity$2 proxy, View v, JoinPoint joinPoint) {
+    static final void navigateToPwdLogin(SmsLoginPwdLoginClickListener proxy, View v, JoinPoint joinPoint) {
         ARouter.getInstance().build("/account/login/pwd")
                 .withString("phoneStr", ((SmsLoginViewModel) proxy.activity.viewModel).phone.get())
                 .navigation();

@@ -7,18 +7,17 @@ import androidx.annotation.Keep;
 import account.SmsLoginViewModel;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the register link. The click body runs through SingleClickAspect.
+ * Click handler for the login button. The click body runs through SingleClickAspect.
  */
-class AccountLoginSmsCodeActivity$3 implements View.OnClickListener {
+class SmsLoginSubmitClickListener implements View.OnClickListener {
     final AccountLoginSmsCodeActivity activity;
 
-    AccountLoginSmsCodeActivity$3(AccountLoginSmsCodeActivity activity) {
+    SmsLoginSubmitClickListener(AccountLoginSmsCodeActivity activity) {
         this.activity = activity;
     }
 
@@ -29,8 +28,8 @@ class AccountLoginSmsCodeActivity$3 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", AccountLoginSmsCodeActivity$3.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginSmsCodeActivity$3", "android.view.View", "view", "", "void"), 114);
+        Factory factory = new Factory("AccountLoginSmsCodeActivity.java", SmsLoginSubmitClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.login.AccountLoginSmsCodeActivity$4", "android.view.View", "view", "", "void"), 126);
 
     }
 
@@ -40,7 +39,7 @@ class AccountLoginSmsCodeActivity$3 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The slot order (handler, view, join point) must match the order
-            // RegisterNavigateClickClosure reads its state in.
+            // SendSmsCodeClickClosure reads its state in.
             Object[] args = new Object[3];
             args[0] = this;
             args[1] = view;
@@ -48,7 +47,7 @@ class AccountLoginSmsCodeActivity$3 implements View.OnClickListener {
 
             // the click body runs through the single-click aspect
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            aspect.aroundJoinPoint(new RegisterNavigateClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SendSmsCodeClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the aspect throws unchanged, checked exceptions included.
             throw rethrow(throwable);
@@ -56,13 +55,11 @@ class AccountLoginSmsCodeActivity$3 implements View.OnClickListener {
     }
 
     /**
-     * Opens registration with the current phone number. Unlike the password link, this screen
-     * stays open underneath.
+     * Starts smsLogin on the view model. This screen closes later, in onLoginIn, when a LoginEvent
+     * arrives.
      */
-    static final void navigateToRegister(AccountLoginSmsCodeActivity$3 proxy, View v, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/account/register/storage")
-                .withString("phoneStr", ((SmsLoginViewModel) proxy.activity.viewModel).phone.get())
-                .navigation();
+    static final void sendSmsCode(SmsLoginSubmitClickListener proxy, View v, JoinPoint joinPoint) {
+        ((SmsLoginViewModel) proxy.activity.viewModel).smsLogin();
     }
 
     /**
