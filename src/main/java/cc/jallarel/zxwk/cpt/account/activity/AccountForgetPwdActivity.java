@@ -124,7 +124,7 @@ public class AccountForgetPwdActivity extends BaseMvvmActivity<ResetPasswordView
         binding.newPwdVisibilityCb.setOnCheckedChangeListener((buttonView, isChecked) -> toggleNewPwdVisibility(buttonView, isChecked));
         binding.againPwdVisibilityCb.setOnCheckedChangeListener((buttonView, isChecked) -> toggleRepeatPwdVisibility(buttonView, isChecked));
         // The SMS code button opens the picture code dialog through a single-click listener.
-        binding.smsCodeTv.setOnClickListener(new AccountForgetPwdActivity$1(this));
+        binding.smsCodeTv.setOnClickListener(new ForgetPwdPictureCodeClickListener(this));
 
         binding.sureBtn.setOnClickListener(this::onSubmitClicked);
     }

@@ -15,7 +15,7 @@ public class OnClickClosure extends AroundClosure {
         Object[] state = this.state;
         // run ignores its argument and uses the array given to the constructor: [0] listener, [1]
         // view, [2] join point.
-        AccountForgetPwdActivity$1.performClick((AccountForgetPwdActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        ForgetPwdPictureCodeClickListener.performClick((ForgetPwdPictureCodeClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

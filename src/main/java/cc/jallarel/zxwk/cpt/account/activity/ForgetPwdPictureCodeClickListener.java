@@ -16,15 +16,15 @@ import ui.login.PictureCodeDialog;
  * Click listener for the SMS code button. onClick only packs its arguments for SingleClickAspect,
  * whose around advice decides whether performClick runs.
  */
-class AccountForgetPwdActivity$1 implements View.OnClickListener {
+class ForgetPwdPictureCodeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final AccountForgetPwdActivity this$0;
 
-    AccountForgetPwdActivity$1(AccountForgetPwdActivity activity) {
+    ForgetPwdPictureCodeClickListener(AccountForgetPwdActivity activity) {
         this$0 = activity;
     }
 
-    static final void performClick(AccountForgetPwdActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(ForgetPwdPictureCodeClickListener listener, View view, JoinPoint joinPoint) {
         // Reads the phone at click time and tags the request "reset_pass". The dialog is shown
         // only when newInstance returns non-null.
         PictureCodeDialog dialog = PictureCodeDialog.newInstance(listener.this$0.viewModel.phone.get(), "reset_pass");
@@ -57,8 +57,8 @@ class AccountForgetPwdActivity$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("AccountForgetPwdActivity.java", AccountForgetPwdActivity$1.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.AccountForgetPwdActivity$1", "android.view.View", "view", "", "void"), 116);
+        Factory factory = new Factory("AccountForgetPwdActivity.java", ForgetPwdPictureCodeClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.ForgetPwdPictureCodeClickListener", "android.view.View", "view", "", "void"), 116);
     }
 
     static {
