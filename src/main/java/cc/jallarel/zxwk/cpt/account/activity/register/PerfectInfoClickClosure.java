@@ -17,8 +17,8 @@ public class PerfectInfoClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RegisterPerfectInfoActivity$1.handleClick(
-                (RegisterPerfectInfoActivity$1) state[0],
+        PerfectInfoCompleteClickListener.handleClick(
+                (PerfectInfoCompleteClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         // A click has no result, so null goes back through the aspect.

@@ -72,7 +72,7 @@ public class RegisterPerfectInfoActivity
 
     @Override
     protected void initListener() {
-        binding.doCompleteButton.setOnClickListener(new RegisterPerfectInfoActivity$1(this));
+        binding.doCompleteButton.setOnClickListener(new PerfectInfoCompleteClickListener(this));
         binding.nickNameEditText.setOnFocusChangeListener(this::onFirstFieldFocusChange);
         binding.pwdEditText.setOnFocusChangeListener(this::onPasswordFocusChange);
         binding.pwdVisibilityCheck.setOnCheckedChangeListener(this::onPasswordVisibilityChanged);

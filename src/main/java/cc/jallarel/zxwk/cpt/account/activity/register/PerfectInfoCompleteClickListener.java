@@ -14,17 +14,17 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the complete button. The click body runs only if SingleClickAspect proceeds with
  * the closure.
  */
-class RegisterPerfectInfoActivity$1 implements View.OnClickListener {
+class PerfectInfoCompleteClickListener implements View.OnClickListener {
     final RegisterPerfectInfoActivity activity;
 
-    RegisterPerfectInfoActivity$1(RegisterPerfectInfoActivity activity) {
+    PerfectInfoCompleteClickListener(RegisterPerfectInfoActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Actual click body. The closure calls it with this listener, the view and the join point.
      */
-    static final void handleClick(RegisterPerfectInfoActivity$1 this$1, View view, JoinPoint joinPoint) {
+    static final void handleClick(PerfectInfoCompleteClickListener this$1, View view, JoinPoint joinPoint) {
         // Reads phone at click time, so a missing extra reaches register() as null.
         this$1.activity.viewModel.register(this$1.activity.phone);
     }
@@ -62,7 +62,7 @@ class RegisterPerfectInfoActivity$1 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("RegisterPerfectInfoActivity.java", RegisterPerfectInfoActivity$1.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterPerfectInfoActivity$1", "android.view.View", "view", "", "void"), 74);
+        Factory factory = new Factory("RegisterPerfectInfoActivity.java", PerfectInfoCompleteClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.PerfectInfoCompleteClickListener", "android.view.View", "view", "", "void"), 74);
     }
 }
