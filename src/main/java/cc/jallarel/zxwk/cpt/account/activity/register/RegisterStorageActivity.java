@@ -130,14 +130,14 @@ public class RegisterStorageActivity
         binding.phoneEt.setOnFocusChangeListener(this::onPhoneFocusChange);
         binding.pwdEt.setOnFocusChangeListener(this::onCodeFocusChange);
         binding.smsCodeEt.setOnFocusChangeListener(this::onPasswordFocusChange);
-        binding.agreementTv.setOnClickListener(new RegisterStorageActivity$1(this));
-        binding.titleInclude.rightText.setOnClickListener(new RegisterStorageActivity$2(this));
+        binding.agreementTv.setOnClickListener(new RegisterAgreementClickListener(this));
+        binding.titleInclude.rightText.setOnClickListener(new RegisterLoginClickListener(this));
         binding.deleteIv.setOnClickListener(this::onSendCodeClick);
         // A view keeps only its last click listener, so taps on deleteIv call onResendCodeClick.
         // Both handlers fetch a captcha.
         binding.deleteIv.setOnClickListener(this::onResendCodeClick);
         binding.smsCodeTv.setOnClickListener(this::onNextClick);
-        binding.registerBtn.setOnClickListener(new RegisterStorageActivity$3(this));
+        binding.registerBtn.setOnClickListener(new RegisterSubmitClickListener(this));
     }
 
     @Override

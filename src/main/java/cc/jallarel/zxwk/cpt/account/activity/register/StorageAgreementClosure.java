@@ -17,8 +17,8 @@ public class StorageAgreementClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RegisterStorageActivity$1.openAgreement(
-                (RegisterStorageActivity$1) state[0],
+        RegisterAgreementClickListener.openAgreement(
+                (RegisterAgreementClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         // A click has no result, so null goes back through the aspect.

@@ -17,8 +17,8 @@ public class StorageLoginClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RegisterStorageActivity$2.openLogin(
-                (RegisterStorageActivity$2) state[0],
+        RegisterLoginClickListener.openLogin(
+                (RegisterLoginClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         // A click has no result, so null goes back through the aspect.

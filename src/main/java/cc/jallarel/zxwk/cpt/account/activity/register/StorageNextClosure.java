@@ -17,8 +17,8 @@ public class StorageNextClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RegisterStorageActivity$3.submitRegister(
-                (RegisterStorageActivity$3) state[0],
+        RegisterSubmitClickListener.submitRegister(
+                (RegisterSubmitClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         // A click has no result, so null goes back through the aspect.

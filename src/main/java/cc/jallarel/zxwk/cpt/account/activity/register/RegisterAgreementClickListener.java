@@ -16,17 +16,17 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the agreement text. The page opens only if SingleClickAspect proceeds with the
  * closure.
  */
-class RegisterStorageActivity$1 implements View.OnClickListener {
+class RegisterAgreementClickListener implements View.OnClickListener {
     final RegisterStorageActivity activity;
 
-    RegisterStorageActivity$1(RegisterStorageActivity activity) {
+    RegisterAgreementClickListener(RegisterStorageActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Opens the agreement in the web page route with the title's "more" action turned off.
      */
-    static final void openAgreement(RegisterStorageActivity$1 this$1, View v,
+    static final void openAgreement(RegisterAgreementClickListener this$1, View v,
                                     JoinPoint joinPoint) {
         // These extra keys must match the ones the web page route reads.
         ARouter.getInstance().build("/h5/webpageactivity")
@@ -68,7 +68,7 @@ class RegisterStorageActivity$1 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("RegisterStorageActivity.java", RegisterStorageActivity$1.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterStorageActivity$1", "android.view.View", "v", "", "void"), 116);
+        Factory factory = new Factory("RegisterStorageActivity.java", RegisterAgreementClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterAgreementClickListener", "android.view.View", "v", "", "void"), 116);
     }
 }

@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Listener for the title's login text, guarded by SingleClickAspect.
  */
-class RegisterStorageActivity$2 implements View.OnClickListener {
+class RegisterLoginClickListener implements View.OnClickListener {
     final RegisterStorageActivity activity;
 
-    RegisterStorageActivity$2(RegisterStorageActivity activity) {
+    RegisterLoginClickListener(RegisterStorageActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ class RegisterStorageActivity$2 implements View.OnClickListener {
      * Opens password login with the phone number typed so far, then runs this screen's back
      * handling.
      */
-    static final void openLogin(RegisterStorageActivity$2 this$1, View view,
+    static final void openLogin(RegisterLoginClickListener this$1, View view,
                                 JoinPoint joinPoint) {
         ARouter.getInstance().build("/account/login/pwd")
                 .withString("phoneStr", this$1.activity.viewModel.phone.get())
@@ -69,7 +69,7 @@ class RegisterStorageActivity$2 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("RegisterStorageActivity.java", RegisterStorageActivity$2.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterStorageActivity$2", "android.view.View", "view", "", "void"), 130);
+        Factory factory = new Factory("RegisterStorageActivity.java", RegisterLoginClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterLoginClickListener", "android.view.View", "view", "", "void"), 130);
     }
 }

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Listener for the register button, guarded by SingleClickAspect.
  */
-class RegisterStorageActivity$3 implements View.OnClickListener {
+class RegisterSubmitClickListener implements View.OnClickListener {
     final RegisterStorageActivity activity;
 
-    RegisterStorageActivity$3(RegisterStorageActivity activity) {
+    RegisterSubmitClickListener(RegisterStorageActivity activity) {
         this.activity = activity;
     }
 
-    static final void submitRegister(RegisterStorageActivity$3 this$1, View view,
+    static final void submitRegister(RegisterSubmitClickListener this$1, View view,
                                      JoinPoint joinPoint) {
         // Registers with the values held in the view model. agreedProtocol comes from the
         // agreement checkbox.
@@ -60,7 +60,7 @@ class RegisterStorageActivity$3 implements View.OnClickListener {
     }
 
     private static void initPointcut() {
-        Factory factory = new Factory("RegisterStorageActivity.java", RegisterStorageActivity$3.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterStorageActivity$3", "android.view.View", "view", "", "void"), 148);
+        Factory factory = new Factory("RegisterStorageActivity.java", RegisterSubmitClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.account.activity.register.RegisterSubmitClickListener", "android.view.View", "view", "", "void"), 148);
     }
 }
