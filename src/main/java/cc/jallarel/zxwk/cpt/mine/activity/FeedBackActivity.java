@@ -48,7 +48,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
    List<LocalMedia> selectedMediaResult = null;
    private SelectedPhotoAdapter mediaAdapter;
    /**
-    * Package-private so FeedBackActivity$2 can submit it; the photo adapter removes deleted photos
+    * Package-private so FeedbackSubmitClickListener can submit it; the photo adapter removes deleted photos
     * from this list.
     */
    List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -204,7 +204,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
 
    @Override
    protected void initListener() {
-      ((FeedbackBinding)this.binding).sureButton.setOnClickListener(new FeedBackActivity$2(this));
+      ((FeedbackBinding)this.binding).sureButton.setOnClickListener(new FeedbackSubmitClickListener(this));
    }
 
    @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// AspectJ around-closure that runs the woven click body of FeedBackActivity$2.
+// AspectJ around-closure that runs the woven click body of FeedbackSubmitClickListener.
 public class FeedBackClickClosure extends AroundClosure {
    public FeedBackClickClosure(Object[] state) {
       super(state);
@@ -16,7 +16,7 @@ public class FeedBackClickClosure extends AroundClosure {
       // Casts expect listener, view and join point in this order; the click body returns nothing,
       // hence null.
       Object[] state = this.state;
-      FeedBackActivity$2.onClickBody((FeedBackActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+      FeedbackSubmitClickListener.onClickBody((FeedbackSubmitClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

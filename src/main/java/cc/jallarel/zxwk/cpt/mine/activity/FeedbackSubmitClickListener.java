@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // Submit button listener; its click body runs through the single-click aspect.
-class FeedBackActivity$2 implements View.OnClickListener {
+class FeedbackSubmitClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart onClickStaticPart = null;
    final FeedBackActivity activity;
 
@@ -23,11 +23,11 @@ class FeedBackActivity$2 implements View.OnClickListener {
    }
 
    private static void initStaticParts() {
-      Factory factory = new Factory("FeedBackActivity.java", FeedBackActivity$2.class);
-      onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.FeedBackActivity$2", "android.view.View", "view", "", "void"), 226);
+      Factory factory = new Factory("FeedBackActivity.java", FeedbackSubmitClickListener.class);
+      onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.FeedbackSubmitClickListener", "android.view.View", "view", "", "void"), 226);
    }
 
-   FeedBackActivity$2(FeedBackActivity activity) {
+   FeedbackSubmitClickListener(FeedBackActivity activity) {
       this.activity = activity;
    }
 
@@ -49,7 +49,7 @@ class FeedBackActivity$2 implements View.OnClickListener {
       }
    }
 
-   static final void onClickBody(FeedBackActivity$2 listener, View view, JoinPoint joinPoint) {
+   static final void onClickBody(FeedbackSubmitClickListener listener, View view, JoinPoint joinPoint) {
       ((FeedbackViewModel)listener.activity.viewModel).submitFeedback(listener.activity.selectedMedia);
    }
 
