@@ -113,7 +113,7 @@ public class RealNameAuthActivity extends BaseMvvmActivity<VerificationViewModel
     @Override
     protected void initListener() {
         // The submit click goes through the single-click aspect before submitVerification runs.
-        binding.sureBtn.setOnClickListener(new RealNameAuthActivity$1(this));
+        binding.sureBtn.setOnClickListener(new RealNameSubmitClickListener(this));
     }
 
     @Override

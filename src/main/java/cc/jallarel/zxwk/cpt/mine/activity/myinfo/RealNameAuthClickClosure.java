@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs RealNameAuthActivity$1.performClick when the aspect proceeds, and so submits the
+ * Runs RealNameSubmitClickListener.performClick when the aspect proceeds, and so submits the
  * verification.
  */
 public class RealNameAuthClickClosure extends AroundClosure {
@@ -17,10 +17,10 @@ public class RealNameAuthClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The state comes from RealNameAuthActivity$1.onClick as listener, view, join point; the
+        // The state comes from RealNameSubmitClickListener.onClick as listener, view, join point; the
         // casts depend on that order.
         Object[] state = this.state;
-        RealNameAuthActivity$1.performClick((RealNameAuthActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        RealNameSubmitClickListener.performClick((RealNameSubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Submit-button listener whose click body runs only when SingleClickAspect lets it through.
  */
-class RealNameAuthActivity$1 implements View.OnClickListener {
+class RealNameSubmitClickListener implements View.OnClickListener {
 
     /**
      * Built once in the static initializer and reused for every click's join point.
@@ -31,20 +31,20 @@ class RealNameAuthActivity$1 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("RealNameAuthActivity.java", RealNameAuthActivity$1.class))
+        ajc$tjp_0 = (factory = new Factory("RealNameAuthActivity.java", RealNameSubmitClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.RealNameAuthActivity$1",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.RealNameSubmitClickListener",
                 "android.view.View", "view", "", "void"), 116);
     }
 
-    RealNameAuthActivity$1(RealNameAuthActivity activity) {
+    RealNameSubmitClickListener(RealNameAuthActivity activity) {
         this.activity = activity;
     }
 
     /**
      * The actual click action, run through RealNameAuthClickClosure and not directly from onClick.
      */
-    static final void performClick(RealNameAuthActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(RealNameSubmitClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.viewModel.submitVerification();
     }
 
