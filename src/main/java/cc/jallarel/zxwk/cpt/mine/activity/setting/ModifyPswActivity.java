@@ -63,7 +63,7 @@ public class ModifyPswActivity extends BaseMvvmActivity<PasswordViewModel, Setti
 
     @Override
     protected void initListener() {
-        binding.confirmButton.setOnClickListener(new ModifyPswActivity$1(this));
+        binding.confirmButton.setOnClickListener(new ModifyPswPictureCodeClickListener(this));
         binding.cancelButton.setOnClickListener(this::onSubmitClick);
     }
 

@@ -16,7 +16,7 @@ public class ModifyPswClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ModifyPswActivity$1.performClick((ModifyPswActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ModifyPswPictureCodeClickListener.performClick((ModifyPswPictureCodeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

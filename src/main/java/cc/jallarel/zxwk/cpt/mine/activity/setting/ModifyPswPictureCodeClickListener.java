@@ -16,7 +16,7 @@ import ui.login.PictureCodeDialog;
  * Confirm-button listener that opens the picture-code dialog when SingleClickAspect lets the click
  * through.
  */
-class ModifyPswActivity$1 implements View.OnClickListener {
+class ModifyPswPictureCodeClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -28,20 +28,20 @@ class ModifyPswActivity$1 implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("ModifyPswActivity.java", ModifyPswActivity$1.class))
+        ajc$tjp_0 = (factory = new Factory("ModifyPswActivity.java", ModifyPswPictureCodeClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.ModifyPswActivity$1",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.ModifyPswPictureCodeClickListener",
                 "android.view.View", "view", "", "void"), 81);
     }
 
-    ModifyPswActivity$1(ModifyPswActivity activity) {
+    ModifyPswPictureCodeClickListener(ModifyPswActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Opens the dialog for the stored phone with the "reset_pass" scene.
      */
-    static final void performClick(ModifyPswActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(ModifyPswPictureCodeClickListener listener, View view, JoinPoint joinPoint) {
         final PictureCodeDialog dialog = PictureCodeDialog.newInstance(listener.activity.viewModel.phone.get(), "reset_pass");
         // newInstance may return null, and then no dialog is shown.
         if (dialog != null) {
