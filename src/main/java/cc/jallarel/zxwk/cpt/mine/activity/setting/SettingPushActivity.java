@@ -47,7 +47,7 @@ public class SettingPushActivity extends BaseMvvmActivity<ItemViewModel, PushSet
         // loaded.
         adapter = new SettingPushAdapter(null);
         adapter.bindToRecyclerView(binding.pushRecyclerView);
-        adapter.setOnItemChildClickListener(new SettingPushActivity$1(this));
+        adapter.setOnItemChildClickListener(new PushSwitchItemChildClickListener(this));
     }
 
     @Override

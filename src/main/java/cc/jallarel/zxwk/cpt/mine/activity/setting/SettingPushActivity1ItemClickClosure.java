@@ -21,7 +21,7 @@ public class SettingPushActivity1ItemClickClosure extends AroundClosure {
         Object[] state = this.state;
         // The position is stored boxed in state[3], so Conversions.intValue turns it back into an
         // int.
-        SettingPushActivity$1.onPushSwitchClick((SettingPushActivity$1) state[0],(BaseQuickAdapter)state[1],(View)state[2],Conversions.intValue(state[3]),(JoinPoint)state[4]);
+        PushSwitchItemChildClickListener.onPushSwitchClick((PushSwitchItemChildClickListener) state[0],(BaseQuickAdapter)state[1],(View)state[2],Conversions.intValue(state[3]),(JoinPoint)state[4]);
         return null;
     }
 }

@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Child-click handler for the push list. Only a click on the switch child starts an update, and
  * other child clicks are ignored.
  */
-class SettingPushActivity$1 implements BaseQuickAdapter.OnItemChildClickListener {
+class PushSwitchItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final SettingPushActivity activity;
 
@@ -33,15 +33,15 @@ class SettingPushActivity$1 implements BaseQuickAdapter.OnItemChildClickListener
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingPushActivity.java", SettingPushActivity$1.class))
+        joinPointStaticPart = (factory = new Factory("SettingPushActivity.java", PushSwitchItemChildClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemChildClick",
-                "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingPushActivity$1",
+                "cc.jallarel.zxwk.cpt.mine.activity.setting.PushSwitchItemChildClickListener",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                 "void"), 60);
     }
 
-    SettingPushActivity$1(SettingPushActivity activity) {
+    PushSwitchItemChildClickListener(SettingPushActivity activity) {
         this.activity = activity;
     }
 
@@ -49,7 +49,7 @@ class SettingPushActivity$1 implements BaseQuickAdapter.OnItemChildClickListener
      * position indexes the adapter's current data list, so it must refer to the same list the row
      * was bound from.
      */
-    static final void onPushSwitchClick(SettingPushActivity$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    static final void onPushSwitchClick(PushSwitchItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         List<AppSettings.SettingItem> data = listener.activity.adapter.getData();
         if (view.getId() == R.id.pushSth) {
             // The clicked view itself has the id pushSth, so findViewById returns that same view.
