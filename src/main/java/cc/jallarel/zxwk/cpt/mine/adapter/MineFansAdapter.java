@@ -76,7 +76,7 @@ public class MineFansAdapter extends BaseQuickAdapter<FollowUser, BaseViewHolder
         helper.addOnClickListener(R.id.focusBtn);
         // A new listener is made on every bind, so it refers to this row's item and not to a
         // recycled holder's old item.
-        helper.getView(R.id.focusLayout).setOnClickListener(new MineFansAdapter$1(this, data));
+        helper.getView(R.id.focusLayout).setOnClickListener(new FansCommunityClickListener(this, data));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MineFansAdapterClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MineFansAdapter$1.openFollowerList((MineFansAdapter$1) state[0],(View)state[1],(JoinPoint)state[2]);
+        FansCommunityClickListener.openFollowerList((FansCommunityClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

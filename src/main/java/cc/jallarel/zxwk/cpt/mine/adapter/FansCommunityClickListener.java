@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Row click listener. Each click goes through SingleClickAspect, and openFollowerList runs only if
  * the aspect proceeds.
  */
-class MineFansAdapter$1 implements View.OnClickListener {
+class FansCommunityClickListener implements View.OnClickListener {
     final MineFansAdapter adapter;
     final FollowUser followUser;
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -25,15 +25,15 @@ class MineFansAdapter$1 implements View.OnClickListener {
      * Builds the onClick join point description once, when the class loads. Every click shares it.
      */
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFansAdapter.java", MineFansAdapter$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.MineFansAdapter$1", "android.view.View", "view", "", "void"), 77);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFansAdapter.java", FansCommunityClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.FansCommunityClickListener", "android.view.View", "view", "", "void"), 77);
     }
 
     static {
         ajc$preClinit();
     }
 
-    MineFansAdapter$1(MineFansAdapter adapter, FollowUser followUser) {
+    FansCommunityClickListener(MineFansAdapter adapter, FollowUser followUser) {
         this.adapter = adapter;
         this.followUser = followUser;
     }
@@ -64,7 +64,7 @@ class MineFansAdapter$1 implements View.OnClickListener {
     /**
      * Opens the community page for getUid with type "follower".
      */
-    static final void openFollowerList(MineFansAdapter$1 ref, View view, JoinPoint joinPoint) {
+    static final void openFollowerList(FansCommunityClickListener ref, View view, JoinPoint joinPoint) {
         ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getUid()).withString("type", "follower").navigation();
     }
 }
