@@ -79,6 +79,6 @@ public class MineFocusAdapter extends BaseQuickAdapter<FollowUser, BaseViewHolde
 
         // A new listener is made on every bind, so it refers to this row's item and not to a
         // recycled holder's old item.
-        helper.getView(R.id.focusLayout).setOnClickListener(new MineFocusAdapter$1(this, data));
+        helper.getView(R.id.focusLayout).setOnClickListener(new FocusCommunityClickListener(this, data));
     }
 }

@@ -16,7 +16,7 @@ public class MineFocusAdapterClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MineFocusAdapter$1.openFollowerList((MineFocusAdapter$1) state[0],(View)state[1],(JoinPoint)state[2]);
+        FocusCommunityClickListener.openFollowerList((FocusCommunityClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

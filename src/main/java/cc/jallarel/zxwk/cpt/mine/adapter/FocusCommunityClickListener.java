@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Row click listener. Each click goes through SingleClickAspect, and openFollowerList runs only if
  * the aspect proceeds.
  */
-class MineFocusAdapter$1 implements View.OnClickListener {
+class FocusCommunityClickListener implements View.OnClickListener {
     final MineFocusAdapter adapter;
     final FollowUser followUser;
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -25,15 +25,15 @@ class MineFocusAdapter$1 implements View.OnClickListener {
      * Builds the onClick join point description once, when the class loads. Every click shares it.
      */
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFocusAdapter.java", MineFocusAdapter$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.MineFocusAdapter$1", "android.view.View", "view", "", "void"), 80);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFocusAdapter.java", FocusCommunityClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.FocusCommunityClickListener", "android.view.View", "view", "", "void"), 80);
     }
 
     static {
         ajc$preClinit();
     }
 
-    MineFocusAdapter$1(MineFocusAdapter adapter, FollowUser followUser) {
+    FocusCommunityClickListener(MineFocusAdapter adapter, FollowUser followUser) {
         this.adapter = adapter;
         this.followUser = followUser;
     }
@@ -64,7 +64,7 @@ class MineFocusAdapter$1 implements View.OnClickListener {
     /**
      * Uses getFollowUid, the followed user, not the list owner.
      */
-    static final void openFollowerList(MineFocusAdapter$1 ref, View view, JoinPoint joinPoint) {
+    static final void openFollowerList(FocusCommunityClickListener ref, View view, JoinPoint joinPoint) {
         ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getFollowUid()).withString("type", "follower").navigation();
     }
 }
