@@ -13,9 +13,9 @@ public class CustomServiceCloseClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in CustomServiceDialog$1.onClick: handler,
+		// State indices must match the array built in CustomServiceCloseClickListener.onClick: handler,
 		// view, join point.
-		CustomServiceDialog$1.onClick_aroundBody0((CustomServiceDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		CustomServiceCloseClickListener.onClick_aroundBody0((CustomServiceCloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 

@@ -13,9 +13,9 @@ public class CustomServiceCopyClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in CustomServiceDialog$3.onClick: handler,
+		// State indices must match the array built in CustomServiceCopyClickListener.onClick: handler,
 		// view, join point.
-		CustomServiceDialog$3.onClick_aroundBody0((CustomServiceDialog$3) state[0], (View) state[1], (JoinPoint) state[2]);
+		CustomServiceCopyClickListener.onClick_aroundBody0((CustomServiceCopyClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 

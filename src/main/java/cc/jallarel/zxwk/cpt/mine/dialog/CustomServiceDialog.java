@@ -67,10 +67,10 @@ public class CustomServiceDialog extends BaseBindingDialogFragment<MineDialogCus
     @Override
     protected void initData() {
 //关闭窗口
-        binding.closeIv.setOnClickListener(new CustomServiceDialog$1(this));
+        binding.closeIv.setOnClickListener(new CustomServiceCloseClickListener(this));
 //取消
-        binding.cancelTv.setOnClickListener(new CustomServiceDialog$2(this));
+        binding.cancelTv.setOnClickListener(new CustomServiceCancelClickListener(this));
 //复制
-        binding.ensureTv.setOnClickListener(new CustomServiceDialog$3(this));
+        binding.ensureTv.setOnClickListener(new CustomServiceCopyClickListener(this));
     }
 }

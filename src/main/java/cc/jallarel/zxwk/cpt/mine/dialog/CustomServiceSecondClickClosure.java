@@ -13,9 +13,9 @@ public class CustomServiceSecondClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in CustomServiceDialog$2.onClick: handler,
+		// State indices must match the array built in CustomServiceCancelClickListener.onClick: handler,
 		// view, join point.
-		CustomServiceDialog$2.onClick_aroundBody0((CustomServiceDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+		CustomServiceCancelClickListener.onClick_aroundBody0((CustomServiceCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Handler for ensureTv that copies the shown message, routed through SingleClickAspect.
  */
-class CustomServiceDialog$3 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$3
+class CustomServiceCopyClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$3
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final CustomServiceDialog dialog;
 
-	CustomServiceDialog$3(CustomServiceDialog dialog) {
+	CustomServiceCopyClickListener(CustomServiceDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -49,11 +49,11 @@ class CustomServiceDialog$3 implements View.OnClickListener { //cc.jallarel.zxwk
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceDialog$3.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceDialog$3", "android.view.View", "view", "", "void"), 101);
+		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceCopyClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceCopyClickListener", "android.view.View", "view", "", "void"), 101);
 	}
 
-	static final void onClick_aroundBody0(CustomServiceDialog$3 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(CustomServiceCopyClickListener clickListener, View view, JoinPoint joinPoint) {
 		// copyText is read at click time, as initViews left it; the boolean from copyLink picks
 		// the toast.
 		if (ClipboardUtils.copyLink(clickListener.dialog.copyText)) {

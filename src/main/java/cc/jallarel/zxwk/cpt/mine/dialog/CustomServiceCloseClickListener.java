@@ -11,16 +11,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Cancel handler; it only dismisses, going through SingleClickAspect.
+ * Close-icon handler; it only dismisses, going through SingleClickAspect.
  */
-class CustomServiceDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$2
+class CustomServiceCloseClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$1
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final CustomServiceDialog dialog;
 
-	CustomServiceDialog$2(CustomServiceDialog dialog) {
+	CustomServiceCloseClickListener(CustomServiceDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -33,7 +33,7 @@ class CustomServiceDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk
 			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 			// The closure carries this handler, the view and the join point; the body runs only if
 			// the aspect proceeds.
-			SingleClickAspect.aspectOf().aroundJoinPoint(new CustomServiceSecondClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+			SingleClickAspect.aspectOf().aroundJoinPoint(new CustomServiceCloseClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// Rethrown unchecked because onClick cannot declare checked exceptions.
 			throw sneakyThrow(throwable);
@@ -47,11 +47,11 @@ class CustomServiceDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceDialog$2.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceDialog$2", "android.view.View", "view", "", "void"), 93);
+		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceCloseClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceCloseClickListener", "android.view.View", "view", "", "void"), 85);
 	}
 
-	static final void onClick_aroundBody0(CustomServiceDialog$2 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(CustomServiceCloseClickListener clickListener, View view, JoinPoint joinPoint) {
 		clickListener.dialog.dismiss();
 	}
 
