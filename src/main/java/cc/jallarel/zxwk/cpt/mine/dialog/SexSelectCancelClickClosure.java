@@ -13,9 +13,9 @@ public class SexSelectCancelClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in SexSelectDialog$4.onClick: handler, view,
+		// State indices must match the array built in SexCancelClickListener.onClick: handler, view,
 		// join point.
-		SexSelectDialog$4.onClick_aroundBody0((SexSelectDialog$4) state[0], (View) state[1], (JoinPoint) state[2]);
+		SexCancelClickListener.onClick_aroundBody0((SexCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 

@@ -58,10 +58,10 @@ public class SexSelectDialog extends BaseBindingDialogFragment<MineDialogSexSele
     @Override
     protected void initData() {
 
-        binding.secrectTv.setOnClickListener(new SexSelectDialog$1(this));
-        binding.maleTv.setOnClickListener(new SexSelectDialog$2(this));
-        binding.femaleTv.setOnClickListener(new SexSelectDialog$3(this));
-        binding.cancelTv.setOnClickListener(new SexSelectDialog$4(this));
+        binding.secrectTv.setOnClickListener(new SexSecretClickListener(this));
+        binding.maleTv.setOnClickListener(new SexMaleClickListener(this));
+        binding.femaleTv.setOnClickListener(new SexFemaleClickListener(this));
+        binding.cancelTv.setOnClickListener(new SexCancelClickListener(this));
     }
 
     @Override

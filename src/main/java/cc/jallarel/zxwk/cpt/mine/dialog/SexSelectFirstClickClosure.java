@@ -13,9 +13,9 @@ public class SexSelectFirstClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in SexSelectDialog$1.onClick: handler, view,
+		// State indices must match the array built in SexSecretClickListener.onClick: handler, view,
 		// join point.
-		SexSelectDialog$1.onClick_aroundBody0((SexSelectDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		SexSecretClickListener.onClick_aroundBody0((SexSecretClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -13,9 +13,9 @@ public class SexSelectSecondClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in SexSelectDialog$2.onClick: handler, view,
+		// State indices must match the array built in SexMaleClickListener.onClick: handler, view,
 		// join point.
-		SexSelectDialog$2.onClick_aroundBody0((SexSelectDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+		SexMaleClickListener.onClick_aroundBody0((SexMaleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 

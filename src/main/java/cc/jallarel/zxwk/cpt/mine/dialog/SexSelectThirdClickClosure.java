@@ -13,9 +13,9 @@ public class SexSelectThirdClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in SexSelectDialog$3.onClick: handler, view,
+		// State indices must match the array built in SexFemaleClickListener.onClick: handler, view,
 		// join point.
-		SexSelectDialog$3.onClick_aroundBody0((SexSelectDialog$3) state[0], (View) state[1], (JoinPoint) state[2]);
+		SexFemaleClickListener.onClick_aroundBody0((SexFemaleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Handler for cancelTv, routed through SingleClickAspect like the other buttons.
  */
-class SexSelectDialog$4 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$4
+class SexCancelClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$4
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final SexSelectDialog dialog;
 
-	SexSelectDialog$4(SexSelectDialog dialog) {
+	SexCancelClickListener(SexSelectDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -47,11 +47,11 @@ class SexSelectDialog$4 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$4.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$4", "android.view.View", "view", "", "void"), 104);
+		Factory factory = new Factory("MineSexSelectDialog.java", SexCancelClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexCancelClickListener", "android.view.View", "view", "", "void"), 104);
 	}
 
-	static final void onClick_aroundBody0(SexSelectDialog$4 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(SexCancelClickListener clickListener, View view, JoinPoint joinPoint) {
 		// Only dismisses; no listener callback fires on this path, so the host is not notified.
 		clickListener.dialog.dismiss();
 	}

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler whose body runs through SingleClickAspect, which decides whether
  * onClick_aroundBody0 is reached.
  */
-class SexSelectDialog$3 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$3
+class SexFemaleClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$3
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final SexSelectDialog dialog;
 
-	SexSelectDialog$3(SexSelectDialog dialog) {
+	SexFemaleClickListener(SexSelectDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -48,11 +48,11 @@ class SexSelectDialog$3 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$3.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$3", "android.view.View", "view", "", "void"), 91);
+		Factory factory = new Factory("MineSexSelectDialog.java", SexFemaleClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexFemaleClickListener", "android.view.View", "view", "", "void"), 91);
 	}
 
-	static final void onClick_aroundBody0(SexSelectDialog$3 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(SexFemaleClickListener clickListener, View view, JoinPoint joinPoint) {
 		// The host may have detached or onDestroyView may have cleared the listener; dismiss runs
 		// either way.
 		if (clickListener.dialog.getActivity() != null && clickListener.dialog.listener != null) {

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler whose body runs through SingleClickAspect, which decides whether
  * onClick_aroundBody0 is reached.
  */
-class SexSelectDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$2
+class SexSecretClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$1
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final SexSelectDialog dialog;
 
-	SexSelectDialog$2(SexSelectDialog dialog) {
+	SexSecretClickListener(SexSelectDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -31,10 +31,10 @@ class SexSelectDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	public void onClick(View view) {
 
 		try {
-			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 			// The closure carries this handler, the view and the join point in that order, and
 			// runs the body only if the aspect proceeds.
-			SingleClickAspect.aspectOf().aroundJoinPoint(new SexSelectSecondClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+			SingleClickAspect.aspectOf().aroundJoinPoint(new SexSelectFirstClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// Rethrown unchecked because onClick cannot declare checked exceptions.
 			throw sneakyThrow(throwable);
@@ -48,15 +48,15 @@ class SexSelectDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$2.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$2", "android.view.View", "view", "", "void"), 78);
+		Factory factory = new Factory("MineSexSelectDialog.java", SexSecretClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSecretClickListener", "android.view.View", "view", "", "void"), 65);
 	}
 
-	static final void onClick_aroundBody0(SexSelectDialog$2 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(SexSecretClickListener clickListener, View view, JoinPoint joinPoint) {
 		// The host may have detached or onDestroyView may have cleared the listener; dismiss runs
 		// either way.
 		if (clickListener.dialog.getActivity() != null && clickListener.dialog.listener != null) {
-			clickListener.dialog.listener.onFemaleSelected();
+			clickListener.dialog.listener.onMaleSelected();
 		}
 		clickListener.dialog.dismiss();
 	}
@@ -64,5 +64,4 @@ class SexSelectDialog$2 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	static {
 		initStaticPart();
 	}
-
 }

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler whose body runs through SingleClickAspect, which decides whether
  * onClick_aroundBody0 is reached.
  */
-class SexSelectDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$1
+class SexMaleClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$2
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final SexSelectDialog dialog;
 
-	SexSelectDialog$1(SexSelectDialog dialog) {
+	SexMaleClickListener(SexSelectDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -31,10 +31,10 @@ class SexSelectDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	public void onClick(View view) {
 
 		try {
+			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 			// The closure carries this handler, the view and the join point in that order, and
 			// runs the body only if the aspect proceeds.
-			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-			SingleClickAspect.aspectOf().aroundJoinPoint(new SexSelectFirstClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+			SingleClickAspect.aspectOf().aroundJoinPoint(new SexSelectSecondClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// Rethrown unchecked because onClick cannot declare checked exceptions.
 			throw sneakyThrow(throwable);
@@ -48,15 +48,15 @@ class SexSelectDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$1.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$1", "android.view.View", "view", "", "void"), 65);
+		Factory factory = new Factory("MineSexSelectDialog.java", SexMaleClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexMaleClickListener", "android.view.View", "view", "", "void"), 78);
 	}
 
-	static final void onClick_aroundBody0(SexSelectDialog$1 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(SexMaleClickListener clickListener, View view, JoinPoint joinPoint) {
 		// The host may have detached or onDestroyView may have cleared the listener; dismiss runs
 		// either way.
 		if (clickListener.dialog.getActivity() != null && clickListener.dialog.listener != null) {
-			clickListener.dialog.listener.onMaleSelected();
+			clickListener.dialog.listener.onFemaleSelected();
 		}
 		clickListener.dialog.dismiss();
 	}
@@ -64,4 +64,5 @@ class SexSelectDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	static {
 		initStaticPart();
 	}
+
 }
