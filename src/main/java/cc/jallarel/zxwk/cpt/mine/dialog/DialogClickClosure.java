@@ -17,9 +17,9 @@ public class DialogClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		// State indices must match the array built in WeChatFocusDialog$1.onClick: handler, view,
+		// State indices must match the array built in WeChatNameCopyClickListener.onClick: handler, view,
 		// join point.
-		WeChatFocusDialog$1.onClick_aroundBody0((WeChatFocusDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		WeChatNameCopyClickListener.onClick_aroundBody0((WeChatNameCopyClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 

@@ -87,7 +87,7 @@ public class WeChatFocusDialog extends BaseBindingDialogFragment<MineDialogWecha
 
     @Override
     protected void initData() {
-        binding.copyTv.setOnClickListener(new WeChatFocusDialog$1(this));
+        binding.copyTv.setOnClickListener(new WeChatNameCopyClickListener(this));
         // A plain method reference, so unlike copyTv this click bypasses SingleClickAspect.
         binding.closeIv.setOnClickListener(this::onButtonClick);
     }

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Handler for copyTv, routed through SingleClickAspect before the copy runs.
  */
-class WeChatFocusDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatFocusDialog$1
+class WeChatNameCopyClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatFocusDialog$1
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
 	final WeChatFocusDialog dialog;
 
-	WeChatFocusDialog$1(WeChatFocusDialog dialog) {
+	WeChatNameCopyClickListener(WeChatFocusDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -49,11 +49,11 @@ class WeChatFocusDialog$1 implements View.OnClickListener { //cc.jallarel.zxwk.c
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineWeChatFocusDialog.java", WeChatFocusDialog$1.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.WeChatFocusDialog$1", "android.view.View", "v", "", "void"), 104);
+		Factory factory = new Factory("MineWeChatFocusDialog.java", WeChatNameCopyClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.WeChatNameCopyClickListener", "android.view.View", "v", "", "void"), 104);
 	}
 
-	static final void onClick_aroundBody0(WeChatFocusDialog$1 clickListener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(WeChatNameCopyClickListener clickListener, View view, JoinPoint joinPoint) {
 		//复制到粘贴板
 		if (ClipboardUtils.copyLink(clickListener.dialog.copyName)) {
 			ToastUtils.show("复制公众号名称成功");
