@@ -11,16 +11,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Handler for cancelTv, routed through SingleClickAspect like the other buttons.
+ * Cancel handler; it only dismisses, going through SingleClickAspect.
  */
-class SexSelectDialog$4 implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineSexSelectDialog$4
+class CustomServiceCancelClickListener implements View.OnClickListener { //cc.jallarel.zxwk.cpt.mine.dialog.MineWeChatCustomServiceDialog$2
 
 	// Static join point describing onClick for the SingleClick aspect
 	private static JoinPoint.StaticPart staticPart = null;
 
-	final SexSelectDialog dialog;
+	final CustomServiceDialog dialog;
 
-	SexSelectDialog$4(SexSelectDialog dialog) {
+	CustomServiceCancelClickListener(CustomServiceDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -33,7 +33,7 @@ class SexSelectDialog$4 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 			JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 			// The closure carries this handler, the view and the join point; the body runs only if
 			// the aspect proceeds.
-			SingleClickAspect.aspectOf().aroundJoinPoint(new SexSelectCancelClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+			SingleClickAspect.aspectOf().aroundJoinPoint(new CustomServiceSecondClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// Rethrown unchecked because onClick cannot declare checked exceptions.
 			throw sneakyThrow(throwable);
@@ -47,12 +47,11 @@ class SexSelectDialog$4 implements View.OnClickListener { //cc.jallarel.zxwk.cpt
 	}
 
 	private static void initStaticPart() {
-		Factory factory = new Factory("MineSexSelectDialog.java", SexSelectDialog$4.class);
-		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.SexSelectDialog$4", "android.view.View", "view", "", "void"), 104);
+		Factory factory = new Factory("MineWeChatCustomServiceDialog.java", CustomServiceCancelClickListener.class);
+		staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.dialog.CustomServiceCancelClickListener", "android.view.View", "view", "", "void"), 93);
 	}
 
-	static final void onClick_aroundBody0(SexSelectDialog$4 clickListener, View view, JoinPoint joinPoint) {
-		// Only dismisses; no listener callback fires on this path, so the host is not notified.
+	static final void onClick_aroundBody0(CustomServiceCancelClickListener clickListener, View view, JoinPoint joinPoint) {
 		clickListener.dialog.dismiss();
 	}
 

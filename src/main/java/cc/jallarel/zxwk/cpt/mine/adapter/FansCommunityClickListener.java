@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Row click listener. Each click goes through SingleClickAspect, and openFollowerList runs only if
  * the aspect proceeds.
  */
-class MineFocusAdapter$1 implements View.OnClickListener {
-    final MineFocusAdapter adapter;
+class FansCommunityClickListener implements View.OnClickListener {
+    final MineFansAdapter adapter;
     final FollowUser followUser;
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -25,15 +25,15 @@ class MineFocusAdapter$1 implements View.OnClickListener {
      * Builds the onClick join point description once, when the class loads. Every click shares it.
      */
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFocusAdapter.java", MineFocusAdapter$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.MineFocusAdapter$1", "android.view.View", "view", "", "void"), 80);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFansAdapter.java", FansCommunityClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.adapter.FansCommunityClickListener", "android.view.View", "view", "", "void"), 77);
     }
 
     static {
         ajc$preClinit();
     }
 
-    MineFocusAdapter$1(MineFocusAdapter adapter, FollowUser followUser) {
+    FansCommunityClickListener(MineFansAdapter adapter, FollowUser followUser) {
         this.adapter = adapter;
         this.followUser = followUser;
     }
@@ -43,11 +43,11 @@ class MineFocusAdapter$1 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         try {
-            // The closure's state order must match MineFocusAdapterClickClosure.run: this, view,
+            // The closure's state order must match MineFansAdapterClickClosure.run: this, view,
             // join point.
             org.aspectj.lang.JoinPoint makeJP = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, view);
             cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect aspectOf = cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect.aspectOf();
-            MineFocusAdapterClickClosure closure = new MineFocusAdapterClickClosure(new java.lang.Object[]{this, view, makeJP});
+            MineFansAdapterClickClosure closure = new MineFansAdapterClickClosure(new java.lang.Object[]{this, view, makeJP});
             aspectOf.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -62,9 +62,9 @@ class MineFocusAdapter$1 implements View.OnClickListener {
     }
 
     /**
-     * Uses getFollowUid, the followed user, not the list owner.
+     * Opens the community page for getUid with type "follower".
      */
-    static final void openFollowerList(MineFocusAdapter$1 ref, View view, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getFollowUid()).withString("type", "follower").navigation();
+    static final void openFollowerList(FansCommunityClickListener ref, View view, JoinPoint joinPoint) {
+        ARouter.getInstance().build("/forum/personal/mine_community").withString("uid", ref.followUser.getUid()).withString("type", "follower").navigation();
     }
 }
