@@ -56,7 +56,7 @@ class SexMaleClickListener implements View.OnClickListener { //cc.jallarel.zxwk.
 		// The host may have detached or onDestroyView may have cleared the listener; dismiss runs
 		// either way.
 		if (clickListener.dialog.getActivity() != null && clickListener.dialog.listener != null) {
-			clickListener.dialog.listener.onFemaleSelected();
+			clickListener.dialog.listener.onMaleSelected();
 		}
 		clickListener.dialog.dismiss();
 	}

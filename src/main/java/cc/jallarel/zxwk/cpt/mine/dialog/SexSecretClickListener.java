@@ -56,7 +56,7 @@ class SexSecretClickListener implements View.OnClickListener { //cc.jallarel.zxw
 		// The host may have detached or onDestroyView may have cleared the listener; dismiss runs
 		// either way.
 		if (clickListener.dialog.getActivity() != null && clickListener.dialog.listener != null) {
-			clickListener.dialog.listener.onMaleSelected();
+			clickListener.dialog.listener.onSecretSelected();
 		}
 		clickListener.dialog.dismiss();
 	}

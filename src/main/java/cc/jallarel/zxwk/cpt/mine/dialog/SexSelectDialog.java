@@ -73,11 +73,11 @@ public class SexSelectDialog extends BaseBindingDialogFragment<MineDialogSexSele
     }
 
     public interface OnSexSelectListener {
+        void onSecretSelected();
+
         void onMaleSelected();
 
         void onFemaleSelected();
-
-        void onSexCancelled();
     }
 
 }

@@ -291,20 +291,18 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
     }
 
     @Override
+    public void onSecretSelected() {
+        viewModel.updateGender(UserInfoViewModel.GENDER_SECRET);
+    }
+
+    @Override
     public void onMaleSelected() {
-        // Gender codes sent to the server are "0" for male and "1" for female.
-        viewModel.updateGender("0");
+        viewModel.updateGender(UserInfoViewModel.GENDER_MALE);
     }
 
     @Override
     public void onFemaleSelected() {
-        viewModel.updateGender("1");
-    }
-
-    @Override
-    public void onSexCancelled() {
-        // Cancelling the dialog sends "2" instead of leaving the value unchanged.
-        viewModel.updateGender("2");
+        viewModel.updateGender(UserInfoViewModel.GENDER_FEMALE);
     }
 
     @Override
