@@ -21,7 +21,7 @@ public class BannerItemClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CardMainFragment$5.handleBannerClick((CardMainFragment$5) state[0], (BGABanner) state[1], (ImageView) state[2],
+        BannerItemClickListener.handleBannerClick((BannerItemClickListener) state[0], (BGABanner) state[1], (ImageView) state[2],
                 (CardBannerBean) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }

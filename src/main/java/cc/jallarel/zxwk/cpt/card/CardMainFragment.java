@@ -129,8 +129,8 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
 
     @Override
     protected void initData() {
-        headBinding.moreCardTv.setOnClickListener(new CardMainFragment$1(this));
-        headBinding.moreBankTv.setOnClickListener(new CardMainFragment$2(this));
+        headBinding.moreCardTv.setOnClickListener(new MoreCardClickListener(this));
+        headBinding.moreBankTv.setOnClickListener(new MoreBankClickListener(this));
     }
 
     /**
@@ -195,7 +195,7 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
         menusAdapter = new MenusAdapter();
         headBinding.menuRv.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
         menusAdapter.bindToRecyclerView(headBinding.menuRv);
-        menusAdapter.setOnItemClickListener(new CardMainFragment$3(this));
+        menusAdapter.setOnItemClickListener(new MenuItemClickListener(this));
     }
 
     /**
@@ -210,14 +210,14 @@ public class CardMainFragment extends BaseViewModelFragment<ProductViewModel, Ca
         headBinding.hotBankRv.setLayoutManager(manager);
         RecyclerViewEmptyViews.setDefaultEmptyView(headBinding.hotBankRv, bankAdapter);
         bankAdapter.bindToRecyclerView(headBinding.hotBankRv);
-        bankAdapter.setOnItemClickListener(new CardMainFragment$4(this));
+        bankAdapter.setOnItemClickListener(new RecommendBankItemClickListener(this));
     }
 
     private void initBanner() {
         BGABanner.Adapter<ImageView, CardBannerBean> bannerAdapter = (BGABanner.Adapter<ImageView, CardBannerBean>) (banner, view, bannerBean, position) -> {
             loadBannerImage(banner, view, bannerBean, position);
         };
-        headBinding.bgaBanner.setDelegate(new CardMainFragment$5(this));
+        headBinding.bgaBanner.setDelegate(new BannerItemClickListener(this));
         headBinding.bgaBanner.setAdapter(bannerAdapter);
         // Posted so the banner has been measured first. Before that, getMeasuredWidth() is 0 and
         // the height would be only 20.

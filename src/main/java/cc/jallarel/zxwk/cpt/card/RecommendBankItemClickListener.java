@@ -20,11 +20,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles taps on the recommended-bank grid. It opens the bank's jumpUrl and passes its bankId,
  * with showTitleMore set to true.
  */
-class CardMainFragment$4 implements BaseQuickAdapter.OnItemClickListener {
+class RecommendBankItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final CardMainFragment fragment;
 
-    CardMainFragment$4(CardMainFragment fragment) {
+    RecommendBankItemClickListener(CardMainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,19 +32,19 @@ class CardMainFragment$4 implements BaseQuickAdapter.OnItemClickListener {
     @SingleClick
     @Keep
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Argument order must match SingleClickClosure4, which reads listener, adapter, view,
+        // Argument order must match RecommendBankItemClickClosure, which reads listener, adapter, view,
         // boxed position and join point by index.
         try {
             JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, adapter, view, Conversions.intObject(position), point};
-            aspect.aroundJoinPoint(new SingleClickClosure4(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new RecommendBankItemClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    static final void handleItemClick(CardMainFragment$4 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint point) {
+    static final void handleItemClick(RecommendBankItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint point) {
         // Only a RecommendBankAdapter is handled; other adapters and null items are ignored.
         if (adapter instanceof RecommendBankAdapter) {
             BankBean item = (BankBean) ((RecommendBankAdapter) adapter).getItem(position);
@@ -61,8 +61,8 @@ class CardMainFragment$4 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CardMainFragment.java", CardMainFragment$4.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.card.CardMainFragment$4", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 262);
+        Factory factory = new Factory("CardMainFragment.java", RecommendBankItemClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.card.RecommendBankItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 262);
     }
 
     // Rethrows any throwable without declaring it

@@ -13,14 +13,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Tap handler for the "more banks" link. It opens the same jumpUrl as the "more cards" link, with
+ * Tap handler for the "more cards" link. It opens the fragment's jumpUrl in the web page with
  * showTitleMore set to true.
  */
-class CardMainFragment$2 implements View.OnClickListener {
+class MoreCardClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final CardMainFragment fragment;
 
-    CardMainFragment$2(CardMainFragment fragment) {
+    MoreCardClickListener(CardMainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,18 +29,18 @@ class CardMainFragment$2 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         // The tap goes to SingleClickAspect together with the closure. handleClick runs only if
-        // the aspect invokes it, and throwables are rethrown unchanged.
+        // the aspect invokes that closure, and checked throwables are rethrown unchanged.
         try {
             JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, point};
-            aspect.aroundJoinPoint(new SingleClickClosure2(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MoreCardClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    static final void handleClick(CardMainFragment$2 listener, View view, JoinPoint point) {
+    static final void handleClick(MoreCardClickListener listener, View view, JoinPoint point) {
         // Does nothing while jumpUrl is null or empty, which is the case until home data has
         // loaded.
         if (!TextUtils.isEmpty(listener.fragment.jumpUrl)) {
@@ -55,8 +55,8 @@ class CardMainFragment$2 implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CardMainFragment.java", CardMainFragment$2.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.card.CardMainFragment$2", "android.view.View", "view", "", "void"), 145);
+        Factory factory = new Factory("CardMainFragment.java", MoreCardClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.card.MoreCardClickListener", "android.view.View", "view", "", "void"), 129);
     }
 
     // Rethrows any throwable without declaring it

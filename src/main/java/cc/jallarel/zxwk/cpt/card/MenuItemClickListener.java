@@ -20,11 +20,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles taps on the menu grid. Every entry opens its own jumpUrl in the web page with
  * showTitleMore set to false.
  */
-class CardMainFragment$3 implements BaseQuickAdapter.OnItemClickListener {
+class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final CardMainFragment fragment;
 
-    CardMainFragment$3(CardMainFragment fragment) {
+    MenuItemClickListener(CardMainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,19 +32,19 @@ class CardMainFragment$3 implements BaseQuickAdapter.OnItemClickListener {
     @SingleClick
     @Keep
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Argument order must match SingleClickClosure3, which reads listener, adapter, view,
+        // Argument order must match MenuItemClickClosure, which reads listener, adapter, view,
         // boxed position and join point by index.
         try {
             JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, adapter, view, Conversions.intObject(position), point};
-            aspect.aroundJoinPoint(new SingleClickClosure3(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MenuItemClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    static final void handleItemClick(CardMainFragment$3 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint point) {
+    static final void handleItemClick(MenuItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint point) {
         // The item is read from the fragment's menusAdapter, not from the adapter argument. A null
         // item is ignored.
         MenuBean item = (MenuBean) listener.fragment.menusAdapter.getItem(position);
@@ -70,8 +70,8 @@ class CardMainFragment$3 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CardMainFragment.java", CardMainFragment$3.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.card.CardMainFragment$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 218);
+        Factory factory = new Factory("CardMainFragment.java", MenuItemClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.card.MenuItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 218);
     }
 
     // Rethrows any throwable without declaring it

@@ -13,14 +13,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Tap handler for the "more cards" link. It opens the fragment's jumpUrl in the web page with
+ * Tap handler for the "more banks" link. It opens the same jumpUrl as the "more cards" link, with
  * showTitleMore set to true.
  */
-class CardMainFragment$1 implements View.OnClickListener {
+class MoreBankClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final CardMainFragment fragment;
 
-    CardMainFragment$1(CardMainFragment fragment) {
+    MoreBankClickListener(CardMainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,18 +29,18 @@ class CardMainFragment$1 implements View.OnClickListener {
     @Keep
     public void onClick(View view) {
         // The tap goes to SingleClickAspect together with the closure. handleClick runs only if
-        // the aspect invokes that closure, and checked throwables are rethrown unchanged.
+        // the aspect invokes it, and throwables are rethrown unchanged.
         try {
             JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, point};
-            aspect.aroundJoinPoint(new SingleClickClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MoreBankClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    static final void handleClick(CardMainFragment$1 listener, View view, JoinPoint point) {
+    static final void handleClick(MoreBankClickListener listener, View view, JoinPoint point) {
         // Does nothing while jumpUrl is null or empty, which is the case until home data has
         // loaded.
         if (!TextUtils.isEmpty(listener.fragment.jumpUrl)) {
@@ -55,8 +55,8 @@ class CardMainFragment$1 implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CardMainFragment.java", CardMainFragment$1.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.card.CardMainFragment$1", "android.view.View", "view", "", "void"), 129);
+        Factory factory = new Factory("CardMainFragment.java", MoreBankClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.card.MoreBankClickListener", "android.view.View", "view", "", "void"), 145);
     }
 
     // Rethrows any throwable without declaring it

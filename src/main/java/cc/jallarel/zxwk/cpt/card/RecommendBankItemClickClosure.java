@@ -12,15 +12,15 @@ import org.aspectj.runtime.internal.Conversions;
  * Reads state as listener, adapter, view, position and join point. The position arrives boxed and
  * is unboxed; run's args are unused.
  */
-public class SingleClickClosure4 extends AroundClosure {
-    public SingleClickClosure4(Object[] args) {
+public class RecommendBankItemClickClosure extends AroundClosure {
+    public RecommendBankItemClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CardMainFragment$4.handleItemClick((CardMainFragment$4)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        RecommendBankItemClickListener.handleItemClick((RecommendBankItemClickListener)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

@@ -20,11 +20,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Handles banner taps. Links go through LinkRouter rather than straight to the web page.
  */
-class CardMainFragment$5 implements BGABanner.Delegate<ImageView, CardBannerBean> {
+class BannerItemClickListener implements BGABanner.Delegate<ImageView, CardBannerBean> {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final CardMainFragment fragment;
 
-    CardMainFragment$5(CardMainFragment fragment) {
+    BannerItemClickListener(CardMainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -44,7 +44,7 @@ class CardMainFragment$5 implements BGABanner.Delegate<ImageView, CardBannerBean
         }
     }
 
-    static final void handleBannerClick(CardMainFragment$5 listener, BGABanner banner, ImageView view, CardBannerBean bannerItem, int position, JoinPoint point) {
+    static final void handleBannerClick(BannerItemClickListener listener, BGABanner banner, ImageView view, CardBannerBean bannerItem, int position, JoinPoint point) {
         // bannerItem is nullable, so null items and empty jump URLs are ignored.
         if (bannerItem != null && !TextUtils.isEmpty(bannerItem.getJumpUrl())) {
             LinkRouter.routeLink(bannerItem.getJumpUrl());
@@ -58,8 +58,8 @@ class CardMainFragment$5 implements BGABanner.Delegate<ImageView, CardBannerBean
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CardMainFragment.java", CardMainFragment$5.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBannerItemClick", "cc.jallarel.zxwk.cpt.card.CardMainFragment$5", "cn.bingoogolapple.bgabanner.BGABanner:android.widget.ImageView:cc.jallarel.zxwk.cpt.card.bean.BannerBean:int", "bgaBanner:view:bean:i", "", "void"), 303);
+        Factory factory = new Factory("CardMainFragment.java", BannerItemClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBannerItemClick", "cc.jallarel.zxwk.cpt.card.BannerItemClickListener", "cn.bingoogolapple.bgabanner.BGABanner:android.widget.ImageView:cc.jallarel.zxwk.cpt.card.bean.BannerBean:int", "bgaBanner:view:bean:i", "", "void"), 303);
     }
 
     // Rethrows any throwable without declaring it
