@@ -132,7 +132,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
         binding.viewFlipper.setFlipInterval(3000);
         binding.viewFlipper.setInAnimation(getActivity(), R.anim.common_vertical_flipper_in);
         binding.viewFlipper.setOutAnimation(getActivity(), R.anim.common_vertical_flipper_out);
-        binding.viewFlipper.setOnClickListener(new AllFragment$1(this));
+        binding.viewFlipper.setOnClickListener(new AllStickFlipperClickListener(this));
 
         pagerAdapter = new PostingListPagerAdapter(getChildFragmentManager(), postingFragments);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -144,7 +144,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
     protected void initData() {
         // This handler opens the post stored in the current child's tag. The handler on
         // viewFlipper itself uses the displayed index into stickPosts instead.
-        binding.viewFlipperLayout.setOnClickListener(new AllFragment$4(this));
+        binding.viewFlipperLayout.setOnClickListener(new AllStickFlipperLayoutClickListener(this));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
         GridLayoutManager gridLayoutManager = new GridLayoutManager(BaseApplication.getInstance(), 4);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(topBlockAdapter);
-        topBlockAdapter.setOnItemClickListener(new AllFragment$2(this));
+        topBlockAdapter.setOnItemClickListener(new TopBlockItemClickListener(this));
     }
 
     private void showBanners(List<BannerBean> beans) {
@@ -220,7 +220,7 @@ public class AllFragment extends BaseViewModelFragment<HomeViewModel, MainAllFra
             // data.
             if (bannerAdapter == null) {
                 bannerAdapter = (banner, imageView, bannerBean, i) -> loadBannerImage(banner, imageView, bannerBean, i);
-                binding.bgaBanner.setDelegate(new AllFragment$3(this));
+                binding.bgaBanner.setDelegate(new AllBannerClickListener(this));
                 binding.bgaBanner.setAdapter(bannerAdapter);
             }
             // A single banner stays still; two or more auto-play.

@@ -18,10 +18,10 @@ public class BannerClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The state array is [AllFragment$3, banner, imageView, bean, boxed index, JoinPoint]. The
+        // The state array is [AllBannerClickListener, banner, imageView, bean, boxed index, JoinPoint]. The
         // index is unboxed from slot 4, and run's args are not used.
         Object[] state = this.state;
-        AllFragment$3.onBannerClickAdvised((AllFragment$3) state[0], (BGABanner) state[1], (ImageView) state[2], (BannerBean) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        AllBannerClickListener.onBannerClickAdvised((AllBannerClickListener) state[0], (BGABanner) state[1], (ImageView) state[2], (BannerBean) state[3], Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

@@ -13,10 +13,10 @@ public class CurrentStickClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The state array is [AllFragment$4, View, JoinPoint] as built by the caller. The args
+        // The state array is [AllStickFlipperLayoutClickListener, View, JoinPoint] as built by the caller. The args
         // passed to run are not used.
         Object[] state = this.state;
-        AllFragment$4.onCurrentStickClickAdvised((AllFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        AllStickFlipperLayoutClickListener.onCurrentStickClickAdvised((AllStickFlipperLayoutClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

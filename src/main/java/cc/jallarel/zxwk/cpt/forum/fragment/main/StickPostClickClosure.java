@@ -13,10 +13,10 @@ public class StickPostClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The state array is [AllFragment$1, View, JoinPoint] as built by the caller. The args
+        // The state array is [AllStickFlipperClickListener, View, JoinPoint] as built by the caller. The args
         // passed to run are not used.
         Object[] state = this.state;
-        AllFragment$1.onStickPostClickAdvised((AllFragment$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        AllStickFlipperClickListener.onStickPostClickAdvised((AllStickFlipperClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

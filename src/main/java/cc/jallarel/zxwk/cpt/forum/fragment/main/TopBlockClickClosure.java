@@ -16,10 +16,10 @@ public class TopBlockClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The state array is [AllFragment$2, adapter, view, boxed position, JoinPoint]. The
+        // The state array is [TopBlockItemClickListener, adapter, view, boxed position, JoinPoint]. The
         // position is unboxed from index 3.
         Object[] state = this.state;
-        AllFragment$2.onTopBlockClickAdvised((AllFragment$2) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        TopBlockItemClickListener.onTopBlockClickAdvised((TopBlockItemClickListener) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Click on viewFlipperLayout. It reads the post from the current child's tag, so it does not
  * depend on stickPosts matching the children.
  */
-class AllFragment$4 implements View.OnClickListener {
+class AllStickFlipperLayoutClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final AllFragment fragment;
 
@@ -29,11 +29,11 @@ class AllFragment$4 implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("AllFragment.java", AllFragment$4.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllFragment$4", "android.view.View", "view1", "", "void"), 336);
+        Factory factory = new Factory("AllFragment.java", AllStickFlipperLayoutClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllStickFlipperLayoutClickListener", "android.view.View", "view1", "", "void"), 336);
     }
 
-    AllFragment$4(AllFragment fragment) {
+    AllStickFlipperLayoutClickListener(AllFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -51,7 +51,7 @@ class AllFragment$4 implements View.OnClickListener {
         }
     }
 
-    static final void onCurrentStickClickAdvised(AllFragment$4 this_, View view, JoinPoint joinPoint) {
+    static final void onCurrentStickClickAdvised(AllStickFlipperLayoutClickListener this_, View view, JoinPoint joinPoint) {
         // Null when the flipper has no children. A tag that is not a ThreadBean is ignored.
         View currentView = ((MainAllFragmentBinding) this_.fragment.binding).viewFlipper.getCurrentView();
         if (currentView != null) {

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Item click on the top block grid. It opens the tapped block's forum, and the body runs only
  * through SingleClickAspect's around advice.
  */
-class AllFragment$2 implements BaseQuickAdapter.OnItemClickListener {
+class TopBlockItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final AllFragment fragment;
 
@@ -30,11 +30,11 @@ class AllFragment$2 implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("AllFragment.java", AllFragment$2.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllFragment$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 210);
+        Factory factory = new Factory("AllFragment.java", TopBlockItemClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.TopBlockItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 210);
     }
 
-    AllFragment$2(AllFragment fragment) {
+    TopBlockItemClickListener(AllFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -54,7 +54,7 @@ class AllFragment$2 implements BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    static final void onTopBlockClickAdvised(AllFragment$2 this_, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
+    static final void onTopBlockClickAdvised(TopBlockItemClickListener this_, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
         // The position indexes the adapter's current data directly.
         ARouter.getInstance().build("/forum/mainpost").withString("fid", ((ForumSummary) this_.fragment.topBlockAdapter.getData().get(i)).getForumId()).navigation();
     }

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Click on viewFlipper. It opens the stick post at the displayed index, and the body runs only
  * through SingleClickAspect's around advice.
  */
-class AllFragment$1 implements View.OnClickListener {
+class AllStickFlipperClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final AllFragment fragment;
 
@@ -29,11 +29,11 @@ class AllFragment$1 implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("AllFragment.java", AllFragment$1.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllFragment$1", "android.view.View", "view", "", "void"), 128);
+        Factory factory = new Factory("AllFragment.java", AllStickFlipperClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllStickFlipperClickListener", "android.view.View", "view", "", "void"), 128);
     }
 
-    AllFragment$1(AllFragment fragment) {
+    AllStickFlipperClickListener(AllFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -53,7 +53,7 @@ class AllFragment$1 implements View.OnClickListener {
         }
     }
 
-    static final void onStickPostClickAdvised(AllFragment$1 this_, View view, JoinPoint joinPoint) {
+    static final void onStickPostClickAdvised(AllStickFlipperClickListener this_, View view, JoinPoint joinPoint) {
         if (this_.fragment.stickPosts != null) {
             int currentIndex = ((MainAllFragmentBinding) this_.fragment.binding).viewFlipper.getDisplayedChild();
             // Ignores the click when the displayed index is past the list, for example after a

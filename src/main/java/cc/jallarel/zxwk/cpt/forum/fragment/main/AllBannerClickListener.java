@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Banner click delegate. It follows the banner link through LinkRouter, and the body runs only
  * through SingleClickAspect's around advice.
  */
-class AllFragment$3 implements BGABanner.Delegate<ImageView, BannerBean> {
+class AllBannerClickListener implements BGABanner.Delegate<ImageView, BannerBean> {
     private static JoinPoint.StaticPart staticPart = null;
     final AllFragment fragment;
 
@@ -30,11 +30,11 @@ class AllFragment$3 implements BGABanner.Delegate<ImageView, BannerBean> {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("AllFragment.java", AllFragment$3.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBannerItemClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllFragment$3", "cn.bingoogolapple.bgabanner.BGABanner:android.widget.ImageView:cc.jallarel.zxwk.cpt.common.bean.BannerBean:int", "bgaBanner:imageView:bannerBean:i", "", "void"), 253);
+        Factory factory = new Factory("AllFragment.java", AllBannerClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBannerItemClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.AllBannerClickListener", "cn.bingoogolapple.bgabanner.BGABanner:android.widget.ImageView:cc.jallarel.zxwk.cpt.common.bean.BannerBean:int", "bgaBanner:imageView:bannerBean:i", "", "void"), 253);
     }
 
-    AllFragment$3(AllFragment fragment) {
+    AllBannerClickListener(AllFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -54,7 +54,7 @@ class AllFragment$3 implements BGABanner.Delegate<ImageView, BannerBean> {
         }
     }
 
-    static final void onBannerClickAdvised(AllFragment$3 this_, BGABanner bgaBanner, ImageView imageView, BannerBean bannerBean, int i, JoinPoint joinPoint) {
+    static final void onBannerClickAdvised(AllBannerClickListener this_, BGABanner bgaBanner, ImageView imageView, BannerBean bannerBean, int i, JoinPoint joinPoint) {
         // A null bean or an empty link makes the click do nothing.
         if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getBannerLink())) {
             LinkRouter.routeLink(bannerBean.getBannerLink());
