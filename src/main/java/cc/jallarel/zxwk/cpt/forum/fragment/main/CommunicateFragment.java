@@ -101,7 +101,7 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
         binding.viewFlipper.setFlipInterval(3000);
         binding.viewFlipper.setInAnimation(this.getContext(), R.anim.common_vertical_flipper_in);
         binding.viewFlipper.setOutAnimation(this.getContext(), R.anim.common_vertical_flipper_out);
-        binding.viewFlipper.setOnClickListener(new CommunicateFragment$1(this));
+        binding.viewFlipper.setOnClickListener(new CommunicateStickFlipperClickListener(this));
 
         // The adapter starts with no pages and is notified once guide screens arrive.
         pagerAdapter = new PostingListPagerAdapter(getChildFragmentManager(), pageFragments);
@@ -168,7 +168,7 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
         binding.bgaBanner.setVisibility(View.VISIBLE);
         if (bannerAdapter == null) {
             bannerAdapter = (banner, itemView, model, position) -> loadBannerImage(banner, itemView, model, position);
-            binding.bgaBanner.setDelegate(new CommunicateFragment$2(this));
+            binding.bgaBanner.setDelegate(new CommunicateBannerClickListener(this));
             binding.bgaBanner.setAdapter(bannerAdapter);
         }
 
@@ -260,7 +260,7 @@ public class CommunicateFragment extends BaseViewModelFragment<ExchangeViewModel
 
     @Override
     protected void initData() {
-        binding.viewFlipperLayout.setOnClickListener(new CommunicateFragment$3(this));
+        binding.viewFlipperLayout.setOnClickListener(new CommunicateStickFlipperLayoutClickListener(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Unpacks the state array built in CommunicateFragment$1.onClick by fixed index. The run arguments
+ * Unpacks the state array built in CommunicateStickFlipperClickListener.onClick by fixed index. The run arguments
  * are ignored.
  */
 public class FlipClickClosure extends AroundClosure {
@@ -17,10 +17,10 @@ public class FlipClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommunicateFragment$1 flipClickListener = (CommunicateFragment$1) state[0];
+        CommunicateStickFlipperClickListener flipClickListener = (CommunicateStickFlipperClickListener) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        CommunicateFragment$1.handleStickClick(flipClickListener, view, joinPoint);
+        CommunicateStickFlipperClickListener.handleStickClick(flipClickListener, view, joinPoint);
         return null;
     }
 }

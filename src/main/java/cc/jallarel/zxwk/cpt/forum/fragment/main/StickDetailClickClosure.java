@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Unpacks the state built in CommunicateFragment$3.onClick by fixed index: listener, view, join
+ * Unpacks the state built in CommunicateStickFlipperLayoutClickListener.onClick by fixed index: listener, view, join
  * point.
  */
 public class StickDetailClickClosure extends AroundClosure {
@@ -17,10 +17,10 @@ public class StickDetailClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommunicateFragment$3 stickDetailClickListener = (CommunicateFragment$3) state[0];
+        CommunicateStickFlipperLayoutClickListener stickDetailClickListener = (CommunicateStickFlipperLayoutClickListener) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        CommunicateFragment$3.handleStickDetailClick(stickDetailClickListener, view, joinPoint);
+        CommunicateStickFlipperLayoutClickListener.handleStickDetailClick(stickDetailClickListener, view, joinPoint);
         return null;
     }
 }

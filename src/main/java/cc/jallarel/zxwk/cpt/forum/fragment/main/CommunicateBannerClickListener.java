@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Banner click delegate that opens the clicked banner's link.
  */
-class CommunicateFragment$2 implements BGABanner.Delegate<ImageView, BannerBean> {
+class CommunicateBannerClickListener implements BGABanner.Delegate<ImageView, BannerBean> {
     private static JoinPoint.StaticPart staticPart = null;
     final CommunicateFragment fragment;
 
@@ -30,22 +30,22 @@ class CommunicateFragment$2 implements BGABanner.Delegate<ImageView, BannerBean>
 
     private static void preClinit() {
         Factory factory;
-        staticPart = (factory = new Factory("CommunicateFragment.java", CommunicateFragment$2.class))
+        staticPart = (factory = new Factory("CommunicateFragment.java", CommunicateBannerClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onBannerItemClick",
-                "cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateFragment$2",
+                "cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateBannerClickListener",
                 "cn.bingoogolapple.bgabanner.BGABanner:android.widget.ImageView:cc.jallarel.zxwk.cpt.common.bean.BannerBean:int",
                 "bgaBanner:imageView:bannerBean:i", "", "void"), 219);
     }
 
-    CommunicateFragment$2(CommunicateFragment fragment) {
+    CommunicateBannerClickListener(CommunicateFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
      * A null model or an empty link is ignored; banner, view and position are not used.
      */
-    static final void handleBannerClick(CommunicateFragment$2 listener, BGABanner banner, ImageView itemView, BannerBean model, int position, JoinPoint point) {
+    static final void handleBannerClick(CommunicateBannerClickListener listener, BGABanner banner, ImageView itemView, BannerBean model, int position, JoinPoint point) {
         if (model != null && !TextUtils.isEmpty(model.getBannerLink())) {
             LinkRouter.routeLink(model.getBannerLink());
         }
@@ -59,10 +59,10 @@ class CommunicateFragment$2 implements BGABanner.Delegate<ImageView, BannerBean>
             // Position is boxed for the join-point arguments.
             JoinPoint point = Factory.makeJP(staticPart, this, this, new Object[]{banner, itemView, model, Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            // This order must match the indices BannerClickClosure2 reads: listener, banner, view,
+            // This order must match the indices CommunicateBannerClickClosure reads: listener, banner, view,
             // model, boxed position, join point.
             Object[] state = {this, banner, itemView, model, Conversions.intObject(position), point};
-            aspect.aroundJoinPoint(new BannerClickClosure2(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CommunicateBannerClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

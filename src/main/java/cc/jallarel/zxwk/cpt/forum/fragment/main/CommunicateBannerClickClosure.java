@@ -11,24 +11,24 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Reads the state built in CommunicateFragment$2.onBannerItemClick by fixed index and unboxes the
+ * Reads the state built in CommunicateBannerClickListener.onBannerItemClick by fixed index and unboxes the
  * position at index 4. Changing the array order there breaks these casts.
  */
-public class BannerClickClosure2 extends AroundClosure {
-    public BannerClickClosure2(Object[] state) {
+public class CommunicateBannerClickClosure extends AroundClosure {
+    public CommunicateBannerClickClosure(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommunicateFragment$2 bannerClickListener = (CommunicateFragment$2) state[0];
+        CommunicateBannerClickListener bannerClickListener = (CommunicateBannerClickListener) state[0];
         BGABanner banner = (BGABanner) state[1];
         ImageView imageView = (ImageView) state[2];
         BannerBean bannerBean = (BannerBean) state[3];
         int position = Conversions.intValue(state[4]);
         JoinPoint joinPoint = (JoinPoint) state[5];
-        CommunicateFragment$2.handleBannerClick(bannerClickListener, banner, imageView, bannerBean, position, joinPoint);
+        CommunicateBannerClickListener.handleBannerClick(bannerClickListener, banner, imageView, bannerBean, position, joinPoint);
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Click on the whole flipper layout. The thread is read from the current child's tag, not by index
  * into stickList.
  */
-class CommunicateFragment$3 implements View.OnClickListener {
+class CommunicateStickFlipperLayoutClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final CommunicateFragment fragment;
 
@@ -28,13 +28,13 @@ class CommunicateFragment$3 implements View.OnClickListener {
 
     private static void preClinit() {
         Factory factory;
-        staticPart = (factory = new Factory("CommunicateFragment.java", CommunicateFragment$3.class))
+        staticPart = (factory = new Factory("CommunicateFragment.java", CommunicateStickFlipperLayoutClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateFragment$3",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateStickFlipperLayoutClickListener",
                 "android.view.View", "view1", "", "void"), 301);
     }
 
-    CommunicateFragment$3(CommunicateFragment fragment) {
+    CommunicateStickFlipperLayoutClickListener(CommunicateFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -42,7 +42,7 @@ class CommunicateFragment$3 implements View.OnClickListener {
      * Does nothing if there is no current child or its tag is not a ThreadBean. Routing matches
      * the flipper click, with the tid falling back to the thread id.
      */
-    static final void handleStickDetailClick(CommunicateFragment$3 listener, View v, JoinPoint point) {
+    static final void handleStickDetailClick(CommunicateStickFlipperLayoutClickListener listener, View v, JoinPoint point) {
         View view = listener.fragment.binding.viewFlipper.getCurrentView();
         if(view == null)
             return;

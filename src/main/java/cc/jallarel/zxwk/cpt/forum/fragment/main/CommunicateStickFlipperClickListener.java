@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Flipper click opens the detail of the displayed stick thread. onClick passes through
  * SingleClickAspect; the work itself is in handleStickClick.
  */
-class CommunicateFragment$1 implements View.OnClickListener {
+class CommunicateStickFlipperClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
     final CommunicateFragment fragment;
 
@@ -29,13 +29,13 @@ class CommunicateFragment$1 implements View.OnClickListener {
 
     private static void preClinit() {
         Factory factory;
-        staticPart = (factory = new Factory("CommunicateFragment.java", CommunicateFragment$1.class))
+        staticPart = (factory = new Factory("CommunicateFragment.java", CommunicateStickFlipperClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateFragment$1",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.fragment.main.CommunicateStickFlipperClickListener",
                 "android.view.View", "view", "", "void"), 122);
     }
 
-    CommunicateFragment$1(CommunicateFragment fragment) {
+    CommunicateStickFlipperClickListener(CommunicateFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -43,7 +43,7 @@ class CommunicateFragment$1 implements View.OnClickListener {
      * Maps the displayed child to stickList by index. The size check is needed because stickList
      * is replaced before the posted rebuild runs. An empty thread tid falls back to the thread id.
      */
-    static final void handleStickClick(CommunicateFragment$1 listener, View view, JoinPoint point) {
+    static final void handleStickClick(CommunicateStickFlipperClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.stickList != null) {
             int index = listener.fragment.binding.viewFlipper.getDisplayedChild();
             if (listener.fragment.stickList.size() > index) {
