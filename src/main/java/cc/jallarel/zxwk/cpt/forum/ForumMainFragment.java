@@ -108,9 +108,9 @@ public class ForumMainFragment extends BaseBindingFragment<ForumMainFragmentBind
     @Override
     protected void initData() {
         // 跳转到搜索页，增加单击过滤
-        binding.searchIv.setOnClickListener(new ForumMainFragment$1(this));
+        binding.searchIv.setOnClickListener(new SearchIconClickListener(this));
         // 跳转到发帖页，增加单击过滤
-        binding.postButton.setOnClickListener(new ForumMainFragment$2(this));
+        binding.postButton.setOnClickListener(new PostButtonClickListener(this));
         // 监听ViewPager滑动
         binding.viewPager.addOnPageChangeListener(this);
         // 监听RadioGroup选中

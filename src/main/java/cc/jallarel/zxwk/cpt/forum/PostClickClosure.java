@@ -17,7 +17,7 @@ public class PostClickClosure extends AroundClosure {
 
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
-        ForumMainFragment$2.navigateToPost((ForumMainFragment$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        PostButtonClickListener.navigateToPost((PostButtonClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

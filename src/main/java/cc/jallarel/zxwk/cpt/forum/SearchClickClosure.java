@@ -17,7 +17,7 @@ public class SearchClickClosure extends AroundClosure {
 
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
-        ForumMainFragment$1.navigateToSearch((ForumMainFragment$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SearchIconClickListener.navigateToSearch((SearchIconClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

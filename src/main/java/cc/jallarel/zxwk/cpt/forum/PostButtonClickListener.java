@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Post button listener. SingleClickAspect receives a closure and decides whether navigateToPost
  * runs.
  */
-class ForumMainFragment$2 implements View.OnClickListener {
+class PostButtonClickListener implements View.OnClickListener {
 
     final ForumMainFragment fragment;
     private static JoinPoint.StaticPart staticPart = null;
@@ -25,17 +25,17 @@ class ForumMainFragment$2 implements View.OnClickListener {
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        Factory factory = new Factory("ForumMainFragment.java", ForumMainFragment$2.class);
+        Factory factory = new Factory("ForumMainFragment.java", PostButtonClickListener.class);
         // Built once at class load and shared by every click; it describes onClick(View) for the
         // aspect.
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.ForumMainFragment$2", "android.view.View", "view", "", "void"), 126);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.PostButtonClickListener", "android.view.View", "view", "", "void"), 126);
     }
 
-    ForumMainFragment$2(ForumMainFragment fragment) {
+    PostButtonClickListener(ForumMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void navigateToPost(ForumMainFragment$2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void navigateToPost(PostButtonClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // 跳转到发帖页
         ARouter.getInstance().build("/forum/mainpost/post").navigation();
     }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Search icon listener. onClick does not navigate directly. SingleClickAspect receives a closure
  * and decides whether navigateToSearch runs.
  */
-class ForumMainFragment$1 implements View.OnClickListener {
+class SearchIconClickListener implements View.OnClickListener {
 
     final ForumMainFragment fragment;
     private static JoinPoint.StaticPart staticPart = null;
@@ -25,17 +25,17 @@ class ForumMainFragment$1 implements View.OnClickListener {
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        Factory factory = new Factory("ForumMainFragment.java", ForumMainFragment$1.class);
+        Factory factory = new Factory("ForumMainFragment.java", SearchIconClickListener.class);
         // Built once at class load and shared by every click; it describes onClick(View) for the
         // aspect.
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.ForumMainFragment$1", "android.view.View", "view", "", "void"), 115);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.SearchIconClickListener", "android.view.View", "view", "", "void"), 115);
     }
 
-    ForumMainFragment$1(ForumMainFragment fragment) {
+    SearchIconClickListener(ForumMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void navigateToSearch(ForumMainFragment$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void navigateToSearch(SearchIconClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // 跳转到搜索页
         ARouter.getInstance().build("/search/main").navigation();
     }
