@@ -293,13 +293,13 @@ public class BlockDetailActivity extends BaseMvvmActivity<ReviewViewModel, Forum
     protected void initListener() {
         binding.arrowIv.setOnClickListener(this::toggleExpand);
 
-        binding.postBtn.setOnClickListener(new BlockDetailActivity$1(this));
+        binding.postBtn.setOnClickListener(new BlockPostButtonClickListener(this));
 
         binding.sortIv.setOnClickListener(this::showFilterDialog);
 
-        binding.mainPostLoanBtn.setOnClickListener(new BlockDetailActivity$2(this));
+        binding.mainPostLoanBtn.setOnClickListener(new LoanButtonClickListener(this));
 
-        binding.followBtn.setOnClickListener(new BlockDetailActivity$3(this));
+        binding.followBtn.setOnClickListener(new FollowBlockClickListener(this));
     }
 
     /**

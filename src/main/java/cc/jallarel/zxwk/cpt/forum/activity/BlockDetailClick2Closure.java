@@ -17,7 +17,7 @@ public class BlockDetailClick2Closure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BlockDetailActivity$2.navigateToMain((BlockDetailActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        LoanButtonClickListener.navigateToMain((LoanButtonClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

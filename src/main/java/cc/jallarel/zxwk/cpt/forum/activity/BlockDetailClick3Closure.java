@@ -17,7 +17,7 @@ public class BlockDetailClick3Closure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BlockDetailActivity$3.followBlock((BlockDetailActivity$3)state[0], (View)state[1], (JoinPoint)state[2]);
+        FollowBlockClickListener.followBlock((FollowBlockClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class BlockDetailClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BlockDetailActivity$1.navigateToPost((BlockDetailActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        BlockPostButtonClickListener.navigateToPost((BlockPostButtonClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
+import app.state.CountBean;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
@@ -12,17 +13,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Post button listener. The click goes through SingleClickAspect, which decides whether
- * navigateToPost runs.
+ * Listener for mainPostLoanBtn. It uses the same single-click routing as the post button.
  */
-class BlockDetailActivity$1 implements View.OnClickListener {
+class LoanButtonClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
 
     final BlockDetailActivity activity;
 
-    BlockDetailActivity$1(BlockDetailActivity activity) {
+    LoanButtonClickListener(BlockDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -30,22 +31,22 @@ class BlockDetailActivity$1 implements View.OnClickListener {
         initStaticPart();
     }
 
-    /**
-     * Built once when the class loads. It describes onClick to the aspect, so the signature
-     * strings must match that method.
-     */
     private static void initStaticPart() {
-        Factory factory = new Factory("BlockDetailActivity.java", BlockDetailActivity$1.class);
+        Factory factory = new Factory("BlockDetailActivity.java", LoanButtonClickListener.class);
 
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.BlockDetailActivity$1", "android.view.View", "view", "", "void"), 296);
+        // Built once when the class loads. The method name, parameter and declaring type must
+        // match onClick below.
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.LoanButtonClickListener", "android.view.View", "view", "", "void"), 314);
     }
 
     /**
-     * The actual click action, reached through the closure rather than called directly from
-     * onClick.
+     * Opens the main page, then calls the default EventBus with a CountBean(2). Reached only
+     * through the closure built in onClick.
      */
-    static final void navigateToPost(BlockDetailActivity$1 listener, View view, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/forum/mainpost/post").navigation();
+    static final void navigateToMain(LoanButtonClickListener listener, View view, JoinPoint joinPoint) {
+        // 跳转到主页
+        ARouter.getInstance().build("/app/mainpage").navigation();
+        EventBus.getDefault().post(new CountBean(2));
     }
 
     @SingleClick
@@ -56,17 +57,13 @@ class BlockDetailActivity$1 implements View.OnClickListener {
             JoinPoint eventHandlerJoinPoint = Factory.makeJP(staticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, eventHandlerJoinPoint};
-            ProceedingJoinPoint closureJoinPoint = (new BlockDetailClickClosure(args)).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closureJoinPoint = (new BlockDetailClick2Closure(args)).linkClosureAndJoinPoint(69648);
             aspect.aroundJoinPoint(closureJoinPoint);
         } catch (Throwable annotationHandlerJoinPoint) {
             throw rethrow$(annotationHandlerJoinPoint);
         }
     }
 
-    /**
-     * Rethrows any Throwable unchanged, including checked ones, because the generic cast is erased
-     * at runtime.
-     */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable annotationHandlerJoinPoint) throws T {
         throw (T) annotationHandlerJoinPoint;
     }

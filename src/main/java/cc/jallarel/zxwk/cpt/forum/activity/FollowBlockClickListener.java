@@ -15,12 +15,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Follow button listener. The click goes through LoginCheckAspect, which decides whether
  * followBlock runs.
  */
-class BlockDetailActivity$3 implements View.OnClickListener {
+class FollowBlockClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
 
     final BlockDetailActivity activity;
 
-    BlockDetailActivity$3(BlockDetailActivity activity) {
+    FollowBlockClickListener(BlockDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -29,16 +29,16 @@ class BlockDetailActivity$3 implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BlockDetailActivity.java", BlockDetailActivity$3.class);
+        Factory factory = new Factory("BlockDetailActivity.java", FollowBlockClickListener.class);
 
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.BlockDetailActivity$3", "android.view.View", "v", "", "void"), 326);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.FollowBlockClickListener", "android.view.View", "v", "", "void"), 326);
     }
 
     /**
      * Sends fid with the current state as "0" or "1", or the server's value before any toggle. The
      * button only changes when statusLiveData emits.
      */
-    static final void followBlock(BlockDetailActivity$3 listener, View view, JoinPoint joinPoint) {
+    static final void followBlock(FollowBlockClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.viewModel.remove(listener.activity.fid, "" + listener.activity.followState);
     }
 
