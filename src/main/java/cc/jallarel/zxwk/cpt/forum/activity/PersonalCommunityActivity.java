@@ -332,8 +332,8 @@ public class PersonalCommunityActivity extends BaseMvvmActivity<UserViewModel, P
 
     @Override
     protected void initListener() {
-        binding.subtitleTv.setOnClickListener(new PersonalCommunityActivity$1(this));
-        binding.titleTv.setOnClickListener(new PersonalCommunityActivity$2(this));
+        binding.subtitleTv.setOnClickListener(new FollowUserClickListener(this));
+        binding.titleTv.setOnClickListener(new FollowAndFansClickListener(this));
     }
 
 

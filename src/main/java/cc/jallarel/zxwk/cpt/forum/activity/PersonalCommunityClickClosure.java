@@ -16,7 +16,7 @@ public class PersonalCommunityClickClosure extends AroundClosure {
     // The slots are cast in a fixed order: target, clicked view, join point. A caller packing them
     // in any other order fails here with ClassCastException.
     Object[] state = this.state;
-    PersonalCommunityActivity$1.onClickBody((PersonalCommunityActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    FollowUserClickListener.onClickBody((FollowUserClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -14,7 +14,7 @@ public class PersonalCommunityLoginClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) throws java.lang.Throwable {
     Object[] state = this.state;
-    PersonalCommunityActivity$1.onClickAspectBody((PersonalCommunityActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    FollowUserClickListener.onClickAspectBody((FollowUserClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -16,7 +16,7 @@ public class PersonalCommunityTabClickClosure extends AroundClosure {
     // The state is read by position as target, clicked view and join point. The packed array must
     // keep exactly this three-slot order.
     Object[] state = this.state;
-    PersonalCommunityActivity$2.onFansClickBody((PersonalCommunityActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    FollowAndFansClickListener.onFansClickBody((FollowAndFansClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -14,7 +14,7 @@ public class PersonalCommunityTabLoginClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) throws java.lang.Throwable {
     Object[] state = this.state;
-    PersonalCommunityActivity$2.onFansClickAspectBody((PersonalCommunityActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    FollowAndFansClickListener.onFansClickAspectBody((FollowAndFansClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -9,16 +9,14 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the follow and fans count. It is gated by the same single-click and
- * login-check layers as the follow button.
+ * Click handler for the follow button. The tap passes through a single-click layer and a
+ * login-check layer before the current followAction is sent.
  */
-class PersonalCommunityActivity$2 implements View.OnClickListener {
+class FollowUserClickListener implements View.OnClickListener {
 	final PersonalCommunityActivity activity;
 
 	private static JoinPoint.StaticPart joinPointStatic = null;
@@ -30,26 +28,25 @@ class PersonalCommunityActivity$2 implements View.OnClickListener {
 	private static void initJoinPoints() {
 		Factory factory;
 		// The static part is built once when the class loads and is shared by every click.
-		joinPointStatic = (factory = new Factory("PersonalCommunityActivity.java", PersonalCommunityActivity$2.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.PersonalCommunityActivity$2", "android.view.View", "v", "", "void"), 304);
+		joinPointStatic = (factory = new Factory("PersonalCommunityActivity.java", FollowUserClickListener.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.FollowUserClickListener", "android.view.View", "v", "", "void"), 294);
 	}
 
-	PersonalCommunityActivity$2(PersonalCommunityActivity activity) {
+	FollowUserClickListener(PersonalCommunityActivity activity) {
 		this.activity = activity;
 	}
 
-	static final void onFansClickBody(PersonalCommunityActivity$2 me, View view, JoinPoint joinPoint) {
-		// Opens the fans page with the user id under the key "userId", not the "uid" key this
-		// activity reads.
-		ARouter.getInstance().build("/mine/focusandfans").withString("userId", me.activity.userId).navigation();
+	static final void onClickBody(FollowUserClickListener me, View vip, JoinPoint joinPoint) {
+		// Sends the followAction current at the time of the tap. The outcome comes back through
+		// nameLiveData to onFollowResult.
+		me.activity.viewModel.updateName(me.activity.userId, me.activity.followAction);
 	}
 
-	static final void onFansClickAspectBody(PersonalCommunityActivity$2 me, View view, JoinPoint joinPoint) throws Throwable {
+	static final void onClickAspectBody(FollowUserClickListener me, View vip, JoinPoint joinPoint) throws Throwable {
 		LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
 
-		Object[] args = new Object[]{me, view, joinPoint};
-		// The login-check layer wraps onFansClickBody. The same flag value is passed here as in
-		// onClick.
-		aspect.aroundJoinPoint((new PersonalCommunityTabClickClosure(args)).linkClosureAndJoinPoint(69648));
+		Object[] args = new Object[]{me, vip, joinPoint};
+		// The login-check layer wraps the body. The same flag value is passed here as in onClick.
+		aspect.aroundJoinPoint((new PersonalCommunityClickClosure(args)).linkClosureAndJoinPoint(69648));
 	}
 
 	@Override
@@ -58,13 +55,13 @@ class PersonalCommunityActivity$2 implements View.OnClickListener {
 	@Keep
 	public void onClick(View view) {
 		// SingleClickAspect is the outer layer. A tap that it, or the login check, does not let
-		// through never navigates.
+		// through never sends a request.
 		try {
 			JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
 			SingleClickAspect aspect = SingleClickAspect.aspectOf();
 
 			Object[] args = new Object[]{this, view, joinPoint};
-			aspect.aroundJoinPoint((new PersonalCommunityTabLoginClosure(args)).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint((new PersonalCommunityLoginClosure(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

@@ -9,14 +9,16 @@ import cc.jallarel.zxwk.cpt.common.aop.logincheck.LoginCheckAspect;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the follow button. The tap passes through a single-click layer and a
- * login-check layer before the current followAction is sent.
+ * Click handler for the follow and fans count. It is gated by the same single-click and
+ * login-check layers as the follow button.
  */
-class PersonalCommunityActivity$1 implements View.OnClickListener {
+class FollowAndFansClickListener implements View.OnClickListener {
 	final PersonalCommunityActivity activity;
 
 	private static JoinPoint.StaticPart joinPointStatic = null;
@@ -28,25 +30,26 @@ class PersonalCommunityActivity$1 implements View.OnClickListener {
 	private static void initJoinPoints() {
 		Factory factory;
 		// The static part is built once when the class loads and is shared by every click.
-		joinPointStatic = (factory = new Factory("PersonalCommunityActivity.java", PersonalCommunityActivity$1.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.PersonalCommunityActivity$1", "android.view.View", "v", "", "void"), 294);
+		joinPointStatic = (factory = new Factory("PersonalCommunityActivity.java", FollowAndFansClickListener.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.FollowAndFansClickListener", "android.view.View", "v", "", "void"), 304);
 	}
 
-	PersonalCommunityActivity$1(PersonalCommunityActivity activity) {
+	FollowAndFansClickListener(PersonalCommunityActivity activity) {
 		this.activity = activity;
 	}
 
-	static final void onClickBody(PersonalCommunityActivity$1 me, View vip, JoinPoint joinPoint) {
-		// Sends the followAction current at the time of the tap. The outcome comes back through
-		// nameLiveData to onFollowResult.
-		me.activity.viewModel.updateName(me.activity.userId, me.activity.followAction);
+	static final void onFansClickBody(FollowAndFansClickListener me, View view, JoinPoint joinPoint) {
+		// Opens the fans page with the user id under the key "userId", not the "uid" key this
+		// activity reads.
+		ARouter.getInstance().build("/mine/focusandfans").withString("userId", me.activity.userId).navigation();
 	}
 
-	static final void onClickAspectBody(PersonalCommunityActivity$1 me, View vip, JoinPoint joinPoint) throws Throwable {
+	static final void onFansClickAspectBody(FollowAndFansClickListener me, View view, JoinPoint joinPoint) throws Throwable {
 		LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
 
-		Object[] args = new Object[]{me, vip, joinPoint};
-		// The login-check layer wraps the body. The same flag value is passed here as in onClick.
-		aspect.aroundJoinPoint((new PersonalCommunityClickClosure(args)).linkClosureAndJoinPoint(69648));
+		Object[] args = new Object[]{me, view, joinPoint};
+		// The login-check layer wraps onFansClickBody. The same flag value is passed here as in
+		// onClick.
+		aspect.aroundJoinPoint((new PersonalCommunityTabClickClosure(args)).linkClosureAndJoinPoint(69648));
 	}
 
 	@Override
@@ -55,13 +58,13 @@ class PersonalCommunityActivity$1 implements View.OnClickListener {
 	@Keep
 	public void onClick(View view) {
 		// SingleClickAspect is the outer layer. A tap that it, or the login check, does not let
-		// through never sends a request.
+		// through never navigates.
 		try {
 			JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
 			SingleClickAspect aspect = SingleClickAspect.aspectOf();
 
 			Object[] args = new Object[]{this, view, joinPoint};
-			aspect.aroundJoinPoint((new PersonalCommunityLoginClosure(args)).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint((new PersonalCommunityTabLoginClosure(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
