@@ -170,7 +170,7 @@ public class ReplyActivity extends BaseMvvmActivity<PublishViewModel, LayoutComm
         this.binding.divider.setOnClickListener(this::onBackClicked);
         this.binding.contentEdit.setOnClickListener(this::onEditTextClicked);
         this.binding.emojiIcon.setOnClickListener(this::onSendClicked);
-        this.binding.sendButton.setOnClickListener(new ReplyActivity$1(this));
+        this.binding.sendButton.setOnClickListener(new SendReplyClickListener(this));
         this.binding.leftIcon.setOnClickListener(this::onSoftInputToggled);
         this.binding.rightIcon.setOnClickListener(this::onEmojiToggleClicked);
     }

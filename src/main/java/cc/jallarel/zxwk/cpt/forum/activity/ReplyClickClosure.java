@@ -16,7 +16,7 @@ public class ReplyClickClosure extends AroundClosure {
     // The slots are target, clicked view and join point. Any other packing order breaks these
     // casts.
     Object[] state = this.state;
-    ReplyActivity$1.publishReply((ReplyActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    SendReplyClickListener.publishReply((SendReplyClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

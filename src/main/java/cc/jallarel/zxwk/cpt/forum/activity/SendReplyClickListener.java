@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Send button listener. onClick hands publishReply to LoginCheckAspect, which decides whether it
  * runs.
  */
-class ReplyActivity$1 implements View.OnClickListener {
+class SendReplyClickListener implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
   final ReplyActivity activity;
@@ -26,17 +26,17 @@ class ReplyActivity$1 implements View.OnClickListener {
   }
 
   private static void initStaticPart() {
-    Factory factory = new Factory("ReplyActivity.java", ReplyActivity$1.class);
+    Factory factory = new Factory("ReplyActivity.java", SendReplyClickListener.class);
     // Static join point description of onClick that the login aspect receives.
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.ReplyActivity$1", "android.view.View", "v", "", "void"), 182);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.SendReplyClickListener", "android.view.View", "v", "", "void"), 182);
   }
 
-  ReplyActivity$1(ReplyActivity activity) {
+  SendReplyClickListener(ReplyActivity activity) {
     this.activity = activity;
   }
 
   // Body of onClick, run by the login check aspect
-  static final void publishReply(ReplyActivity$1 listener, View it, JoinPoint joinPoint) {
+  static final void publishReply(SendReplyClickListener listener, View it, JoinPoint joinPoint) {
     KeyboardUtils.hideSoftInput(listener.activity);
     // selectedPictures is still null if no pictures were picked.
     listener.activity.viewModel.publish(listener.activity.threadId, listener.activity.postId, listener.activity.authorId, listener.activity.selectedPictures);
