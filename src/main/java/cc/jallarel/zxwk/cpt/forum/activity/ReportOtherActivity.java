@@ -114,7 +114,7 @@ public class ReportOtherActivity extends BaseMvvmActivity<PostDetailViewModel, R
     @Override
     protected void initListener() {
         // Submitting goes through the single-click and login checks before submitReport.
-        this.binding.btnSure.setOnClickListener(new ReportOtherActivity$2(this));
+        this.binding.btnSure.setOnClickListener(new SubmitReportClickListener(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ReportOtherClickClosure extends AroundClosure {
     // Unpacks target, view and join point by position. The caller must fill the array in exactly
     // that order.
     Object[] state = this.state;
-    ReportOtherActivity$2.submitReport((ReportOtherActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    SubmitReportClickListener.submitReport((SubmitReportClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

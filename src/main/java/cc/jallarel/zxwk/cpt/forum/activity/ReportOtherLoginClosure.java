@@ -16,7 +16,7 @@ public class ReportOtherLoginClosure extends AroundClosure {
     // Declares Throwable so the wrapped handler's exceptions pass through the advice. The slot
     // order is target, view, join point.
     Object[] state = this.state;
-    ReportOtherActivity$2.checkLoginAndSubmit((ReportOtherActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    SubmitReportClickListener.checkLoginAndSubmit((SubmitReportClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

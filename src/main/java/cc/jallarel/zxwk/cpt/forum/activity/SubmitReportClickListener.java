@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Report submit listener. SingleClickAspect wraps onClick first, and the login check around
  * submitReport runs inside it.
  */
-class ReportOtherActivity$2 implements View.OnClickListener {
+class SubmitReportClickListener implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
   final ReportOtherActivity activity;
@@ -26,16 +26,16 @@ class ReportOtherActivity$2 implements View.OnClickListener {
   }
 
   private static void initStaticPart() {
-    Factory factory = new Factory("ReportOtherActivity.java", ReportOtherActivity$2.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.ReportOtherActivity$2", "android.view.View", "v", "", "void"), 120);
+    Factory factory = new Factory("ReportOtherActivity.java", SubmitReportClickListener.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.activity.SubmitReportClickListener", "android.view.View", "v", "", "void"), 120);
   }
 
-  ReportOtherActivity$2(ReportOtherActivity activity) {
+  SubmitReportClickListener(ReportOtherActivity activity) {
     this.activity = activity;
   }
 
   // Body of onClick, run after the single click and login checks
-  static final void submitReport(ReportOtherActivity$2 listener, View it, JoinPoint joinPoint) {
+  static final void submitReport(SubmitReportClickListener listener, View it, JoinPoint joinPoint) {
     // An empty or null draft only shows a toast and sends nothing.
     if (TextUtils.isEmpty(listener.activity.viewModel.contentDraft.get())) {
       ToastUtils.show("请填写举报内容");
@@ -46,7 +46,7 @@ class ReportOtherActivity$2 implements View.OnClickListener {
   }
 
   // Runs the login check around the click body
-  static final void checkLoginAndSubmit(ReportOtherActivity$2 listener, View it, JoinPoint joinPoint) throws Throwable {
+  static final void checkLoginAndSubmit(SubmitReportClickListener listener, View it, JoinPoint joinPoint) throws Throwable {
     LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
     Object[] state = {listener, it, joinPoint};
     // State order (listener, view, join point) must match what the closure reads.
