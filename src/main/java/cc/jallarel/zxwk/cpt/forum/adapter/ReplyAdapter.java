@@ -70,7 +70,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
         }
         // A new listener is made on every bind and holds this reply, so a recycled row never opens
         // the previous author's page.
-        headCiv.setOnClickListener(new ReplyAdapter$1(this, item));
+        headCiv.setOnClickListener(new ReplyAvatarClickListener(this, item));
         // Only the exact string "1" shows the thread-starter label; null or any other value hides
         // it.
         helper.getView(R2.id.hostTv).setVisibility("1".equals(item.getIsLandlord()) ? View.VISIBLE : View.GONE);
@@ -180,7 +180,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ThreadDetail.ThreadPost, Base
             // same URL in both.
             ReplyPictureAdapter replyPictureAdapter = new ReplyPictureAdapter(imageList);
             pciRlv.setAdapter(replyPictureAdapter);
-            replyPictureAdapter.setOnItemClickListener(new ReplyAdapter$2(this, imageList));
+            replyPictureAdapter.setOnItemClickListener(new ReplyPictureItemClickListener(this, imageList));
         } else {
             pciRlv.setVisibility(View.GONE);
         }

@@ -12,12 +12,12 @@ public class ReplyClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // Indexes must match the array built in ReplyAdapter$1.onClick: listener, view, join
+        // Indexes must match the array built in ReplyAvatarClickListener.onClick: listener, view, join
         // point. args is ignored.
-        ReplyAdapter$1 listener = (ReplyAdapter$1)state[0];
+        ReplyAvatarClickListener listener = (ReplyAvatarClickListener)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        ReplyAdapter$1.openPersonalCenter(listener, view, joinPoint);
+        ReplyAvatarClickListener.openPersonalCenter(listener, view, joinPoint);
         return null;
     }
 }

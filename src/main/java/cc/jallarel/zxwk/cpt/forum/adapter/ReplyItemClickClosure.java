@@ -15,14 +15,14 @@ public class ReplyItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ReplyAdapter$2 listener = (ReplyAdapter$2)state[0];
+        ReplyPictureItemClickListener listener = (ReplyPictureItemClickListener)state[0];
         BaseQuickAdapter adapter = (BaseQuickAdapter)state[1];
         View view = (View)state[2];
         // The position arrives boxed and is unboxed with Conversions.intValue. The state order
-        // (listener, adapter, view, position, join point) must match ReplyAdapter$2.onItemClick.
+        // (listener, adapter, view, position, join point) must match ReplyPictureItemClickListener.onItemClick.
         int position = Conversions.intValue(state[3]);
         JoinPoint joinPoint = (JoinPoint)state[4];
-        ReplyAdapter$2.openImagePreview(listener, adapter, view, position, joinPoint);
+        ReplyPictureItemClickListener.openImagePreview(listener, adapter, view, position, joinPoint);
         return null;
     }
 }

@@ -20,13 +20,13 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click on a picture in one reply's grid. It opens the preview at the tapped image.
  */
-class ReplyAdapter$2 implements BaseQuickAdapter.OnItemClickListener {
+class ReplyPictureItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
 
         final ArrayList images;
         final ReplyAdapter adapter;
 
-        ReplyAdapter$2(ReplyAdapter adapter, ArrayList images) {
+        ReplyPictureItemClickListener(ReplyAdapter adapter, ArrayList images) {
             this.adapter = adapter;
             this.images = images;
         }
@@ -35,7 +35,7 @@ class ReplyAdapter$2 implements BaseQuickAdapter.OnItemClickListener {
          * Passes the whole image list together with the tapped index, so the preview can page
          * through every picture of this reply.
          */
-        static final void openImagePreview(ReplyAdapter$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+        static final void openImagePreview(ReplyPictureItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
             ARouter.getInstance().build("/common/previewimage")
                     .withStringArrayList("images", listener.images)
                     .withInt("position", position)
@@ -72,8 +72,8 @@ class ReplyAdapter$2 implements BaseQuickAdapter.OnItemClickListener {
      * signature lists the three parameters of onItemClick.
      */
     private static void initJoinPoint() {
-        Factory factory = new Factory("ReplyAdapter.java", ReplyAdapter$2.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.adapter.ReplyAdapter$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 184);
+        Factory factory = new Factory("ReplyAdapter.java", ReplyPictureItemClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "cc.jallarel.zxwk.cpt.forum.adapter.ReplyPictureItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 184);
     }
 
     static {

@@ -17,13 +17,13 @@ import org.aspectj.runtime.reflect.Factory;
  * Avatar click for one reply. Navigation happens only when SingleClickAspect lets the call go
  * ahead.
  */
-class ReplyAdapter$1 implements View.OnClickListener {
+class ReplyAvatarClickListener implements View.OnClickListener {
 
 
         final ThreadDetail.ThreadPost post;
         final ReplyAdapter adapter;
 
-        ReplyAdapter$1(ReplyAdapter adapter, ThreadDetail.ThreadPost post) {
+        ReplyAvatarClickListener(ReplyAdapter adapter, ThreadDetail.ThreadPost post) {
             this.adapter = adapter;
             this.post = post;
         }
@@ -31,7 +31,7 @@ class ReplyAdapter$1 implements View.OnClickListener {
         /**
          * Opens the author's community page by uid. It is reached only through ReplyClickClosure.
          */
-        static final void openPersonalCenter(ReplyAdapter$1 listener, View view, JoinPoint joinPoint) {
+        static final void openPersonalCenter(ReplyAvatarClickListener listener, View view, JoinPoint joinPoint) {
             ARouter.getInstance().build("/forum/personal/mine_community")
                     .withString("uid", listener.post.getAuthorId())
                     .navigation();
@@ -64,8 +64,8 @@ class ReplyAdapter$1 implements View.OnClickListener {
      * signature describes onClick(View).
      */
     private static void initJoinPoint() {
-        Factory factory = new Factory("ReplyAdapter.java", ReplyAdapter$1.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.adapter.ReplyAdapter$1", "android.view.View", "view", "", "void"), 78);
+        Factory factory = new Factory("ReplyAdapter.java", ReplyAvatarClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.forum.adapter.ReplyAvatarClickListener", "android.view.View", "view", "", "void"), 78);
     }
 
     static {
