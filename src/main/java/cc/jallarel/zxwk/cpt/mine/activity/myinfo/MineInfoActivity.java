@@ -248,11 +248,11 @@ public class MineInfoActivity extends BaseMvvmActivity<UserInfoViewModel, MineMy
 
     @Override
     protected void initListener() {
-        binding.headLayout.setOnClickListener(new MineInfoActivity$2(this));
+        binding.headLayout.setOnClickListener(new AvatarClickListener(this));
         binding.usernameLayout.setOnClickListener(MineInfoActivity.this::onEditUsernameClick);
-        binding.sexLayout.setOnClickListener(new MineInfoActivity$4(this));
-        binding.fullNameLayout.setOnClickListener(new MineInfoActivity$3(this));
-        binding.birthdayLayout.setOnClickListener(new MineInfoActivity$5(this));
+        binding.sexLayout.setOnClickListener(new SexClickListener(this));
+        binding.fullNameLayout.setOnClickListener(new FullNameClickListener(this));
+        binding.birthdayLayout.setOnClickListener(new BirthdayClickListener(this));
     }
 
     void onDateSelected(Date date, View view) {

@@ -16,22 +16,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 生日
-class MineInfoActivity$5 implements View.OnClickListener {
+class BirthdayClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineInfoActivity activity;
 
     static {
-        Factory factory = new Factory("MineInfoActivity.java", MineInfoActivity$5.class);
+        Factory factory = new Factory("MineInfoActivity.java", BirthdayClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.MineInfoActivity$5",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.BirthdayClickListener",
                 "android.view.View", "view", "", "void"), 276);
     }
 
-    MineInfoActivity$5(MineInfoActivity activity) {
+    BirthdayClickListener(MineInfoActivity activity) {
         this.activity = activity;
     }
 
-    static final void performClick(MineInfoActivity$5 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(BirthdayClickListener listener, View view, JoinPoint joinPoint) {
         MineInfoActivity activity = listener.activity;
         // The picker is rebuilt on every tap and always opens on today's date.
         activity.timePicker = new TimePickerBuilder(activity, activity::onDateSelected)
@@ -48,7 +48,7 @@ class MineInfoActivity$5 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineInfoClickClosure5(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new BirthdayClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

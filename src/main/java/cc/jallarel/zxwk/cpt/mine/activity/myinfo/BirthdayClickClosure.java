@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs MineInfoActivity$2.performClick when the aspect proceeds. It ignores run's arguments.
+ * Runs BirthdayClickListener.performClick when the aspect proceeds. It ignores run's arguments.
  */
-public class MineInfoClickClosure2 extends AroundClosure {
+public class BirthdayClickClosure extends AroundClosure {
 
-    public MineInfoClickClosure2(Object[] args) {
+    public BirthdayClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,7 +19,7 @@ public class MineInfoClickClosure2 extends AroundClosure {
         // Index 0 is the listener, 1 the view, 2 the join point, in the order the state array was
         // built.
         Object[] state = this.state;
-        MineInfoActivity$2.performClick((MineInfoActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        BirthdayClickListener.performClick((BirthdayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

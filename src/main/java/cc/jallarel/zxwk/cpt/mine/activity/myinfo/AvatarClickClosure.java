@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs MineInfoActivity$5.performClick when the aspect proceeds. It ignores run's arguments.
+ * Runs AvatarClickListener.performClick when the aspect proceeds. It ignores run's arguments.
  */
-public class MineInfoClickClosure5 extends AroundClosure {
+public class AvatarClickClosure extends AroundClosure {
 
-    public MineInfoClickClosure5(Object[] args) {
+    public AvatarClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,7 +19,7 @@ public class MineInfoClickClosure5 extends AroundClosure {
         // Index 0 is the listener, 1 the view, 2 the join point, in the order the state array was
         // built.
         Object[] state = this.state;
-        MineInfoActivity$5.performClick((MineInfoActivity$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        AvatarClickListener.performClick((AvatarClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

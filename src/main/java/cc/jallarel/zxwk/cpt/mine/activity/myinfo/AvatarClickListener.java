@@ -6,31 +6,30 @@ import androidx.annotation.Keep;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import com.alibaba.android.arouter.launcher.ARouter;
+import cc.jallarel.zxwk.cpt.common.dialog.AlbumSelectDialog;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 实名认证
-class MineInfoActivity$3 implements View.OnClickListener {
+// 头像
+class AvatarClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineInfoActivity activity;
 
     static {
-        Factory factory = new Factory("MineInfoActivity.java", MineInfoActivity$3.class);
+        Factory factory = new Factory("MineInfoActivity.java", AvatarClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.MineInfoActivity$3",
-                "android.view.View", "view", "", "void"), 253);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.AvatarClickListener",
+                "android.view.View", "view", "", "void"), 244);
     }
 
-    MineInfoActivity$3(MineInfoActivity activity) {
+    AvatarClickListener(MineInfoActivity activity) {
         this.activity = activity;
     }
 
-    static final void performClick(MineInfoActivity$3 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(AvatarClickListener listener, View view, JoinPoint joinPoint) {
         MineInfoActivity activity = listener.activity;
-        // isCheck is true only when the real-name status is "1".
-        ARouter.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", !activity.notApproved).withString("idCardNum", activity.idCardNum).withString("realName", activity.realName).navigation();
+        AlbumSelectDialog.newInstance(true, true, "请选择").show(activity.getSupportFragmentManager(), "head");
     }
 
     @Override
@@ -40,7 +39,7 @@ class MineInfoActivity$3 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineInfoClickClosure3(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new AvatarClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

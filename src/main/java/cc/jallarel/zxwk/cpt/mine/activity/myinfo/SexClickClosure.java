@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs MineInfoActivity$3.performClick when the aspect proceeds. It ignores run's arguments.
+ * Runs SexClickListener.performClick when the aspect proceeds. It ignores run's arguments.
  */
-public class MineInfoClickClosure3 extends AroundClosure {
+public class SexClickClosure extends AroundClosure {
 
-    public MineInfoClickClosure3(Object[] args) {
+    public SexClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,7 +19,7 @@ public class MineInfoClickClosure3 extends AroundClosure {
         // Index 0 is the listener, 1 the view, 2 the join point, in the order the state array was
         // built.
         Object[] state = this.state;
-        MineInfoActivity$3.performClick((MineInfoActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        SexClickListener.performClick((SexClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -6,30 +6,31 @@ import androidx.annotation.Keep;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClick;
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.SingleClickAspect;
-import cc.jallarel.zxwk.cpt.common.dialog.AlbumSelectDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-// 头像
-class MineInfoActivity$2 implements View.OnClickListener {
+// 实名认证
+class FullNameClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineInfoActivity activity;
 
     static {
-        Factory factory = new Factory("MineInfoActivity.java", MineInfoActivity$2.class);
+        Factory factory = new Factory("MineInfoActivity.java", FullNameClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.MineInfoActivity$2",
-                "android.view.View", "view", "", "void"), 244);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.FullNameClickListener",
+                "android.view.View", "view", "", "void"), 253);
     }
 
-    MineInfoActivity$2(MineInfoActivity activity) {
+    FullNameClickListener(MineInfoActivity activity) {
         this.activity = activity;
     }
 
-    static final void performClick(MineInfoActivity$2 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(FullNameClickListener listener, View view, JoinPoint joinPoint) {
         MineInfoActivity activity = listener.activity;
-        AlbumSelectDialog.newInstance(true, true, "请选择").show(activity.getSupportFragmentManager(), "head");
+        // isCheck is true only when the real-name status is "1".
+        ARouter.getInstance().build("/mine/myinfo/fullname").withBoolean("isCheck", !activity.notApproved).withString("idCardNum", activity.idCardNum).withString("realName", activity.realName).navigation();
     }
 
     @Override
@@ -39,7 +40,7 @@ class MineInfoActivity$2 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineInfoClickClosure2(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new FullNameClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -12,22 +12,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 性别
-class MineInfoActivity$4 implements View.OnClickListener {
+class SexClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     final MineInfoActivity activity;
 
     static {
-        Factory factory = new Factory("MineInfoActivity.java", MineInfoActivity$4.class);
+        Factory factory = new Factory("MineInfoActivity.java", SexClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.MineInfoActivity$4",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.myinfo.SexClickListener",
                 "android.view.View", "view", "", "void"), 264);
     }
 
-    MineInfoActivity$4(MineInfoActivity activity) {
+    SexClickListener(MineInfoActivity activity) {
         this.activity = activity;
     }
 
-    static final void performClick(MineInfoActivity$4 listener, View view, JoinPoint joinPoint) {
+    static final void performClick(SexClickListener listener, View view, JoinPoint joinPoint) {
         MineInfoActivity activity = listener.activity;
         SexSelectDialog.newInstance("请选择").show(activity.getSupportFragmentManager(), "sex");
     }
@@ -39,7 +39,7 @@ class MineInfoActivity$4 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             Object[] state = {this, view, joinPoint};
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MineInfoClickClosure4(state).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new SexClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

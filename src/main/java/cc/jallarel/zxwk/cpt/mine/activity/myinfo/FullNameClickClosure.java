@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs MineInfoActivity$4.performClick when the aspect proceeds. It ignores run's arguments.
+ * Runs FullNameClickListener.performClick when the aspect proceeds. It ignores run's arguments.
  */
-public class MineInfoClickClosure4 extends AroundClosure {
+public class FullNameClickClosure extends AroundClosure {
 
-    public MineInfoClickClosure4(Object[] args) {
+    public FullNameClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,7 +19,7 @@ public class MineInfoClickClosure4 extends AroundClosure {
         // Index 0 is the listener, 1 the view, 2 the join point, in the order the state array was
         // built.
         Object[] state = this.state;
-        MineInfoActivity$4.performClick((MineInfoActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        FullNameClickListener.performClick((FullNameClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 
