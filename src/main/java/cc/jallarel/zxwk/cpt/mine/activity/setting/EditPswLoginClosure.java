@@ -17,7 +17,7 @@ public class EditPswLoginClosure extends AroundClosure {
     @Override
     public Object run(Object[] args)  throws Throwable {
         Object[] state = this.state;
-        SettingActivity$1.onClickWithLoginCheck((SettingActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        EditPasswordClickListener.onClickWithLoginCheck((EditPasswordClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class EditPswNavClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SettingActivity$1.navigateToEditPsw((SettingActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        EditPasswordClickListener.navigateToEditPsw((EditPasswordClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -33,12 +33,12 @@ import app.viewmodel5.AccountViewModel;
 @Route(path = "/mine/mine_setting")
 public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingBinding> implements MineSettingHintDialog.OnSettingHintListener {
     /**
-     * Must stay equal to the tag SettingActivity$4 passes to show. onCancel2 compares
+     * Must stay equal to the tag LogoutClickListener passes to show. onCancel2 compares
      * against it to choose the confirm action.
      */
     private static final String TAG_LOGOUT = "logout";
     /**
-     * Must stay equal to the tag SettingActivity$5 passes to show.
+     * Must stay equal to the tag ClearCacheClickListener passes to show.
      */
     private static final String TAG_CLEAR_CACHE = "clear_cache";
 
@@ -125,12 +125,12 @@ public class SettingActivity extends BaseMvvmActivity<AccountViewModel, SettingB
 
     @Override
     protected void initListener() {
-        binding.editPasswordLayout.setOnClickListener(new SettingActivity$1(this));
-        binding.aboutusLayout.setOnClickListener(new SettingActivity$2(this));
-        binding.pushSwitchLayout.setOnClickListener(new SettingActivity$3(this));
-        binding.logoutButton.setOnClickListener(new SettingActivity$4(this));
-        binding.clearCacheLayout.setOnClickListener(new SettingActivity$5(this));
-        binding.disclaimerLayout.setOnClickListener(new SettingActivity$6(this));
+        binding.editPasswordLayout.setOnClickListener(new EditPasswordClickListener(this));
+        binding.aboutusLayout.setOnClickListener(new AboutUsClickListener(this));
+        binding.pushSwitchLayout.setOnClickListener(new PushSettingClickListener(this));
+        binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
+        binding.clearCacheLayout.setOnClickListener(new ClearCacheClickListener(this));
+        binding.disclaimerLayout.setOnClickListener(new DisclaimerClickListener(this));
     }
 
     /**

@@ -19,7 +19,7 @@ public class SettingActivity2ClickClosure extends AroundClosure {
         Object[] state = this.state;
         // state is ordered as handler, clicked view, join point, and these casts depend on that
         // order.
-        SettingActivity$2.showAboutUs((SettingActivity$2) state[0],(View)state[1],(JoinPoint)state[2]);
+        AboutUsClickListener.showAboutUs((AboutUsClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

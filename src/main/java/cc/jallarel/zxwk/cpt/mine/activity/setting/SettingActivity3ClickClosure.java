@@ -19,7 +19,7 @@ public class SettingActivity3ClickClosure extends AroundClosure {
         Object[] state = this.state;
         // state is ordered as handler, clicked view, join point, and these casts depend on that
         // order.
-        SettingActivity$3.navigateToPushSetting((SettingActivity$3) state[0],(View)state[1],(JoinPoint)state[2]);
+        PushSettingClickListener.navigateToPushSetting((PushSettingClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class SettingActivity4ClickClosure extends AroundClosure {
         Object[] state = this.state;
         // state is ordered as handler, clicked view, join point, and these casts depend on that
         // order.
-        SettingActivity$4.showLogoutDialog((SettingActivity$4) state[0],(View)state[1],(JoinPoint)state[2]);
+        LogoutClickListener.showLogoutDialog((LogoutClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

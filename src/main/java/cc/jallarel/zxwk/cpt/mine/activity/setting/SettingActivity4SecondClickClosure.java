@@ -17,7 +17,7 @@ public class SettingActivity4SecondClickClosure extends AroundClosure{
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // State order is handler, view, join point, the same as the other setting closures.
-        SettingActivity$4.onClickWithLoginCheck((SettingActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        LogoutClickListener.onClickWithLoginCheck((LogoutClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class SettingActivity5ClickClosure extends AroundClosure {
         Object[] state = this.state;
         // state is ordered as handler, clicked view, join point, and these casts depend on that
         // order.
-        SettingActivity$5.showClearCacheDialog((SettingActivity$5) state[0],(View)state[1],(JoinPoint)state[2]);
+        ClearCacheClickListener.showClearCacheDialog((ClearCacheClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class SettingActivity6ClickClosure extends AroundClosure {
         Object[] state = this.state;
         // state is ordered as handler, clicked view, join point, and these casts depend on that
         // order.
-        SettingActivity$6.navigateToDisclaimer((SettingActivity$6) state[0],(View)state[1],(JoinPoint)state[2]);
+        DisclaimerClickListener.navigateToDisclaimer((DisclaimerClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

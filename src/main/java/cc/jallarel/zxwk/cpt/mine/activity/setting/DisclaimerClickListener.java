@@ -12,8 +12,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-// 推送设置页面
-class SettingActivity$3 implements View.OnClickListener {
+//免责声明
+class DisclaimerClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
@@ -26,25 +26,29 @@ class SettingActivity$3 implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$3.class))
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", DisclaimerClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$3",
-                "android.view.View", "view", "", "void"), 148);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.DisclaimerClickListener",
+                "android.view.View", "view", "", "void"), 184);
     }
 
-    SettingActivity$3(SettingActivity activity) {
+    DisclaimerClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Plain navigation with no extras.
+     * pageUrl is the disclaimer URL from the last non-null settings given to setAboutInfo. It
+     * stays null until such settings arrive.
      */
-    static final void navigateToPushSetting(SettingActivity$3 listener, View view, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/mine/mine_setting/pushsetting").navigation();
+    static final void navigateToDisclaimer(DisclaimerClickListener listener, View view, JoinPoint joinPoint) {
+        ARouter.getInstance().build("/h5/webpageactivity")
+                .withString("url", listener.activity.pageUrl)
+                .withBoolean("showTitleMore", false)
+                .navigation();
     }
 
     /**
-     * Only SingleClick is applied, so the push settings page opens even when logged out.
+     * Only the repeat-click filter applies, so this works when logged out.
      */
     @Override
     @SingleClick
@@ -54,8 +58,9 @@ class SettingActivity$3 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // The order this, view, join point must match the casts in SettingActivity3ClickClosure.
-            aspect.aroundJoinPoint(new SettingActivity3ClickClosure(state).linkClosureAndJoinPoint(69648));
+            // The state order this, view, join point must match the casts in
+            // SettingActivity6ClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity6ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 清除缓存
-class SettingActivity$5 implements View.OnClickListener {
+class ClearCacheClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
@@ -26,13 +26,13 @@ class SettingActivity$5 implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$5.class))
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", ClearCacheClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$5",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.ClearCacheClickListener",
                 "android.view.View", "view", "", "void"), 172);
     }
 
-    SettingActivity$5(SettingActivity activity) {
+    ClearCacheClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ class SettingActivity$5 implements View.OnClickListener {
      * The tag "clear_cache" must stay equal to TAG_CLEAR_CACHE. onCancel2 clears the cache and
      * refreshes the size only on that match.
      */
-    static final void showClearCacheDialog(SettingActivity$5 listener, View view, JoinPoint joinPoint) {
+    static final void showClearCacheDialog(ClearCacheClickListener listener, View view, JoinPoint joinPoint) {
         SettingActivity activity = listener.activity;
         activity.dialog = MineSettingHintDialog.newInstance(activity.getString(R.string.mine_hint),
                 activity.getString(R.string.mine_setting_clear_cache_hint), 2);

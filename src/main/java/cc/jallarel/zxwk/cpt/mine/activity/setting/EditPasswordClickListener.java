@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 // 修改密码
-class SettingActivity$1 implements View.OnClickListener {
+class EditPasswordClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
@@ -28,22 +28,22 @@ class SettingActivity$1 implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$1.class))
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", EditPasswordClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$1",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.EditPasswordClickListener",
                 "android.view.View", "view", "", "void"), 118);
     }
 
-    SettingActivity$1(SettingActivity activity) {
+    EditPasswordClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
-    static final void navigateToEditPsw(SettingActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void navigateToEditPsw(EditPasswordClickListener listener, View view, JoinPoint joinPoint) {
         ARouter.getInstance().build("/mine/mine_setting/editpsw").navigation();
     }
 
     // Login check wraps the actual navigation
-    static final void onClickWithLoginCheck(SettingActivity$1 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickWithLoginCheck(EditPasswordClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] state = {listener, view, joinPoint};
         aspect.aroundJoinPoint(new EditPswNavClosure(state).linkClosureAndJoinPoint(69648));

@@ -12,8 +12,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-//免责声明
-class SettingActivity$6 implements View.OnClickListener {
+// 推送设置页面
+class PushSettingClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
@@ -26,29 +26,25 @@ class SettingActivity$6 implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$6.class))
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", PushSettingClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$6",
-                "android.view.View", "view", "", "void"), 184);
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.PushSettingClickListener",
+                "android.view.View", "view", "", "void"), 148);
     }
 
-    SettingActivity$6(SettingActivity activity) {
+    PushSettingClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * pageUrl is the disclaimer URL from the last non-null settings given to setAboutInfo. It
-     * stays null until such settings arrive.
+     * Plain navigation with no extras.
      */
-    static final void navigateToDisclaimer(SettingActivity$6 listener, View view, JoinPoint joinPoint) {
-        ARouter.getInstance().build("/h5/webpageactivity")
-                .withString("url", listener.activity.pageUrl)
-                .withBoolean("showTitleMore", false)
-                .navigation();
+    static final void navigateToPushSetting(PushSettingClickListener listener, View view, JoinPoint joinPoint) {
+        ARouter.getInstance().build("/mine/mine_setting/pushsetting").navigation();
     }
 
     /**
-     * Only the repeat-click filter applies, so this works when logged out.
+     * Only SingleClick is applied, so the push settings page opens even when logged out.
      */
     @Override
     @SingleClick
@@ -58,9 +54,8 @@ class SettingActivity$6 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // The state order this, view, join point must match the casts in
-            // SettingActivity6ClickClosure.
-            aspect.aroundJoinPoint(new SettingActivity6ClickClosure(state).linkClosureAndJoinPoint(69648));
+            // The order this, view, join point must match the casts in SettingActivity3ClickClosure.
+            aspect.aroundJoinPoint(new SettingActivity3ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 退出登录
-class SettingActivity$4 implements View.OnClickListener {
+class LogoutClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
@@ -28,13 +28,13 @@ class SettingActivity$4 implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$4.class))
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", LogoutClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$4",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.LogoutClickListener",
                 "android.view.View", "view", "", "void"), 160);
     }
 
-    SettingActivity$4(SettingActivity activity) {
+    LogoutClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -43,7 +43,7 @@ class SettingActivity$4 implements View.OnClickListener {
      * equal to TAG_LOGOUT, or confirming does nothing. Logout itself starts only after the user
      * confirms.
      */
-    static final void showLogoutDialog(SettingActivity$4 listener, View view, JoinPoint joinPoint) {
+    static final void showLogoutDialog(LogoutClickListener listener, View view, JoinPoint joinPoint) {
         SettingActivity activity = listener.activity;
         activity.dialog = MineSettingHintDialog.newInstance(activity.getString(R.string.mine_hint),
                 activity.getString(R.string.mine_setting_logoutsure), 2);
@@ -51,7 +51,7 @@ class SettingActivity$4 implements View.OnClickListener {
     }
 
     // Login check wraps showing the dialog
-    static final void onClickWithLoginCheck(SettingActivity$4 listener, View view, JoinPoint joinPoint) throws Throwable {
+    static final void onClickWithLoginCheck(LogoutClickListener listener, View view, JoinPoint joinPoint) throws Throwable {
         LoginCheckAspect aspect = LoginCheckAspect.aspectOf();
         Object[] state = {listener, view, joinPoint};
         aspect.aroundJoinPoint(new SettingActivity4ClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 //关于我们
-class SettingActivity$2 implements View.OnClickListener {
+class AboutUsClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
@@ -26,13 +26,13 @@ class SettingActivity$2 implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory;
-        joinPointStaticPart = (factory = new Factory("SettingActivity.java", SettingActivity$2.class))
+        joinPointStaticPart = (factory = new Factory("SettingActivity.java", AboutUsClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.SettingActivity$2",
+                factory.makeMethodSig("1", "onClick", "cc.jallarel.zxwk.cpt.mine.activity.setting.AboutUsClickListener",
                 "android.view.View", "view", "", "void"), 129);
     }
 
-    SettingActivity$2(SettingActivity activity) {
+    AboutUsClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ class SettingActivity$2 implements View.OnClickListener {
      * Without loaded settings this click only requests them again. The user has to click once more
      * to open the page.
      */
-    static final void showAboutUs(SettingActivity$2 listener, View view, JoinPoint joinPoint) {
+    static final void showAboutUs(AboutUsClickListener listener, View view, JoinPoint joinPoint) {
         if (listener.activity.hasAboutInfo) {
             // The receiving page looks up these extras by key name, so renaming a key here breaks
             // it there.
