@@ -1,0 +1,26 @@
+package cc.jallarel.zxwk.cpt.mine.activity.myinfo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs FullNameClickListener.performClick when the aspect proceeds. It ignores run's arguments.
+ */
+public class FullNameClickClosure extends AroundClosure {
+
+    public FullNameClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Index 0 is the listener, 1 the view, 2 the join point, in the order the state array was
+        // built.
+        Object[] state = this.state;
+        FullNameClickListener.performClick((FullNameClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}
