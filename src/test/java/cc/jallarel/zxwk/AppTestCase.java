@@ -14,7 +14,8 @@ import stubs.launcher.ScreenDriver;
  * Base of the app's tests: the backend stand-in runs, and the router, the image loader and the
  * event bus, all started once per process, serve this test's application only (Robolectric keeps
  * the pages of earlier tests alive, still subscribed to the bus, and a late server answer may still
- * load images into them: the earlier image loader is let go, not shut down); the single-click
+ * load images into them: the earlier image loader is let go, not shut down, and a start of it that
+ * failed in an earlier test's late thread no longer blocks the next one); the single-click
  * guard forgets the last tap, taken on the clock of an earlier test (Robolectric starts each
  * test's clock anew).
  */
@@ -25,6 +26,7 @@ public abstract class AppTestCase {
         ScreenDriver.server();
         ScreenDriver.attachRouter();
         reset(Glide.class, "glide", null);
+        reset(Glide.class, "isInitializing", false);
         reset(EventBus.class, "defaultInstance", null);
         reset(XClickUtil.class, "lastClickTime", 0L);
         reset(XClickUtil.class, "lastClickViewId", 0);
