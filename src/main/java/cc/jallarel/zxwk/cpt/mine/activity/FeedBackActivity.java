@@ -46,6 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, FeedbackBinding> implements EasyPermissions.PermissionCallbacks {
    private static final int MAX_IMAGE_COUNT = 4;
    private static final int PERMISSION_REQUEST_CODE = 99;
+   private static final String[] PHOTO_PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
    List<LocalMedia> selectedMediaResult = null;
    private SelectedPhotoAdapter mediaAdapter;
    /**
@@ -128,7 +129,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
          }
       });
       ((FeedbackBinding)this.binding).photoRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-      this.mediaAdapter = new SelectedPhotoAdapter(this, 4, this.selectedMedia);
+      this.mediaAdapter = new SelectedPhotoAdapter(this, MAX_IMAGE_COUNT, this.selectedMedia);
       this.mediaAdapter.setItemClickListener((view, position) -> {
          this.onMediaItemClick(view, position);
       });
@@ -137,21 +138,20 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
 
    // Only the trailing "add" item opens the picker, and only while below the image limit.
    private void onMediaItemClick(View view, int position) {
-      if (this.selectedMedia.size() < 4 && position == this.mediaAdapter.getItemCount() - 1) {
+      if (this.selectedMedia.size() < MAX_IMAGE_COUNT && position == this.mediaAdapter.getItemCount() - 1) {
          this.requestCameraPermission();
       }
 
    }
 
    private void requestCameraPermission() {
-      String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
       // If both permissions are already held, the picker opens at once. Otherwise the request uses
       // code 99 and the picker opens from onPermissionsGranted.
-      if (EasyPermissions.hasPermissions(this, permissions)) {
+      if (EasyPermissions.hasPermissions(this, PHOTO_PERMISSIONS)) {
          LogUtils.log("选择图片1");
          this.openPictureSelector();
       } else {
-         EasyPermissions.requestPermissions(this, this.getString(R2.string.common_camera_and_storage_rationale), 99, permissions);
+         EasyPermissions.requestPermissions(this, this.getString(R2.string.common_camera_and_storage_rationale), PERMISSION_REQUEST_CODE, PHOTO_PERMISSIONS);
       }
 
    }
@@ -175,7 +175,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
 
       // Only code 99 opens the picker. Both the permission request and the settings dialog use
       // that code.
-      if (requestCode == 99 && EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+      if (requestCode == PERMISSION_REQUEST_CODE && EasyPermissions.hasPermissions(this, PHOTO_PERMISSIONS)) {
          LogUtils.log("选择图片2");
          this.openPictureSelector();
       }
@@ -184,7 +184,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
 
    @Override
    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
-      if (99 == requestCode) {
+      if (PERMISSION_REQUEST_CODE == requestCode) {
          ToastUtils.show("您拒绝了拨打打开相册的授权");
       }
 
@@ -192,7 +192,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
       // settings. The dialog also uses code 99, so coming back checks the permissions again
       // through onActivityResult.
       if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-         (new AppSettingsDialog.Builder(this)).setTitle("权限已经被您拒绝").setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限").setRequestCode(99).build().show();
+         (new AppSettingsDialog.Builder(this)).setTitle("权限已经被您拒绝").setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限").setRequestCode(PERMISSION_REQUEST_CODE).build().show();
       }
 
    }
@@ -200,7 +200,7 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
    public void openPictureSelector() {
       // Up to 4 images. The current selection is passed as preselected, so the result is the full
       // new selection, not an addition. Code 188 is matched in onActivityResult.
-      PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(4).minSelectNum(1).imageSpanCount(4).selectionMode(2).previewImage(false).isCamera(true).sizeMultiplier(0.5F).enableCrop(false).compress(true).cropCompressQuality(50).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(false).showCropGrid(false).openClickSound(false).selectionMedia(this.selectedMedia).previewEggs(false).forResult(PictureConfig.CHOOSE_REQUEST);
+      PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(MAX_IMAGE_COUNT).minSelectNum(1).imageSpanCount(4).selectionMode(2).previewImage(false).isCamera(true).sizeMultiplier(0.5F).enableCrop(false).compress(true).cropCompressQuality(50).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(false).showCropGrid(false).openClickSound(false).selectionMedia(this.selectedMedia).previewEggs(false).forResult(PictureConfig.CHOOSE_REQUEST);
    }
 
    @Override
@@ -212,8 +212,8 @@ public class FeedBackActivity extends BaseMvvmActivity<FeedbackViewModel, Feedba
    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
       super.onActivityResult(requestCode, resultCode, intent);
       // This is the return from the app settings screen, so permissions are checked again.
-      if (requestCode == 99) {
-         if (EasyPermissions.hasPermissions(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+      if (requestCode == PERMISSION_REQUEST_CODE) {
+         if (EasyPermissions.hasPermissions(this, PHOTO_PERMISSIONS)) {
             this.openPictureSelector();
          }
       } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
