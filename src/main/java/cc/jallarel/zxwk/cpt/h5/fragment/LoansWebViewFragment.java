@@ -289,6 +289,13 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
 
 
     /**
+     * The page's link marked as shared: fromType=share joins its query, or starts one.
+     */
+    private String shareUrl() {
+        return url3 + (url3.contains("?") ? "&" : "?") + "fromType=share";
+    }
+
+    /**
      * 分享其他平台
      * 回调
      */
@@ -300,7 +307,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         UMImage image = new UMImage(getActivity(),R.drawable.app_logo);//资源文件
         LogUtils.d("===========分享的url=" + url3);
         //分享网页类型
-        UMWeb web = new UMWeb(url3 + (url3.contains("?") ? "&" : "?") + "fromType=share");
+        UMWeb web = new UMWeb(shareUrl());
         web.setTitle(binding.includedTitle.titleTv.getText().toString());//标题
         web.setThumb(image);  //缩略图
         web.setDescription("  ");//描述
@@ -343,7 +350,7 @@ public class LoansWebViewFragment extends Webview4JsHookFragment<FragmentWebView
         if (TextUtils.isEmpty(url3)) {
             return;
         }
-        String shareUrl = url3 + (url3.contains("?") ? "&" : "?") + "fromType=share";
+        String shareUrl = shareUrl();
         switch (position) {
             case 0:
                 ClipboardUtils.copyText(shareUrl);
