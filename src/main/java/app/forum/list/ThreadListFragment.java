@@ -171,7 +171,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
         hideLoading();
         // A null list counts as a failed load; the adapter shows its load-more failure state.
         if (null==list){
-            undoPageAdvance();
+            rollBackPage();
             adapter.loadMoreFail();
             return;
         }
@@ -191,7 +191,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
         }
     }
 
-    private void undoPageAdvance() {
+    private void rollBackPage() {
         if (pageAdvanced) {
             page -= 1;
             pageAdvanced = false;
@@ -217,7 +217,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
         super.onRefreshFailed(throwable);
         // Every failure ends the pending load-more and hides the spinner, so the list never stays
         // in its loading state.
-        undoPageAdvance();
+        rollBackPage();
         adapter.loadMoreFail();
         hideLoading();
 
@@ -226,7 +226,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
     @Override
     protected void onSubmitFailed(Throwable throwable) {
         super.onSubmitFailed(throwable);
-        undoPageAdvance();
+        rollBackPage();
         adapter.loadMoreFail();
         hideLoading();
     }
@@ -234,7 +234,7 @@ public class ThreadListFragment  extends BaseRefreshFragment<CommentViewModel, F
     @Override
     protected void onLoadFailed(Throwable throwable) {
         super.onLoadFailed(throwable);
-        undoPageAdvance();
+        rollBackPage();
         adapter.loadMoreFail();
         hideLoading();
 

@@ -48,7 +48,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
      */
     private boolean isRefreshing = false;
     private boolean firstLoad = true;
-    private boolean pageRaised = false;
+    private boolean pageAdvanced = false;
 
 
     /**
@@ -115,7 +115,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
             rollBackPage();
             adapter.loadMoreFail();
         } else {
-            pageRaised = false;
+            pageAdvanced = false;
             List<ThreadItem> list = result.getItems();
             // Code 1 replaces the list; any other code appends.
             if (result.getCode() == 1) {
@@ -160,7 +160,7 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         // Refresh does nothing while the fragment is hidden. Otherwise it resets to page 1.
         if (isRefreshing && binding != null && binding.refreshLayout != null && viewModel != null) {
             page = 1;
-            pageRaised = false;
+            pageAdvanced = false;
             viewModel.loadPage(1, "favorite");
         }
     }
@@ -171,15 +171,15 @@ public class CollectionFragment extends BaseViewModelFragment<LoanViewModel, Min
         // example, page 2 while offline requests page 2.
         if (NetworkUtils.isNetworkAvailable()) {
             page++;
-            pageRaised = true;
+            pageAdvanced = true;
         }
         viewModel.loadPage(page, "favorite");
     }
 
     private void rollBackPage() {
-        if (pageRaised) {
+        if (pageAdvanced) {
             page--;
-            pageRaised = false;
+            pageAdvanced = false;
         }
     }
 

@@ -40,7 +40,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
      */
     private static final int PAGE_COUNT = 10;
     private int page = 1;
-    private boolean loadingMore = false;
+    private boolean pageAdvanced = false;
     private PostingMultipleAdapter adapter;
     private boolean isVisibleToUser = false;
     private boolean firstLoad = true;
@@ -102,7 +102,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
         // Only a null page fails here. With a null list and code 1, setNewData still receives null
         // before loadMoreFail runs.
         if (result == null) {
-            rollBackLoadMore();
+            rollBackPage();
             adapter.loadMoreFail();
         } else {
             List<ThreadItem> list = result.getItems();
@@ -113,14 +113,14 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
                 adapter.addData(list);
             }
             if (list != null) {
-                loadingMore = false;
+                pageAdvanced = false;
                 if (list.size() < PAGE_COUNT) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
                 }
             } else {
-                rollBackLoadMore();
+                rollBackPage();
                 adapter.loadMoreFail();
             }
         }
@@ -148,7 +148,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
         // Refresh does nothing while the fragment is hidden. Otherwise it resets to page 1.
         if (isVisibleToUser && binding != null && binding.refreshLayout != null && viewModel != null) {
             page = 1;
-            loadingMore = false;
+            pageAdvanced = false;
             viewModel.loadPage(page, type);
         }
     }
@@ -158,15 +158,15 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
         // With no network the page number stays put, so the same page is requested again.
         if (NetworkUtils.isNetworkAvailable()) {
             page++;
-            loadingMore = true;
+            pageAdvanced = true;
         }
         viewModel.loadPage(page, type);
     }
 
-    private void rollBackLoadMore() {
-        if (loadingMore) {
+    private void rollBackPage() {
+        if (pageAdvanced) {
             page--;
-            loadingMore = false;
+            pageAdvanced = false;
         }
     }
 
@@ -183,7 +183,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
         super.onLoadFailed(e);
         // Every failure stops the spinner and marks load-more failed so a retry is offered.
         binding.refreshLayout.setRefreshing(false);
-        rollBackLoadMore();
+        rollBackPage();
         adapter.loadMoreFail();
     }
 
@@ -191,7 +191,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
     protected void onSubmitFailed(Throwable e) {
         super.onSubmitFailed(e);
         binding.refreshLayout.setRefreshing(false);
-        rollBackLoadMore();
+        rollBackPage();
         adapter.loadMoreFail();
     }
 
@@ -200,7 +200,7 @@ public class PostReplyFragment extends BaseViewModelFragment<LoanListViewModel, 
     protected void onRefreshFailed(Throwable e) {
         super.onRefreshFailed(e);
         binding.refreshLayout.setRefreshing(false);
-        rollBackLoadMore();
+        rollBackPage();
         adapter.loadMoreFail();
     }
 

@@ -35,7 +35,7 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
 
     private SubPersonalAdapter adapter;
     private int page = 1;
-    private int requestedPage = 1;
+    private int loadingPage = 1;
 
     @Override
     protected void initParams() {
@@ -67,7 +67,7 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
         binding.refreshLayout.setRefreshing(false);
         if (pagedResult != null && pagedResult.getItems() != null) {
             if (adapter != null) {
-                page = requestedPage;
+                page = loadingPage;
                 if (page == 1) {
                     adapter.setNewData(pagedResult.getItems());
                 } else {
@@ -102,17 +102,17 @@ public class MessageSubPersonalActivity extends BaseMvvmActivity<PromptNoticeVie
     @Override
     public void onRefresh() {
         page = 1;
-        requestedPage = 1;
+        loadingPage = 1;
         viewModel.loadPromptNotices(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        requestedPage = page;
+        loadingPage = page;
         if (NetworkUtils.isNetworkAvailable()) {
-            requestedPage++;
+            loadingPage++;
         }
-        viewModel.loadPromptNotices(requestedPage);
+        viewModel.loadPromptNotices(loadingPage);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
 
     private SubSystemAdapter adapter;
     private int page = 1;
-    private int pendingPage = 1;
+    private int loadingPage = 1;
 
     @Override
     protected void initParams() {
@@ -67,7 +67,7 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
     private void onPageLoaded(PagedResult pagedResult) {
         binding.refreshLayout.setRefreshing(false);
         if (pagedResult != null && pagedResult.getItems() != null) {
-            page = pendingPage;
+            page = loadingPage;
             if (adapter != null) {
                 if (page == 1) {
                     adapter.setNewData(pagedResult.getItems());
@@ -103,17 +103,17 @@ public class MessageSubSystemActivity extends BaseMvvmActivity<AnnounceNoticeVie
     @Override
     public void onRefresh() {
         page = 1;
-        pendingPage = 1;
+        loadingPage = 1;
         viewModel.loadAnnounceNotices(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        pendingPage = page;
+        loadingPage = page;
         if (NetworkUtils.isNetworkAvailable()) {
-            pendingPage = page + 1;
+            loadingPage = page + 1;
         }
-        viewModel.loadAnnounceNotices(pendingPage);
+        viewModel.loadAnnounceNotices(loadingPage);
     }
 
     @Override
