@@ -36,6 +36,13 @@ public abstract class RetrofitService<S> {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
+    /** Whether url is on the app's server, the one host that web pages hand the user's token to. */
+    public static boolean isServerUrl(String url) {
+        HttpUrl page = url == null ? null : HttpUrl.parse(url);
+        HttpUrl base = HttpUrl.get(baseUrl());
+        return page != null && page.host().equals(base.host()) && page.port() == base.port();
+    }
+
     private static synchronized Retrofit retrofit() {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl())) {
             HttpUrl base = HttpUrl.get(baseUrl());

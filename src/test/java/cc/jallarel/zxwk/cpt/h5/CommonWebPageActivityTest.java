@@ -86,6 +86,22 @@ public class CommonWebPageActivityTest extends MineTestCase {
     }
 
     @Test
+    public void aPageOnAnotherHostGetsNoTokenInTheAgentAndALinkBackToTheAppsServerDoes() throws Exception {
+        login("13900001002", "网页用户乙");
+        OtherEndpoints pages = OtherEndpoints.of(server());
+        String other = pages.publishWebPage("other.html", "别站", "<p>别站</p>");
+        String own = pages.publishWebPage("own.html", "本站", "<p>本站</p>");
+        CommonWebPageActivity page = openPage(other.replace("127.0.0.1", "localhost"));   // the stand-in under another host name
+        TextView title = page.findViewById(R.id.titleTv);
+        waitUntil(() -> "别站".contentEquals(title.getText()));
+        assertFalse(server().lastFileVisit(other)[1].contains(AppPreferences.getToken()));
+
+        ((ShadowPageWebView) Shadow.extract(webView(page.getWindow().getDecorView()))).tapLink(own);
+        waitUntil(() -> "本站".contentEquals(title.getText()));
+        assertTrue(server().lastFileVisit(own)[1].endsWith("/" + AppPreferences.getToken()));
+    }
+
+    @Test
     public void theMoreMenuAndTheBridgeCopyTheLinkAndTheBridgeClosesThePage() throws Exception {
         String url = OtherEndpoints.of(server()).publishWebPage("bridge.html", "活动页",
                 "<a onclick=\"android.ZXWKcopyUrl(location.href)\">复制链接</a><a onclick=\"android.ZXWKClosed()\">关闭</a>");

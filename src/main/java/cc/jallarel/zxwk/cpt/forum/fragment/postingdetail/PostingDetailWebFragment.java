@@ -57,6 +57,7 @@ import app.model.ThreadInfo;
 import app.network.RequestParams;
 import cc.jallarel.zxwk.cpt.forum.R;
 import com.alibaba.android.arouter.launcher.ARouter;
+import http.service.RetrofitService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,6 +74,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
   private WebViewClient webViewClient;
   /** Link of the last ZXWKShareLinks request: "复制" copies it, "浏览器打开" opens it. */
   private String jsShareUrl;
+  private String baseUserAgent;
   private ForumFragmentPostingDetailWeb2Binding binding;
   private LegacyFileChooserChromeClient webChromeClient;
 
@@ -106,8 +108,8 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
     // set UserAgent
     String userAgent = binding.webView.getSettings().getUserAgentString();
     LogUtils.debug("userAgent-->" + userAgent);
-    // the token is appended to the user agent and must not be logged
-    binding.webView.getSettings().setUserAgentString(userAgent + "/" + AppPreferences.getToken());
+    // the token is appended to the user agent in loadUrl, for a page on the app's server alone
+    baseUserAgent = userAgent;
 
     // setting download listener
     binding.webView.setDownloadListener((url, userAgent1, contentDisposition, mimetype, contentLength) -> {
@@ -221,6 +223,7 @@ public class PostingDetailWebFragment extends BaseFragment implements AlbumSelec
       Map<String, String> extraHeaders = new HashMap<>(5);
       extraHeaders.put("Referer", "http://app.example");
       if (binding.webView != null) {
+        binding.webView.getSettings().setUserAgentString(RetrofitService.isServerUrl(parseAnalyzeStr) ? baseUserAgent + "/" + AppPreferences.getToken() : baseUserAgent);
         LogUtils.debug("Webview0BaseFragment url:" + parseAnalyzeStr);
         binding.webView.loadUrl(parseAnalyzeStr, extraHeaders);
       } else {

@@ -30,6 +30,7 @@ import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebSettings;
 
 import fragment.BaseFragment;
+import http.service.RetrofitService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,11 +60,11 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
             webView.setWebChromeClient(createWebChromeClient());
             webView.setWebViewClient(createWebViewClient());
 
-            // 在 userAgent 后追加 token
+            // 在 userAgent 后追加 token (for the app's server alone, see userAgentFor)
             String userAgent = webView.getSettings().getUserAgentString();
             baseUserAgent = userAgent;
             LogUtils.debug("userAgent-->" + userAgent);
-            webView.getSettings().setUserAgentString(userAgent + "/" + AppPreferences.getToken());
+            webView.getSettings().setUserAgentString(userAgentFor(getUrl()));
             webView.setDownloadListener(this::onDownloadStart);
         }
         String url = getUrl();
@@ -84,9 +85,14 @@ public abstract class BaseWebFragment<T extends ViewDataBinding> extends BaseFra
     @Override
     protected void onLogin(@NonNull LoginEvent event) {
         if (webView != null && baseUserAgent != null) {
-            webView.getSettings().setUserAgentString(baseUserAgent + "/" + AppPreferences.getToken());
+            webView.getSettings().setUserAgentString(userAgentFor(getUrl()));
         }
         syncCookies(getUrl());
+    }
+
+    /** The user agent for a page at url: the token is added only when the page is on the app's server. */
+    protected String userAgentFor(String url) {
+        return RetrofitService.isServerUrl(url) ? baseUserAgent + "/" + AppPreferences.getToken() : baseUserAgent;
     }
 
     protected void syncCookies(final String url) {

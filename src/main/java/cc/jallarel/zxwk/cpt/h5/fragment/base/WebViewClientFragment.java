@@ -53,6 +53,7 @@ public abstract class WebViewClientFragment<T extends ViewDataBinding> extends I
                         }
                         return true;
                     }
+                    webView.getSettings().setUserAgentString(userAgentFor(url));
                     return super.shouldOverrideUrlLoading(webView, url);
                 }
 
