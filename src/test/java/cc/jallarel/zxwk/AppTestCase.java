@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cc.jallarel.zxwk.cpt.common.aop.singleclick.XClickUtil;
+import cc.jallarel.zxwk.cpt.common.utils.EmojiCache;
 import stubs.launcher.ScreenDriver;
 
 /**
@@ -17,7 +18,7 @@ import stubs.launcher.ScreenDriver;
  * load images into them: the earlier image loader is let go, not shut down, and a start of it that
  * failed in an earlier test's late thread no longer blocks the next one); the single-click
  * guard forgets the last tap, taken on the clock of an earlier test (Robolectric starts each
- * test's clock anew).
+ * test's clock anew), and the emoji map is read anew from this test's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -30,6 +31,7 @@ public abstract class AppTestCase {
         reset(EventBus.class, "defaultInstance", null);
         reset(XClickUtil.class, "lastClickTime", 0L);
         reset(XClickUtil.class, "lastClickViewId", 0);
+        reset(EmojiCache.class, "emojiMapRef", null);
     }
 
     private static void reset(Class<?> type, String name, Object value) {

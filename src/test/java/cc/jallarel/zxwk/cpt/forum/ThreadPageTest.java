@@ -90,6 +90,18 @@ public class ThreadPageTest extends AppTestCase {
     }
 
     @Test
+    public void aReplyShowsAnEmojiThatCantBeHadByItsCodeAndALinkGivenTwiceAsTwoLinks() throws Exception {
+        server().addSmiley(":gone:", server().baseUrl() + "files/no-such-emoji.png");
+        String author = token(account("楼主庚"));
+        String fid = forum().addBoard("分类柒", "版块柒", "介绍", "综合");
+        String tid = forum().publishThread(author, fid, "", "带表情的帖子", "正文");
+        forum().publishReply(author, tid, "看[smile]:gone:[/smile]链接 http://site.example/a 和 http://site.example/a");
+
+        FragmentActivity detail = openLoadedThread(mainPage(), "版块柒", "带表情的帖子");
+        waitUntil(() -> shows(detail.findViewById(R.id.recyclerView), "看:gone:链接 http://site.example/a 和 http://site.example/a"));
+    }
+
+    @Test
     public void aThreadDeletedMeanwhileFailsToLoadWithTheServersMessageInTheErrorLayout() throws Exception {
         String author = token(account("楼主丙"));
         String fid = forum().addBoard("分类叁", "版块叁", "介绍", "综合");

@@ -91,6 +91,7 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
             disposables.add(Observable.create((ObservableOnSubscribe<String>) emitter -> emitSegments(textData, emitter))
                     .subscribe(this::loadEmoji, EmojiAndLinkTextView::ignoreError, this::showText));
         } else {
+            emitter = null;
             setText("");
         }
     }
@@ -127,6 +128,8 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
             return;
         }
 
+        // A later setEmojiAndLinkText starts a new pass; an image of an earlier pass is then dropped.
+        final ObservableEmitter<String> pass = emitter;
         Glide
                 .with(BaseApplication.getInstance().getApplicationContext())
                 .asDrawable().load(url)
@@ -136,7 +139,19 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
                         showDrawable((Drawable) resource, transition);
                     }
 
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        // An image that can't be had shows its keyword as text, and the chain goes on.
+                        if (pass == emitter) {
+                            appendLinkedText(keyword);
+                            emitNextSegment();
+                        }
+                    }
+
                     public void showDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (pass != emitter) {
+                            return;
+                        }
 
                         // Square at line height so the image sits inside one line of text.
                         resource.setBounds(0, 0, getLineHeight(), getLineHeight());
@@ -180,18 +195,18 @@ public class EmojiAndLinkTextView extends AppCompatTextView {
         Matcher urlMatcher = URL_PATTERN.matcher(text);
 
         boolean hasLinked = false;
-        String linkedText = text;
+        // Each match is replaced where it stands, so a URL that occurs twice is linked twice.
+        StringBuffer linked = new StringBuffer();
         while (urlMatcher.find()) {
             String url = urlMatcher.group();
             hasLinked = true;
             if (url.startsWith("www.")) {
-                // replace swaps every occurrence of the matched URL in the whole string, not just
-                // this match.
-                linkedText = linkedText.replace(url, "<a href=\"" + "http://" + url + "\">" + url + "</a>");
+                urlMatcher.appendReplacement(linked, Matcher.quoteReplacement("<a href=\"" + "http://" + url + "\">" + url + "</a>"));
             } else {
-                linkedText = linkedText.replace(url, "<a href=\"" + url + "\">" + url + "</a>");
+                urlMatcher.appendReplacement(linked, Matcher.quoteReplacement("<a href=\"" + url + "\">" + url + "</a>"));
             }
         }
+        String linkedText = urlMatcher.appendTail(linked).toString();
 
         if (hasLinked) {
             Spanned linkedSpanned = Html.fromHtml(linkedText);
