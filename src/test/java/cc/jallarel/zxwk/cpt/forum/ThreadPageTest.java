@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appbyme.app239109.R;
 
@@ -99,6 +100,25 @@ public class ThreadPageTest extends AppTestCase {
 
         FragmentActivity detail = openLoadedThread(mainPage(), "版块柒", "带表情的帖子");
         waitUntil(() -> shows(detail.findViewById(R.id.recyclerView), "看:gone:链接 http://site.example/a 和 http://site.example/a"));
+    }
+
+    @Test
+    public void theAllRepliesPageOfAThreadDeletedMeanwhileStopsItsSpinner() throws Exception {
+        String author = token(account("楼主辛"));
+        String fid = forum().addBoard("分类捌", "版块捌", "介绍", "综合");
+        String tid = forum().publishThread(author, fid, "", "看回复时被删的帖子", "正文");
+        forum().publishReply(author, tid, "一条回复");
+        FragmentActivity main = mainPage();
+        logInFromMineTab(main, account("读者辛"));
+        FragmentActivity detail = openLoadedThread(main, "版块捌", "看回复时被删的帖子");
+        String moderator = token(account("版主辛"));
+        forum().setModerator(moderator);
+        serve("BBS/mod_delete", moderator, "tid=" + tid + "&pid=" + tid + "&is_del=1");
+
+        detail.findViewById(R.id.replyLayout).performClick();
+        FragmentActivity all = open(nextStartedActivity());
+        SwipeRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        waitUntil(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -167,7 +167,9 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
 
     private void showReplies(ThreadDetail data) {
         if(data == null){
-            // A null result counts as a failed page, so the load-more footer offers a retry.
+            // A null result counts as a failed page, so the load-more footer offers a retry and the
+            // pull spinner of a first page stops.
+            binding.refreshLayout.setRefreshing(false);
             replyAdapter.loadMoreFail();
             return;
         }
