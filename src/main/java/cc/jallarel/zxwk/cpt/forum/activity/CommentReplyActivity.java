@@ -222,6 +222,10 @@ public class CommentReplyActivity extends BaseMvvmActivity<TopicViewModel, Activ
      * instead of reloading. Counts are kept as strings, so "4" becomes "5" or "3".
      */
     private void toggleAgree(Integer a) {
+        // A refresh meanwhile may have shortened the list; a position past its end is left alone.
+        if (a >= replyAdapter.getData().size()) {
+            return;
+        }
         ThreadPost post = (ThreadPost) replyAdapter.getData().get(a);
         if ("1".equals(post.getIsRecommend())) {
             post.setIsRecommend("0");

@@ -271,8 +271,11 @@ public class PostingDetailActivity extends BaseMvvmActivity<PostDetailViewModel,
     }
 
     private void toggleReplyAgree(Integer position) {
-        // position must still index the same reply in the adapter data. The state flips locally,
-        // and the recommend count moves by one without a reload.
+        // The state flips locally, and the recommend count moves by one without a reload. A
+        // refresh meanwhile may have shortened the list; a position past its end is left alone.
+        if (position >= replyAdapter.getData().size()) {
+            return;
+        }
         ThreadDetail.ThreadPost post = replyAdapter.getData().get(position);
         if ("1".equals(post.getIsRecommend())) {
             post.setIsRecommend("0");
