@@ -155,7 +155,7 @@ public class PostActivity extends BaseMvvmActivity<PublishViewModel, ActivityPos
                 threadTypes = ((ForumItem) list.get(0)).getThreadTypes();
                 forumName = ((ForumItem) list.get(0)).getForumName();
             }
-            if (!TextUtils.isEmpty(selectedThreadType)) {
+            if (!TextUtils.isEmpty(selectedThreadType) && threadTypes != null) {
                 for (int i = 0; i < threadTypes.size(); i++) {
                     if (threadTypes.get(i).getTitle().equals(selectedThreadType)) {
                         threadTypes.get(i).setChecked(true);
