@@ -36,11 +36,11 @@ class MineCustomServiceCallListener implements View.OnClickListener {
 
     /**
      * Dials at once when the permission is already held. Otherwise only the request starts, and
-     * dialing waits for the result callbacks.
+     * dialing waits for the result callbacks; the dialog closes once it has dialed, as it must be
+     * there to receive the result.
      */
     static final void requestCallAndDismiss(MineCustomServiceCallListener mineCustomServiceCallListener, View view, JoinPoint joinPoint) {
         mineCustomServiceCallListener.dialog.requestCallPermission();
-        mineCustomServiceCallListener.dialog.dismiss();
     }
 
     private static JoinPoint.StaticPart joinPointStaticPart = null;

@@ -100,6 +100,7 @@ public class MineCustomServiceDialog extends BaseBindingDialogFragment<MineDialo
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), perms)) {
             // 已经申请到权限
             PhoneUtils.dialPhone(phoneNumber);
+            dismiss();
         } else {
             LogUtils.log("申请权限", new Object[0]);
             // 没有申请到权限去申请
